@@ -1,0 +1,95 @@
+package com.app.api
+
+import com.async.ApiCall
+import com.c.data.AppAccelerate
+import com.c.data.AppCenter
+import com.c.data.AppDownload
+import com.c.data.DownloadLogs
+import com.c.data.GameTip
+import com.c.data.InitData
+import com.c.data.Me
+import com.c.data.XuSimpleNullResult
+import com.c.data.XuSimpleResult
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * Retrofit endpoint definitions; each call returns an ApiCall that the caller must execute. Paths
+ * ending in .capi carry the X-CDN header, and device-reporting calls carry X-DEVICE.
+ */
+interface ApiService {
+
+    @GET("user/info")
+    fun getUserInfo(): ApiCall<XuSimpleResult<Me>>
+
+    @GET("app/statsClickLog")
+    @Headers("X-DEVICE: 1")
+    fun getStatsClickLog(@Query("statsClickId") statsClickId: String): ApiCall<XuSimpleResult<Boolean>>
+
+    @GET("app/download")
+    fun getAppDownload(
+        @Query("appChannel") appChannel: String,
+        @Query("appOs") appOs: String,
+        @Query("package") pkg: String,
+        @Query("version") version: String
+    ): ApiCall<XuSimpleResult<AppDownload>>
+
+    @FormUrlEncoded
+    @POST("app/tvQrLogin")
+    fun postTvQrLogin(@Field("qrData") qrData: String): ApiCall<XuSimpleNullResult<Boolean>>
+
+    /**
+     * The query map is sent as-is, so every key becomes a query parameter and every value is
+     * converted with toString.
+     */
+    @GET("app/tvConnectPlay")
+    @Headers("X-DEVICE: 1")
+    fun getTvConnectPlay(@QueryMap params: Map<String, Any>): ApiCall<XuSimpleNullResult<Boolean>>
+
+    @GET("app/center.capi")
+    @Headers("X-CDN: 1")
+    fun getAppCenters(): ApiCall<XuSimpleResult<List<AppCenter>>>
+
+    @GET("game/tip")
+    fun getGameTip(): ApiCall<XuSimpleResult<GameTip>>
+
+    @GET("app/accelerate.capi")
+    @Headers("X-CDN: 1")
+    fun getAppAccelerate(): ApiCall<XuSimpleResult<AppAccelerate>>
+
+    /**
+     * Reports download logs.
+     */
+    @Headers("X-DEVICE: 1")
+    @POST("vod/downloadLog")
+    fun postDownloadLog(@Body logs: DownloadLogs): ApiCall<XuSimpleNullResult<Boolean>>
+
+    /**
+     * Unlike the other calls, the body is parsed directly as InitData rather than wrapped in a
+     * result envelope.
+     */
+    @GET("v4/config/appInit.capi")
+    @Headers("X-CDN: 1")
+    fun init(): ApiCall<InitData>
+
+    @FormUrlEncoded
+    @POST("user/teenMode")
+    fun setTeenMode(@Field("status") status: Int): ApiCall<XuSimpleNullResult<Me>>
+
+    /**
+     * This is named as a post but is sent as a GET. Its values may be null, and Retrofit rejects a
+     * null value in a QueryMap.
+     */
+    @GET("app/playOnlineLog")
+    @Headers("X-DEVICE: 1")
+    fun postPlayOnlineLog(@QueryMap params: Map<String, Any?>): ApiCall<XuSimpleNullResult<Boolean>>
+
+    @GET("game/reward")
+    fun getGameReward(@Query("taskType") taskType: String): ApiCall<XuSimpleNullResult<Boolean>>
+}

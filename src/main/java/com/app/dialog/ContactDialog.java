@@ -1,0 +1,59 @@
+package com.app.dialog;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.b.bk.BKTextView;
+import com.clicks.ClickThrottle;
+import com.handlers.ContactCallback;
+import com.player.app.R;
+import com.widget.BaseDialog;
+
+public final class ContactDialog extends BaseDialog {
+    public final ContactCallback callback;
+    public final String email;
+    public final String url;
+
+    /**
+     * The title, message, email and url strings are each optional; a null or empty one hides its
+     * row.
+     */
+    public ContactDialog(FragmentActivity fragmentActivity, String str, String str2, String str3, String str4, ContactCallback contactCallback) {
+        super(fragmentActivity, 0);
+        this.email = str3;
+        this.url = str4;
+        this.callback = contactCallback;
+        setDimAmount(0.6f);
+        setContentView(R.layout.dialog_contact);
+        TextView textView = (TextView) findView(R.id.txt_title);
+        if (str == null || str.length() == 0) {
+            // 8 is View.GONE, so the hidden title takes no layout space.
+            textView.setVisibility(8);
+        } else {
+            textView.setText(str);
+        }
+        TextView textView2 = (TextView) findView(R.id.txt_message);
+        if (str2 == null || str2.length() == 0) {
+            textView2.setVisibility(8);
+        } else {
+            textView2.setText(str2);
+        }
+        // The email row and its copy button are wired only when an email is given, so copy never
+        // sees an empty value.
+        if (str3 == null || str3.length() == 0) {
+            findView(R.id.lyt_email).setVisibility(8);
+        } else {
+            ((BKTextView) findView(R.id.txt_email)).setText(str3);
+            // Action 0 copies the email and action 1 the url.
+            ClickThrottle.setOnClick(findView(R.id.copy_email), 1000L, new CopyClickListener(fragmentActivity, this, 0));
+        }
+        if (str4 == null || str4.length() == 0) {
+            findView(R.id.lyt_url).setVisibility(8);
+        } else {
+            ((BKTextView) findView(R.id.txt_url)).setText(str4);
+            ClickThrottle.setOnClick(findView(R.id.copy_url), 1000L, new CopyClickListener(fragmentActivity, this, 1));
+        }
+        setCanceledOnTouchOutside(true);
+    }
+}

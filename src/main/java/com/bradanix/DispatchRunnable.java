@@ -1,0 +1,249 @@
+package com.bradanix;
+
+import android.app.job.JobParameters;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.mediarouter.media.MediaRouteProviderService;
+
+import com.bridge.WebBridge;
+import com.databinding.ArticleBinding;
+import com.eHB.y24;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.result.ResultCallback;
+import com.solrenix.film.video.data.VodDanmakuList;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
+import com.solrenix.film.video.widget.component.XuVodDanmakuView;
+import com.util.ToastUtils;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.reflect.KProperty;
+
+// Merged runnables; kind selects which one runs on target with argument.
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Each case casts target and argument to its own types; a mismatched kind throws
+        // ClassCastException at run time.
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                // Unused reads of static fields, such as this one, only force the owning class to
+                // initialise before use.
+                KProperty[] ignored = ThreadArticleActivity.$$delegatedProperties;
+                ArticleBinding binding = (ArticleBinding) target;
+                ViewGroup.LayoutParams layoutParams = binding.contentView.getLayoutParams();
+                // Sets the content view's height to the activity's header height, reading
+                // headerHeight when the runnable runs, not when it is posted.
+                layoutParams.height = ((ThreadArticleActivity) argument).headerHeight;
+                binding.contentView.setLayoutParams(layoutParams);
+                break;
+            }
+            case 1: {
+                com.Rkq.jIq dispatcher = (com.Rkq.jIq) target;
+                int ignored = com.AH1.X36.kMR;
+                ((com.dOX.SM7) dispatcher.QtN_2).onAudioDecoderReleased((String) argument);
+                break;
+            }
+            case 2: {
+                com.dOX.JZD config = (com.dOX.JZD) argument;
+                com.Rkq.jIq dispatcher = ((com.dOX.nTd) ((com.Oyu.a0k) target).waw).ucV;
+                Handler handler = (Handler) dispatcher.waw;
+                // With no handler the config is dropped silently rather than run on the current
+                // thread.
+                if (handler != null) {
+                    handler.post(new com.dOX.RI1(dispatcher, config, 1));
+                }
+                break;
+            }
+            case 3: {
+                int ignored = XuVodDanmakuView.$stable;
+                ((XuVodDanmakuView) target).setDanmakuList((VodDanmakuList) argument);
+                break;
+            }
+            case 4: {
+                com.gpz.QiR r = (com.gpz.QiR) argument;
+                int ignored = ComponentActivity.ojb;
+                ComponentActivity activity = (ComponentActivity) target;
+                com.gpz.Pzr asyncCallback = new com.gpz.Pzr(r, activity);
+                activity.a67_2.kMR(asyncCallback);
+                break;
+            }
+            case 5: {
+                String message = (String) argument;
+                // A null message becomes "error", so error() always gets non-null text.
+                String text = message == null ? "error" : message;
+                ((ResultCallback) target).error(text);
+                break;
+            }
+            case 6:
+                ((ResultCallback) target).success(argument);
+                break;
+            case 7: {
+                Runnable runnable = (Runnable) argument;
+                com.iCX.nqP executor = (com.iCX.nqP) target;
+                // The finally block makes sure kMR runs on the executor even when the task throws.
+                try {
+                    runnable.run();
+                } finally {
+                    executor.kMR();
+                }
+                break;
+            }
+            case 8:
+                ((com.iOk.nkP) target).bmD((Typeface) argument);
+                break;
+            case 9: {
+                com.kCV.kTP connection = (com.kCV.kTP) target;
+                // Only a key that was actually removed sends the update; an unknown or already
+                // removed id does nothing.
+                if (connection.JZD.remove((String) argument) != null) {
+                    com.kCV.BGL descriptor = connection.nqP.kMR_3.BGL.gpz;
+                    // With no descriptor nothing is sent, even though the key was removed.
+                    if (descriptor != null) {
+                        Bundle bundle = connection.kMR(descriptor);
+                        MediaRouteProviderService.Wv7(connection.kMR, 5, 0, 0, bundle, null);
+                    }
+                }
+                break;
+            }
+            case 10:
+                SphericalGLSurfaceView.nkP((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
+                break;
+            case 11: {
+                int ignored = JobInfoSchedulerService.a67;
+                ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
+                break;
+            }
+            case 12:
+                ServerSideAdInsertionMediaSource.kMR((ServerSideAdInsertionMediaSource) target, (y24) argument);
+                break;
+            case 13:
+                ((com.sjQ.Ucu) ((com.qfC.Ucu) target).Ucu).gpz.getClass();
+                break;
+            case 14: {
+                com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
+                int ignored = com.AH1.X36.kMR;
+                ((com.sjQ.QEl) dispatcher.Ucu).Ucu((com.ijA.Mof) argument);
+                break;
+            }
+            case 15: {
+                com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
+                int ignored = com.AH1.X36.kMR;
+                Exception e = (Exception) argument;
+                ((com.sjQ.QEl) dispatcher.Ucu).onVideoCodecError(e);
+                break;
+            }
+            case 16: {
+                com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
+                int ignored = com.AH1.X36.kMR;
+                ((com.sjQ.QEl) dispatcher.Ucu).onVideoDecoderReleased((String) argument);
+                break;
+            }
+            case 17:
+                // Color.parseColor throws IllegalArgumentException on text it cannot parse, and
+                // that escapes this runnable.
+                ToastUtils.with(((WebBridge) target).activity).setColor(Color.parseColor((String) argument));
+                break;
+            case 18: {
+                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView view = (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) target;
+                SurfaceTexture oldTexture = view.QEl;
+                Surface oldSurface = view.h9M;
+                SurfaceTexture texture = (SurfaceTexture) argument;
+                // The new surface is stored and handed to every listener before the old pair is
+                // released, so listeners never hold a released surface.
+                Surface surface = new Surface(texture);
+                view.QEl = texture;
+                view.h9M = surface;
+                // A CopyOnWriteArrayList lets listeners be added or removed while this loop runs,
+                // without an exception.
+                for (com.XdR.QEl listener : (CopyOnWriteArrayList<com.XdR.QEl>) view.a67) {
+                    listener.a67.lfN(surface);
+                }
+
+                // The first texture has no predecessor, so both old values may be null.
+                if (oldTexture != null) {
+                    oldTexture.release();
+                }
+
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                break;
+            }
+            case 19: {
+                TrackChangeEvent event = (TrackChangeEvent) argument;
+                ((com.y1d.TF4) target).QQj.reportTrackChangeEvent(event);
+                break;
+            }
+            case 20: {
+                NetworkEvent event = (NetworkEvent) argument;
+                ((com.y1d.TF4) target).QQj.reportNetworkEvent(event);
+                break;
+            }
+            case 21: {
+                PlaybackErrorEvent event = (PlaybackErrorEvent) argument;
+                ((com.y1d.TF4) target).QQj.reportPlaybackErrorEvent(event);
+                break;
+            }
+            case 22: {
+                PlaybackMetrics metrics = (PlaybackMetrics) argument;
+                ((com.y1d.TF4) target).QQj.reportPlaybackMetrics(metrics);
+                break;
+            }
+            case 23: {
+                PlaybackStateEvent event = (PlaybackStateEvent) argument;
+                ((com.y1d.TF4) target).QQj.reportPlaybackStateEvent(event);
+                break;
+            }
+            case 24: {
+                com.y24.Pzr reference = (com.y24.Pzr) target;
+                com.y24.RI1 manager = reference.BGL;
+                // A session is only acquired while the manager's count is non-zero and the
+                // reference is not flagged; otherwise nothing is added.
+                if (manager.jxg != 0 && !reference.QtN) {
+                    Looper looper = manager.XC4;
+                    // Forces a NullPointerException here if there is no looper.
+                    looper.getClass();
+                    androidx.media3.common.nkP format = (androidx.media3.common.nkP) argument;
+                    reference.waw = manager.kMR(looper, reference.a67, format, false);
+                    manager.jIq.add(reference);
+                }
+                break;
+            }
+            default: {
+                com.wLm.QEl holder = ((com.z4J.OAh) target).QtN;
+                com.z4J.JZD item = (com.z4J.JZD) argument;
+                ((com.NOv.nkP) ((com.z4J.nqP) holder.a67).waw.BGL_2.get(item.jIq)).Ucu(true);
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.cinema;
+
+import android.view.View;
+
+import com.catalog.data.LineItem;
+
+/**
+ * Kotlin-style function value: types 0 and 1 refresh the list on any line item, any other type
+ * scrolls to the top and hides the clicked view.
+ */
+public final class ViewActionHandler implements com.lambda.SingleArgFunction {
+    public final int type;
+    public final CinemaListFragment fragment;
+
+    public ViewActionHandler(CinemaListFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (type) {
+            case 0:
+                com.runtime.NullChecks.checkParameter((LineItem) o, "it");
+                fragment.refresh(true);
+                return com.lang.UnitValue.INSTANCE;
+            case 1:
+                com.runtime.NullChecks.checkParameter((LineItem) o, "it");
+                fragment.refresh(true);
+                return com.lang.UnitValue.INSTANCE;
+            default:
+                {
+                    View view = (View) o;
+                    com.runtime.NullChecks.checkParameter(view, "it");
+                    fragment.getBinding().listView.scrollToPosition(0);
+                    // 8 is View.GONE, so the view stops taking layout space after scrolling back
+                    // to the top.
+                    view.setVisibility(8);
+                    return com.lang.UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.cinema;
+
+import com.appstate.AppState;
+import com.app.callbacks.ResourceUtils;
+import com.core.data.XuSimpleResult;
+import com.helper.Log2;
+import com.paging.LoadMoreAdapter;
+import com.solrenix.film.video.data.VodTopicHome;
+
+public final class VodTopicCallback implements com.k3x.nkP {
+    public final int index;
+
+    public final boolean refresh;
+
+    public final VodTopicFragment page;
+
+    public VodTopicCallback(boolean refresh, VodTopicFragment page, int index) {
+        this.index = index;
+        this.refresh = refresh;
+        this.page = page;
+    }
+
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (index) {
+            case 0:
+                {
+                    XuSimpleResult it = (XuSimpleResult) value;
+                    com.smH.nqP.Wv7(it, "it");
+                    boolean refresh = this.refresh;
+                    VodTopicFragment page = this.page;
+                    // Only a refresh changes the page-level state and resets the shared failure
+                    // counter.
+                    if (refresh) {
+                        Log2.log(AppState.failCount, "xxx ");
+                        AppState.failCount = 0;
+                        if (it.isSuccess()) {
+                            page.getLoadState().showContent();
+                        } else {
+                            page.getLoadState().showError();
+                            page.setRetryAction(new VodTopicRetry(page, 1));
+                        }
+                    }
+                    if (it.isSuccess()) {
+                        page.getBinding().refreshLayout.finishRefresh();
+                        // An empty result shows the empty state and leaves paging unchanged.
+                        if (((VodTopicHome) it.getData()).getItems().isEmpty()) {
+                            page.getLoadState().showEmpty();
+                        } else {
+                            LoadMoreAdapter vodAdapter = page.adapter;
+                            vodAdapter.setLoadMoreEnabled(true);
+                            vodAdapter.setNextKey(((VodTopicHome) it.getData()).getNext());
+                            // Topic items are converted before paging; more pages only while the
+                            // next key is non-empty.
+                            vodAdapter.submitPage(
+                                    ResourceUtils.convertItems(((VodTopicHome) it.getData()).getItems()),
+                                    vodAdapter.nextKey.length() > 0,
+                                    refresh);
+                        }
+                    }
+                    return com.vjz.gDT.kMR;
+                }
+            default:
+                {
+                    Throwable throwable = (Throwable) value;
+                    com.smH.nqP.Wv7(throwable, "it");
+                    boolean refresh = this.refresh;
+                    VodTopicFragment page = this.page;
+                    // The full error view only replaces an empty list on refresh; otherwise the
+                    // footer shows the error.
+                    if (refresh && page.adapter.items.isEmpty()) {
+                        Log2.log(AppState.failCount, "xxx ");
+                        AppState.failCount++;
+                        page.getLoadState().showError();
+                        page.setRetryAction(new VodTopicRetry(page, 0));
+                    } else {
+                        page.adapter.showLoadMoreError();
+                        // Clears the retry so the error view does not replay a load-more failure.
+                        page.setRetryAction(null);
+                    }
+                    return com.vjz.gDT.kMR;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtevik.scan;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface ScanMarker {
+}

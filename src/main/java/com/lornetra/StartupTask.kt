@@ -1,0 +1,566 @@
+package com.lornetra
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
+import android.util.Base64
+import android.util.Log
+import androidx.media3.exoplayer.offline.DownloadService
+import com.action.ClickAction
+import com.activity.ActivityCallbackRegistry
+import com.activity.ActivityCallbacks
+import com.activity.ActivityTrackerHolder
+import com.zalvanex.ItemViewBindFunction
+import com.zalvanex.ItemViewBindFunctionAlt
+import com.zalvanex.Vod10Binder
+import com.zalvanex.Vod1Binder
+import com.zalvanex.Vod2Binder
+import com.zalvanex.Vod3Binder
+import com.zalvanex.Vod4Binder
+import com.zalvanex.Vod5Binder
+import com.zalvanex.Vod6Binder
+import com.zalvanex.Vod7Binder
+import com.zalvanex.Vod8Binder
+import com.zalvanex.Vod9Binder
+import com.zalvanex.VodAdHomeBinder
+import com.zalvanex.VodAdHomeChannelBinder
+import com.zalvanex.VodAdNetflixNewBinder
+import com.zalvanex.VodAdTopicBinder
+import com.zalvanex.VodCategory1Binder
+import com.zalvanex.VodHot1Binder
+import com.zalvanex.VodLabel1Binder
+import com.zalvanex.VodLabelRegistry
+import com.zalvanex.VodNavLinkBinder
+import com.zalvanex.VodRankBinder
+import com.zalvanex.VodSection2Binder
+import com.zalvanex.VodSection3Binder
+import com.zalvanex.VodSection4Binder
+import com.zalvanex.VodSection5Binder
+import com.zalvanex.VodSectionBinder
+import com.zalvanex.VodTipBinder
+import com.zalvanex.VodTopic2Binder
+import com.zalvanex.VodTopicBinder
+import com.binding.AdItemBinding
+import com.binding.ItemBinding
+import com.binding.Providers
+import com.c.NativeUtil
+import com.c.data.DomainTxtItem
+import com.c.data.DomainTxtList
+import com.c.download.ExDownloadService
+import com.solrenix.film.callback.AppInitAction
+import com.solrenix.film.callback.DispatchFunction
+import com.collections.CollectionUtils
+import com.common.ApplicationHolder
+import com.common.ItemTypes
+import com.common.LifecycleHelper
+import com.cynoza.TaskHelper
+import com.component.ComponentBuilder
+import com.component.ComponentHolder
+import com.component.ComponentModules
+import com.config.ServiceConfig
+import com.domain.DomainApi
+import com.engine.EngineMode
+import com.foreground.ForegroundTracker
+import com.game.GameApiProvider
+import com.holder.AppInitHolder
+import com.holder.ConfigHolder
+import com.http.ApiClient
+import com.http.HttpClientBuilder
+import com.http.HttpConfig
+import com.httputil.HttpUtils
+import com.image.ImageService
+import com.interceptor.RouteInterceptor
+import com.json.JsonCodec
+import com.listener.Callback
+import com.locator.ServiceLocator
+import com.logging.Log2
+import com.login.LoginRoute
+import com.module.EmptyModule
+import com.netcheck.NetworkChecker
+import com.netconfig.NetworkConfig
+import com.network.ApiGameHolder
+import com.network.ApiHolder
+import com.network.ApiRegistry
+import com.network.DomainConfig
+import com.network.Environment
+import com.app.callbacks.ResourceUtils
+import com.player.PlayerFactory
+import com.provider.DefaultProvider
+import com.provider.LazyFactory
+import com.provider.LoaderListener
+import com.provider.ProviderTask
+import com.provider.ServiceProvider
+import com.registry.ServiceRegistry
+import com.route.RouteSource
+import com.router.Router
+import com.routing.RouterRegistry
+import com.solrenix.film.app.start.App
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.Vod1
+import com.solrenix.film.video.data.Vod10
+import com.solrenix.film.video.data.Vod2
+import com.solrenix.film.video.data.Vod3
+import com.solrenix.film.video.data.Vod4
+import com.solrenix.film.video.data.Vod5
+import com.solrenix.film.video.data.Vod6
+import com.solrenix.film.video.data.Vod7
+import com.solrenix.film.video.data.Vod8
+import com.solrenix.film.video.data.Vod9
+import com.solrenix.film.video.data.VodAdHome
+import com.solrenix.film.video.data.VodAdHome2
+import com.solrenix.film.video.data.VodAdHomeChannel
+import com.solrenix.film.video.data.VodAdHomeChannel2
+import com.solrenix.film.video.data.VodAdNetflixNew
+import com.solrenix.film.video.data.VodAdTopic
+import com.solrenix.film.video.data.VodCategory1
+import com.solrenix.film.video.data.VodHot1
+import com.solrenix.film.video.data.VodLabel1
+import com.solrenix.film.video.data.VodNavLink
+import com.solrenix.film.video.data.VodRank
+import com.solrenix.film.video.data.VodSection
+import com.solrenix.film.video.data.VodSection2
+import com.solrenix.film.video.data.VodSection3
+import com.solrenix.film.video.data.VodSection4
+import com.solrenix.film.video.data.VodSection5
+import com.solrenix.film.video.data.VodTip
+import com.solrenix.film.video.data.VodTopic
+import com.solrenix.film.video.data.VodTopic2
+import com.solrenix.film.video.ui.home.VodHomeChannelAdView
+import com.solrenix.film.video.ui.home.VodHomeChannelAdView2
+import com.solrenix.film.video.ui.home.VodHomeMkView
+import com.solrenix.film.video.ui.home.VodHomeMkView2
+import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
+import com.solrenix.film.video.ui.rank.VodTopicTgView
+import com.serializer.ListSerializer
+import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+import com.tracker.ActivityTracker
+import java.net.Proxy
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+
+class StartupTask(
+    val app: App,
+    val taskIndex: Int
+) : ClickAction {
+
+    /**
+     * Every branch returns Unit. The value matters only because ClickAction requires invoke to
+     * return something.
+     */
+    override fun invoke(): Any {
+        when (taskIndex) {
+            0 -> {
+                val startNs = App.taskIndex
+                val listener = LoaderListener()
+                val serviceModule = EmptyModule()
+                val modules = ComponentModules(
+                    CollectionUtils.toImmutableList(ArrayList()),
+                    CollectionUtils.toImmutableList(ArrayList()),
+                    CollectionUtils.toImmutableList(ArrayList()),
+                    CollectionUtils.toImmutableList(ArrayList()),
+                    CollectionUtils.toImmutableList(arrayListOf(serviceModule))
+                )
+                val builder = ComponentBuilder(app).apply {
+                    // ProviderTask indexes 0 and 1 are used here and index 2 is used for the
+                    // "download" ApiClient in step 5. Keep these indexes distinct per use.
+                    provider1 = Providers.of(ProviderTask(app, 0))
+                    provider2 = Providers.of(ProviderTask(app, 1))
+                    provider3 = Providers.of(AppInitAction(23))
+                    provider4 = Callback(listener, 23)
+                    background(ColorDrawable(-12303292))
+                    this.modules = modules
+                }
+                val component = builder.build()
+                // Publishing under the class lock lets other threads that read
+                // ComponentHolder.instance see the fully built component.
+                synchronized(ComponentHolder::class.java) {
+                    ComponentHolder.instance = component
+                }
+                return Unit
+            }
+            1 -> {
+                val startNs = App.taskIndex
+                val context: Context = app
+                val cfg = VideoViewConfig.newBuilder()
+                    .setLogEnabled(false)
+                    .setPlayerFactory(PlayerFactory(0))
+                    .build()
+                // The player configuration is set before the download service starts, so playback
+                // set up by that service picks up this factory.
+                VideoViewManager.setConfig(cfg)
+                // One instance runs one startup step, chosen by taskIndex. Indexes 0 to 6 each
+                // have their own branch, and any other value, negative ones included, falls
+                // through to the network check.
+                try {
+                    val startIntent = Intent(context, ExDownloadService::class.java)
+                        .setAction("androidx.media3.exoplayer.downloadService.action.INIT")
+                    // On Android 8 and later, startService throws IllegalStateException while the
+                    // app is in the background. The catch retries by starting the service in the
+                    // foreground.
+                    context.startService(startIntent)
+                    return Unit
+                } catch (e: IllegalStateException) {
+                    // The same INIT action is sent, and true asks for a foreground start.
+                    val intent = DownloadService.QQj(
+                        context,
+                        "androidx.media3.exoplayer.downloadService.action.INIT",
+                        true
+                    )
+                    TaskHelper.startForeground(context, intent)
+                    return Unit
+                }
+            }
+            2 -> {
+                val startNs = App.taskIndex
+                val routerInstance = RouterRegistry.instance
+                val context: Context = app
+                // If the package cannot be resolved, the metadata is null and no module route
+                // loaders are loaded. The static routes below are still registered.
+                val meta = try {
+                    val info = context.getPackageManager().getApplicationInfo(
+                        context.getPackageName(),
+                        PackageManager.GET_META_DATA
+                    )
+                    info.metaData
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.printStackTrace()
+                    null
+                }
+                val modulesStr = meta?.getString("modules")
+                if (modulesStr != null) {
+                    val pkg = context.getPackageName()
+                    val parts = modulesStr.split(",").toTypedArray()
+                    // Every character outside letters, digits and underscore is removed. For
+                    // example, " home-feed" becomes "homefeed". An entry made only of such
+                    // characters becomes empty and looks up "RouteLoader_", which is just logged
+                    // as missing.
+                    val normalized = parts.map { name -> name.replace(Regex("[^0-9a-zA-Z_]+"), "") }
+                    // Each module named in the manifest meta-data may ship a generated route loader.
+                    for (mod in normalized) {
+                        try {
+                            // Loader classes are found by naming convention:
+                            // "<package>.generated.RouteLoader_<module>". Each one needs a public
+                            // no-argument constructor and a load(Router) method.
+                            val loaderClass = Class.forName("$pkg.generated.RouteLoader_$mod")
+                            val loader = loaderClass.newInstance()
+                            loaderClass.getMethod("load", Router::class.java)
+                                .invoke(loader, RouterRegistry.instance)
+                        } catch (e: ClassNotFoundException) {
+                            Log.w("OoO.router", "There is no Loader in module: $mod.")
+                        } catch (e: Exception) {
+                            Log.w("OoO.router", e.message.toString())
+                        }
+                    }
+                }
+                // This runs after the module loaders. If "login" is a map key that a loader also
+                // wrote, this put replaces that entry.
+                RouterRegistry.services.put("login", LoginRoute())
+                val routeSource = RouteSource
+                val interceptors = RouterRegistry.interceptors
+                // Interceptors are appended in this order, after any that were already in the
+                // list.
+                interceptors.add(RouteInterceptor(routeSource, 0))
+                interceptors.add(RouteInterceptor(routeSource, 1))
+                interceptors.add(RouteInterceptor())
+                return Unit
+            }
+            3 -> {
+                val startNs = App.taskIndex
+                val logLevel = MMKVLogLevel.LevelNone
+                // MMKV must be initialized before any MMKV instance is opened. LevelNone turns off
+                // its logging.
+                MMKV.initialize(app, logLevel)
+                return Unit
+            }
+            4 -> {
+                val startNs = App.taskIndex
+                val existingTracker = ActivityTrackerHolder.tracker
+                val alreadyInit = ActivityTrackerHolder.isInitialized()
+                val application: Application = app
+                // The first-time setup registers ActivityCallbacks and builds the registry only
+                // once per process. An existing tracker is kept if one was set earlier, otherwise
+                // ActivityTracker(10) is used.
+                if (!alreadyInit) {
+                    ActivityTrackerHolder.application = application
+                    application.registerActivityLifecycleCallbacks(ActivityCallbacks.create())
+                    val registry = ActivityCallbackRegistry()
+                    ActivityTrackerHolder.callbacks = registry
+                    registry.application = ActivityTrackerHolder.application
+                    ActivityTrackerHolder.tracker = existingTracker ?: ActivityTracker(10)
+                }
+                // This assignment runs on every call, so after this step the tracker is always a
+                // ForegroundTracker, whatever the block above chose.
+                ActivityTrackerHolder.tracker = ForegroundTracker(10)
+                LifecycleHelper.application = application
+                // Every call adds another registration of LifecycleHelper.callbacks.
+                application.registerActivityLifecycleCallbacks(LifecycleHelper.callbacks)
+                return Unit
+            }
+            5 -> {
+                val startNs = App.taskIndex
+
+                val env = Environment.DEFAULT
+                // The environment must be set before NetworkConfig.config is read below, because
+                // every client built in this step takes its configuration from it.
+                NetworkConfig.setEnvironment(env.build())
+
+                ResourceUtils.log("doh init")
+
+                ServiceLocator.register(
+                    ImageService::class.java,
+                    ImageService::class.java.getName(),
+                    AppInitAction(24)
+                )
+
+                val factory = LazyFactory(0)
+                // The default ApiClient and the "api" ApiClient share one LazyFactory, telling
+                // them apart only by the last argument.
+                ServiceLocator.register(
+                    ApiClient::class.java,
+                    ApiClient::class.java.getName(),
+                    ServiceProvider(factory, app, 0)
+                )
+                ServiceLocator.register(
+                    ApiClient::class.java,
+                    "api",
+                    ServiceProvider(factory, app, 1)
+                )
+
+                ServiceLocator.register(
+                    ApiClient::class.java,
+                    "download",
+                    ProviderTask(app, 2)
+                )
+
+                ServiceLocator.register(
+                    DomainApi::class.java,
+                    DomainApi::class.java.getName(),
+                    AppInitAction(25)
+                )
+
+                ApiRegistry.dispatcher = DispatchFunction(6)
+
+                val clientBuilder = HttpClientBuilder()
+                val proxy = Proxy.NO_PROXY
+                clientBuilder.setProxy(proxy)
+                val config = NetworkConfig.config
+                // If no network configuration was produced, HttpConfig.DEFAULT is used. The same
+                // fallback is repeated for each client below.
+                val cfg = if (config != null) config else HttpConfig.DEFAULT
+                clientBuilder.setConfig(cfg)
+                HttpUtils.configure(clientBuilder)
+                val apiClient = ApiClient(clientBuilder)
+                ApiRegistry.api = apiClient
+                // The base and CDN URLs start empty. Requests made through ApiRegistry need real
+                // values assigned before they can reach a host.
+                ApiRegistry.baseUrl = ""
+                ApiRegistry.cdnUrl = ""
+
+                // A separate builder gives the game client its own ApiClient instead of sharing
+                // the one in ApiRegistry.api.
+                val b2 = HttpClientBuilder()
+                b2.setProxy(Proxy.NO_PROXY)
+                val cfg2 = NetworkConfig.config
+                val cfg2_ = if (cfg2 != null) cfg2 else HttpConfig.DEFAULT
+                b2.setConfig(cfg2_)
+                HttpUtils.configure(b2)
+                ApiGameHolder.api = ApiClient(b2)
+
+                // Bundled domain list, used until a remote one is loaded.
+                try {
+                    // Flag 2 is Base64.NO_WRAP. The decoded bytes then pass through
+                    // NativeUtil.decode before being parsed as UTF-8 JSON.
+                    val decodedBytes = Base64.decode(
+                        "l9b5PgwChXiXXv+QldydLvBVXrCpOaTGF/BCrMgMy40ZJ5kHb6vJLMs7fLUcP16oFHG3iinjxq6zoqR71LyQnqQSP2b5JjO2hi7yhAS1YOeSfMpyp9wcv+zyYVQLt8GtmEBjUMhezAAON+a57OEXTpDjldKAAHoEpYmx2/9I3EZwybLBr43+sbAcgVIxSPUT1Aho/gxWSUIo8Q+PqFE7jOTvDL6yb+RksIJZ5TLkLptJVRTb7GfZCkpozFXvc7crexEsd2Y89rrkIwb34ImW4muXrqgalcuYtAPx2KKJeVlfSDnvPNCO/VqOPOYSziXvvhA2mHAajbqigjEN3kg0zK97NczuWla3tQWQWDIqSlB7ILpQ0E8I93YKqdLDu/XT",
+                        2
+                    )
+                    val json = String(NativeUtil.decode(decodedBytes), Charsets.UTF_8)
+                    val parsed = JsonCodec.instance.decodeFromString(
+                        ListSerializer(DomainTxtItem.serializer()),
+                        json
+                    )
+                    DomainConfig.domainTxtList = DomainTxtList(parsed)
+                } catch (e: Exception) {
+                    Log2.error("Line ======>>>>>> loadLocalJson err ", e.message)
+                }
+
+                val existingApi = ApiHolder.api
+                val b3 = HttpClientBuilder()
+                b3.setProxy(Proxy.NO_PROXY)
+                val cfg3 = NetworkConfig.config
+                val cfg3_ = if (cfg3 != null) cfg3 else HttpConfig.DEFAULT
+                b3.setConfig(cfg3_)
+                HttpUtils.configure(b3)
+                val api3 = ApiClient(b3)
+                // Any client already held in ApiHolder.api is replaced by this new one.
+                ApiHolder.api = api3
+
+                val action = AppInitAction(26)
+                AppInitHolder.action = action
+                ConfigHolder.provider = DefaultProvider
+
+                // Register the view binders for each home feed item type.
+                val registry = VodLabelRegistry.registry
+                val sectionBinding =
+                    ItemBinding(VodSection::class.java, R.layout.item_vod_section, VodSectionBinder(null, 4))
+                // Bindings are appended to the shared ItemTypes list in this order. Running this
+                // step a second time would append the whole set again.
+                val mb = ItemTypes.items
+                mb.add(sectionBinding)
+                mb.add(
+                    ItemBinding(VodSection2::class.java,
+                    R.layout.item_vod_section2, VodSection2Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodSection3::class.java,
+                    R.layout.item_vod_section3, VodSection3Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodSection4::class.java,
+                    R.layout.item_vod_section4, VodSection4Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodSection5::class.java,
+                    R.layout.item_vod_section5, VodSection5Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodRank::class.java,
+                    R.layout.item_vod_rank, VodRankBinder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodTopic::class.java,
+                    R.layout.item_vod_topic, VodTopicBinder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodTopic2::class.java,
+                    R.layout.item_vod_topic2, VodTopic2Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodNavLink::class.java,
+                    R.layout.item_vod_navlink, VodNavLinkBinder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodHot1::class.java,
+                    R.layout.item_vod_hot, VodHot1Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod1::class.java,
+                    R.layout.item_vod1, Vod1Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod2::class.java,
+                    R.layout.item_vod2, Vod2Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod3::class.java,
+                    R.layout.item_vod3, Vod3Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod4::class.java,
+                    R.layout.item_vod4, Vod4Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod5::class.java,
+                    R.layout.item_vod5, Vod5Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod6::class.java,
+                    R.layout.item_vod6, Vod6Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod7::class.java,
+                    R.layout.item_vod7, Vod7Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod8::class.java,
+                    R.layout.item_vod8, Vod8Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod9::class.java,
+                    R.layout.item_vod9, Vod9Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(Vod10::class.java,
+                    R.layout.item_vod10, Vod10Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodLabel1::class.java,
+                    R.layout.item_vod_label1, VodLabel1Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodCategory1::class.java,
+                    R.layout.item_vod_category1, VodCategory1Binder(null, 4))
+                )
+                mb.add(
+                    ItemBinding(VodTip::class.java,
+                    R.layout.item_vod_tip, VodTipBinder(null, 4))
+                )
+                // Ad items bind to a custom view class instead of a layout resource, so they use
+                // AdItemBinding rather than ItemBinding.
+                mb.add(
+                    AdItemBinding(VodAdHome::class.java,
+                    VodHomeMkView::class.java, VodAdHomeBinder())
+                )
+                mb.add(
+                    AdItemBinding(VodAdHome2::class.java,
+                    VodHomeMkView2::class.java, ItemViewBindFunction())
+                )
+                mb.add(
+                    AdItemBinding(VodAdHomeChannel::class.java,
+                    VodHomeChannelAdView::class.java, VodAdHomeChannelBinder())
+                )
+                mb.add(
+                    AdItemBinding(VodAdHomeChannel2::class.java,
+                    VodHomeChannelAdView2::class.java, ItemViewBindFunctionAlt())
+                )
+                mb.add(
+                    AdItemBinding(VodAdTopic::class.java,
+                    VodTopicTgView::class.java, VodAdTopicBinder())
+                )
+                mb.add(
+                    AdItemBinding(VodAdNetflixNew::class.java,
+                    VodNetflixNewTgView::class.java, VodAdNetflixNewBinder())
+                )
+
+                // The game client gets its own LazyFactory and is registered under the name
+                // "gameHttp", separate from the clients above.
+                val gameFactory = LazyFactory(1)
+                ServiceLocator.register(
+                    ApiClient::class.java,
+                    "gameHttp",
+                    GameApiProvider(gameFactory, app, 8)
+                )
+
+                // The engine starts only after all clients and services in this step are
+                // registered.
+                HttpUtils.startEngine(EngineMode.Default, 4)
+
+                val serviceConfig = ServiceConfig(3)
+                val services = ServiceRegistry.services
+                // Entries left from an earlier run are dropped before the new factory is
+                // installed, so no entry survives into the new configuration.
+                services.clear()
+                ServiceRegistry.factory = serviceConfig
+                return Unit
+            }
+            6 -> {
+                val startNs = App.taskIndex
+                ResourceUtils.log("hasOk device")
+                // The application must be stored before init runs.
+                ApplicationHolder.application = app
+                ApplicationHolder.init()
+                return Unit
+            }
+            else -> {
+                val startNs = App.taskIndex
+                ResourceUtils.log("hasOk network")
+                // This branch runs for every index that no branch above matches.
+                NetworkChecker.check(app)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.melmenix;
+
+import android.view.View;
+
+import com.detail.DetailControlCallback;
+import com.router.Router;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.widget.component.XuAdStartView;
+
+/**
+ * Variant 0 closes the ad view; other variants update the countdown text.
+ */
+public final class AdStartListener implements com.k3x.nkP {
+    public final int variant;
+    public final XuAdStartView view;
+
+    public AdStartListener(XuAdStartView view, int variant) {
+        this.variant = variant;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        com.vjz.gDT unit = com.vjz.gDT.kMR;
+        XuAdStartView adView = this.view;
+        switch (this.variant) {
+            case 0:
+                // Only variant 0 casts its argument to View.
+                View view = (View) p;
+                int adFlag = XuAdStartView.FLAGS;
+                // Hides the ad view before notifying, so it is gone even without a callback.
+                adView.setVisibility(8);
+                AdEndCallback endCallback = adView.adEndCallback;
+                if (endCallback != null) {
+                    DetailControlCallback callback = (DetailControlCallback) endCallback;
+                    // Logs the ad end, then tells the activity the ad finished.
+                    Router.log("ad end");
+                    int detailFlag = VodDetailActivity.FLAGS;
+                    callback.activity.onAdFinished();
+                }
+                return unit;
+            default:
+                // Countdown tick: remaining seconds.
+                long seconds = ((Long) p).longValue();
+                // e.g. a tick of 5 displays as 5 followed by the seconds unit.
+                adView.countdownView.setText(seconds + "秒");
+                return unit;
+        }
+    }
+}

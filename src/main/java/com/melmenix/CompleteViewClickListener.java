@@ -1,0 +1,52 @@
+package com.melmenix;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.solrenix.film.video.widget.component.XuVodCompleteView;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+/**
+ * Replay and exit-full-screen buttons on the VOD completion view.
+ */
+public final class CompleteViewClickListener implements View.OnClickListener {
+    public final int variant;
+    public final XuVodCompleteView view;
+
+    public CompleteViewClickListener(XuVodCompleteView view, int variant) {
+        this.variant = variant;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                ControlWrapper controlWrapper = this.view.controlWrapper;
+                if (controlWrapper != null) {
+                    // Passing true replays from the beginning.
+                    controlWrapper.replay(true);
+                    return;
+                }
+                return;
+            default:
+                XuVodCompleteView completeView = this.view;
+                ControlWrapper controlWrapper2 = completeView.controlWrapper;
+                // Exits only when currently full screen; otherwise the click does nothing.
+                if (controlWrapper2 != null && controlWrapper2.isFullScreen()) {
+                    Activity activity = PlayerUtils.scanForActivity(completeView.getContext());
+                    // Skips a finishing or missing activity so orientation is not set on it.
+                    if (activity != null && !activity.isFinishing()) {
+                        // Forces portrait (1) before leaving full screen.
+                        activity.setRequestedOrientation(1);
+                        controlWrapper2.stopFullScreen();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.melmenix;
+
+import android.view.View;
+
+import com.solrenix.film.video.widget.component.XuVideoPrepareView;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
+/**
+ * Start button on the prepare view; variant 0 also accepts mobile data playback.
+ */
+public final class PreparePlayClickListener implements View.OnClickListener {
+    public final int variant;
+    public final XuVideoPrepareView view;
+
+    public PreparePlayClickListener(XuVideoPrepareView view, int variant) {
+        this.variant = variant;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                XuVideoPrepareView prepareView = this.view;
+                // Hides the warning and allows mobile playback globally before starting, so start
+                // is not blocked again.
+                prepareView.netWarning.setVisibility(8);
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
+                // Shows loading before start so there is no blank gap.
+                prepareView.loadingView.setVisibility(0);
+                ControlWrapper controlWrapper = prepareView.controlWrapper;
+                if (controlWrapper != null) {
+                    controlWrapper.start();
+                    return;
+                }
+                return;
+            default:
+                XuVideoPrepareView prepareView2 = this.view;
+                // Plain start with no network override.
+                prepareView2.loadingView.setVisibility(0);
+                ControlWrapper controlWrapper2 = prepareView2.controlWrapper;
+                if (controlWrapper2 != null) {
+                    controlWrapper2.start();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melmenix;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface StatusMarker {
+}

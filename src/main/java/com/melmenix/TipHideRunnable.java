@@ -1,0 +1,41 @@
+package com.melmenix;
+
+import android.view.View;
+
+import com.solrenix.film.video.widget.component.XuVodTipView;
+
+/**
+ * Hides the tip view when posted, typically after a delay.
+ */
+public final class TipHideRunnable implements Runnable {
+    public final int variant;
+    public final XuVodTipView view;
+
+    public TipHideRunnable(XuVodTipView view, int variant) {
+        this.variant = variant;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        switch (this.variant) {
+            case 0:
+                int tipFlag = XuVodTipView.FLAGS;
+                // Hides only a visible view (0 is VISIBLE, 8 is GONE), so a repeat run does
+                // nothing.
+                if (view.getVisibility() == 0) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                int gesFlag = XuVodTipView.FLAGS;
+                if (view.getVisibility() == 0) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

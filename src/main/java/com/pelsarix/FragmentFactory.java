@@ -1,0 +1,38 @@
+package com.pelsarix;
+
+import androidx.fragment.app.Fragment;
+
+import com.functions.ClickAction;
+import com.runtime.Intrinsics;
+import com.runtime.Lambda;
+
+/**
+ * Builds a new instance of the given fragment class each call; the class needs an accessible
+ * no-argument constructor.
+ */
+public final class FragmentFactory extends Lambda implements ClickAction {
+    final Class<? extends Fragment> clazz;
+
+    public FragmentFactory(Class<? extends Fragment> cls) {
+        super(0);
+        this.clazz = cls;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        try {
+            Object newInstance = this.clazz.newInstance();
+            Intrinsics.checkNotNullExpressionValue(newInstance, "clazz.newInstance()");
+            return (Fragment) newInstance;
+        } catch (Throwable throwable) {
+            // Any failure, including checked reflection exceptions, propagates as-is rather than
+            // wrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from newInstance() unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,113 @@
+package com.pribezo;
+
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import org.xbill.DNS.A6Record;
+import org.xbill.DNS.AAAARecord;
+import org.xbill.DNS.ARecord;
+import org.xbill.DNS.CERTRecord;
+import org.xbill.DNS.DNAMERecord;
+import org.xbill.DNS.GPOSRecord;
+import org.xbill.DNS.ISDNRecord;
+import org.xbill.DNS.KEYRecord;
+import org.xbill.DNS.KXRecord;
+import org.xbill.DNS.LOCRecord;
+import org.xbill.DNS.MDRecord;
+import org.xbill.DNS.NAPTRRecord;
+import org.xbill.DNS.NSAPRecord;
+import org.xbill.DNS.NSAP_PTRRecord;
+import org.xbill.DNS.NSRecord;
+import org.xbill.DNS.NXTRecord;
+import org.xbill.DNS.OPTRecord;
+import org.xbill.DNS.PXRecord;
+import org.xbill.DNS.RTRecord;
+import org.xbill.DNS.SIGRecord;
+import org.xbill.DNS.SRVRecord;
+import org.xbill.DNS.SVCBBase;
+import org.xbill.DNS.WKSRecord;
+
+/**
+ * Builds a fresh object on every call, chosen by kind, so one class can serve as a factory for
+ * many types.
+ */
+public final class RecordSupplier implements Supplier {
+    public final int kind;
+
+    public RecordSupplier(int index){
+        kind = index;
+    }
+
+    // kind selects which object is created
+    @Override
+    public final Object get() {
+        // Cases 1 to 7 create SVCB parameter objects, and cases 8 to 28 create empty record
+        // instances of the named types.
+        switch (kind) {
+            case 0:
+                // Case 0 is the only one that returns a collection rather than a parameter or
+                // record object.
+                return new ArrayList();
+            case 1:
+                return new SVCBBase.ParameterMandatory();
+            case 2:
+                return new SVCBBase.ParameterAlpn();
+            case 3:
+                return new SVCBBase.ParameterNoDefaultAlpn();
+            case 4:
+                return new SVCBBase.ParameterPort();
+            case 5:
+                return new SVCBBase.ParameterIpv4Hint();
+            case 6:
+                return new SVCBBase.ParameterEch();
+            case 7:
+                return new SVCBBase.ParameterIpv6Hint();
+            case 8:
+                return new ARecord();
+            case 9:
+                return new ISDNRecord();
+            case 10:
+                return new NSRecord();
+            case 11:
+                return new RTRecord();
+            case 12:
+                return new NSAPRecord();
+            case 13:
+                return new NSAP_PTRRecord();
+            case 14:
+                return new SIGRecord();
+            case 15:
+                return new KEYRecord();
+            case 16:
+                return new PXRecord();
+            case 17:
+                return new GPOSRecord();
+            case 18:
+                return new AAAARecord();
+            case 19:
+                return new WKSRecord();
+            case 20:
+                return new LOCRecord();
+            case 21:
+                return new NXTRecord();
+            case 22:
+                return new MDRecord();
+            case 23:
+                return new SRVRecord();
+            case 24:
+                return new NAPTRRecord();
+            case 25:
+                return new KXRecord();
+            case 26:
+                return new CERTRecord();
+            case 27:
+                return new A6Record();
+            case 28:
+                return new DNAMERecord();
+            // Any kind outside 0 to 28, including negative values, produces an OPTRecord, so a
+            // wrong index yields no error.
+            default:
+                return new OPTRecord();
+        }
+    } 
+}

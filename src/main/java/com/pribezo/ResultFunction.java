@@ -1,0 +1,48 @@
+package com.pribezo;
+
+import j$.util.function.Function$_CC;
+
+import java.util.List;
+import java.util.function.Function;
+
+import org.xbill.DNS.Message;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.lookup.LookupResult;
+import org.xbill.DNS.lookup.LookupSession;
+
+/**
+ * The meaning of context depends on lookupId: it is a LookupSession for 0 and a List otherwise.
+ */
+public final class ResultFunction implements Function {
+    public final int lookupId;
+    public final Object context;
+    public final Record record;
+
+    public ResultFunction(Record rec, int lkupId, Object param) {
+        lookupId = lkupId;
+        context = param;
+        record = rec;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Any lookupId other than 0 takes the List and Message branch, so the context and argument
+        // types must agree with that choice.
+        switch (lookupId) {
+            case 0:
+                return LookupSession.Wv7((LookupSession)context, record, (LookupResult)object);
+            default:
+                return LookupSession.RI1((List)context, record, (Message)object);
+            
+        }
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

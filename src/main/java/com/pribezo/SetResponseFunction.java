@@ -1,0 +1,42 @@
+package com.pribezo;
+
+import j$.util.function.Function$_CC;
+
+import java.util.List;
+import java.util.function.Function;
+
+import org.xbill.DNS.Record;
+import org.xbill.DNS.SetResponse;
+import org.xbill.DNS.lookup.LookupSession;
+
+/**
+ * Holds the session, record and list so that a SetResponse can be passed to LookupSession.JZD as a
+ * single-argument function.
+ */
+public final class SetResponseFunction implements Function {
+    public final LookupSession session;
+    public final Record record;
+    public final List list;
+
+    public SetResponseFunction(LookupSession lookupSession, Record rec, List result) {
+        session = lookupSession;
+        record = rec;
+        list = result;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object setResponse){
+        // A non-SetResponse argument fails here with ClassCastException; a null argument passes
+        // through the cast.
+        return LookupSession.JZD(session, record, list, (SetResponse)setResponse);
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

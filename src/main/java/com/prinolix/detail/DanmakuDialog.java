@@ -1,0 +1,54 @@
+package com.prinolix.detail;
+
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.solrenix.film.callback.ClickHandler;
+import com.solrenix.film.callback.UiFunction0;
+import com.core.LazyValue;
+import com.databinding.DialogVodDanmakuBinding;
+import com.dialog.BaseDialog;
+import com.lazy.LazyFactory;
+import com.log.Log2;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+
+public final class DanmakuDialog extends BaseDialog {
+
+  public final VodDetailActivity.DanmakuListener listener;
+  public final VodDetailActivity.DanmakuActionListener actionListener;
+  public boolean autoDismiss;
+  public final LazyValue binding = LazyFactory.create(new UiFunction0(this, 5));
+
+  public DanmakuDialog(Context context, VodDetailActivity.DanmakuListener listener, VodDetailActivity.DanmakuActionListener actionListener) {
+    super(context, 6);
+    this.listener = listener;
+    this.actionListener = actionListener;
+    // Starts as true; other code may change it later.
+    autoDismiss = true;
+    setBackgroundDim(0.6f);
+    setContentView(R.layout.dialog_vod_danmaku);
+    Window window = getWindow();
+    // The window can be null, so width and height are only set when it exists. Both calls are
+    // made, so the layout is full width with wrap-content height.
+    if (window != null) {
+      window.setGravity(87);
+      window.getDecorView().setLayoutParams(new WindowManager.LayoutParams(-1, -2));
+      window.setLayout(-1, -2);
+    }
+    ImageView imageView = ((DialogVodDanmakuBinding) binding.getValue()).sendIcon;
+    // Clicks on the send icon within one second of the previous one are ignored, so a fast double
+    // tap cannot send twice.
+    Log2.setThrottledClick(imageView, 1000L, new ClickHandler(this, imageView, 6));
+    setOnShowListener(new DialogShowListener(this, 0));
+    Window window1 = getWindow();
+    // The window is fetched again because it may be null; the soft input mode is set only when it
+    // exists.
+    if (window1 != null) {
+      window1.setSoftInputMode(5);
+    }
+    setOnDismissListener(new DialogDismissListener(this, 0));
+  }
+}

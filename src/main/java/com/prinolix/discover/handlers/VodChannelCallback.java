@@ -1,0 +1,35 @@
+package com.prinolix.discover.handlers;
+
+import com.core.VoidResult;
+import com.functions.ClickAction;
+import com.solrenix.film.video.ui.discover.VodChannelActivity;
+import com.states.StateViewBuilder;
+
+public final class VodChannelCallback implements ClickAction {
+   public final int kind;
+   public final VodChannelActivity $activity;
+
+   public VodChannelCallback(VodChannelActivity activity, int kind) {
+      this.kind = kind;
+      this.$activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      VoidResult done = VoidResult.INSTANCE;
+      VodChannelActivity activity = this.$activity;
+      // Kind 0 builds the state view over the content layout, kind 1 loads the next page, and any
+      // other kind starts a pull-to-refresh.
+      switch (kind) {
+         case 0:
+            return new StateViewBuilder().attachTo(activity.binding().contentLayout);
+         case 1:
+            // False asks for a following page rather than a refresh.
+            activity.loadData(false);
+            return done;
+         default:
+            activity.binding().refreshLayout.refresh();
+            return done;
+      }
+   }
+}

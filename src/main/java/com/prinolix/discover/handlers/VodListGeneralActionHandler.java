@@ -1,0 +1,47 @@
+package com.prinolix.discover.handlers;
+
+import android.view.View;
+
+import com.c.data.LineItem;
+import com.core.VoidResult;
+import com.functions.ValueAction;
+import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
+
+public final class VodListGeneralActionHandler implements ValueAction {
+   public final int kind;
+   public final VodListGeneralActivity $this;
+
+   public VodListGeneralActionHandler(VodListGeneralActivity activity, int kind) {
+      this.kind = kind;
+      this.$this = activity;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      VoidResult done = VoidResult.INSTANCE;
+      VodListGeneralActivity activity = this.$this;
+      // Kind 0 expects a View; kinds 1 and above expect a LineItem and reload from the first page.
+      switch (kind) {
+         case 0: {
+            // Scrolls back to the top and hides the clicked view
+            View view = (View) o;
+            activity.binding().recyclerView.scrollToPosition(0);
+            // 8 is View.GONE, so the view is hidden and takes no layout space.
+            view.setVisibility(8);
+            return done;
+         }
+         case 1: {
+            // The item is only cast, not used; a value that is not a LineItem still fails the
+            // cast.
+            LineItem item = (LineItem) o;
+            activity.loadData(true);
+            return done;
+         }
+         default: {
+            LineItem item = (LineItem) o;
+            activity.loadData(true);
+            return done;
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.prinolix.discover.handlers;
+
+import com.core.VoidResult;
+import com.functions.ClickAction;
+import com.solrenix.film.video.ui.discover.VodNetflixActivity;
+import com.states.StateViewBuilder;
+
+public final class VodNetflixCallback implements ClickAction {
+   public final int kind;
+   public final VodNetflixActivity $activity;
+
+   public VodNetflixCallback(VodNetflixActivity activity, int kind) {
+      this.kind = kind;
+      this.$activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      VodNetflixActivity activity = this.$activity;
+      // Kind 0 loads the next page; any other kind builds a state view that covers the whole
+      // activity.
+      switch (kind) {
+         case 0:
+            // False asks for a following page rather than a refresh.
+            activity.loadData(false);
+            return VoidResult.INSTANCE;
+         default:
+            return new StateViewBuilder().attachToActivity(activity);
+      }
+   }
+}

@@ -1,0 +1,84 @@
+package com.prinolix.discover.handlers;
+
+import com.adapters.MultiTypeAdapter;
+import com.c.data.XuSimpleResult;
+import com.core.VoidResult;
+import com.functions.ValueAction;
+import com.logging.Log2;
+import com.solrenix.film.video.data.VodTimelineList;
+import com.solrenix.film.video.ui.discover.VodTimelineActivity;
+import com.state.AppState;
+import com.support.ListUtils;
+import com.widgets.StateView;
+
+/**
+ * Kind 0 handles a loaded page, any other kind a load failure.
+ */
+public final class VodTimelineResultHandler implements ValueAction {
+   public final int kind;
+   public final boolean $refresh;
+   public final VodTimelineActivity $activity;
+
+   public VodTimelineResultHandler(boolean refresh, VodTimelineActivity activity, int kind) {
+      this.kind = kind;
+      this.$refresh = refresh;
+      this.$activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      VoidResult done = VoidResult.INSTANCE;
+      VodTimelineActivity activity = this.$activity;
+      boolean refresh = this.$refresh;
+      switch (kind) {
+         case 0: {
+            XuSimpleResult result = (XuSimpleResult) o;
+            // Only a refresh resets the retry counter and swaps the whole screen between content
+            // and error.
+            if (refresh) {
+               Log2.d(AppState.retryCount, "xxx ");
+               AppState.retryCount = 0;
+               if (result.isSuccess()) {
+                  ((StateView) activity.stateView.getValue()).showContent();
+               } else {
+                  ((StateView) activity.stateView.getValue()).showError();
+                  // Both retry actions are built with this activity; this one uses kind 0 and a
+                  // failed load uses kind 1.
+                  activity.setRetryAction(new VodTimelineRetryAction(activity, 0));
+               }
+            }
+            if (result.isSuccess()) {
+               activity.adapter.setLoadMoreEnabled(true);
+               String next = ((VodTimelineList) result.getData()).getNext();
+               MultiTypeAdapter adapter = activity.adapter;
+               adapter.setNextCursor(next);
+               // Items are converted into the adapter's list form; an empty next cursor marks the
+               // last page.
+               adapter.submitItems(ListUtils.toItemList(((VodTimelineList) result.getData()).getItems()),
+                       ((VodTimelineList) result.getData()).getNext().length() > 0, refresh);
+            }
+            return done;
+         }
+         default: {
+            // Any other kind expects the value to be a Throwable; a different type would fail the
+            // cast.
+            Throwable e = (Throwable) o;
+            Log2.e(e, "it", "catch vod ", e);
+            if (refresh) {
+               Log2.d(AppState.retryCount, "xxx ");
+               // Failures on a refresh add to the shared retry counter, which the next loaded
+               // refresh sets back to 0.
+               AppState.retryCount++;
+               ((StateView) activity.stateView.getValue()).showError();
+               activity.setRetryAction(new VodTimelineRetryAction(activity, 1));
+            } else {
+               // A failed later page shows the error in the list footer and clears the screen
+               // retry action.
+               activity.adapter.showLoadError();
+               activity.setRetryAction(null);
+            }
+            return done;
+         }
+      }
+   }
+}

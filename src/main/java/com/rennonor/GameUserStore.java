@@ -1,0 +1,60 @@
+package com.rennonor;
+
+import com.kv.KvDelegates;
+import com.kv.KvOwner;
+import com.kv.StringDecoder;
+import com.kv.StringEncoder;
+import com.kvlong.LongKvProperty;
+import com.kvobject.ObjectKvProperty;
+import com.kvproperty.KvProperty;
+import com.reflect.KProperty;
+import com.refs.Log2;
+import com.runtime.Intrinsics;
+import com.runtime.PropertyReference1Impl;
+import com.runtime.Reflection;
+import com.runtime.ReflectionFactory;
+import com.solrenix.film.sb.data.GameMe;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Persists the game user in the "gameUser" MMKV store through property delegates.
+ */
+public final class GameUserStore implements KvOwner {
+    public static final KProperty[] properties;
+    public static final GameUserStore INSTANCE;
+    public static final MMKV storage;
+    public static final ObjectKvProperty gameMeDelegate;
+    public static final KvProperty stringDelegate;
+    public static final LongKvProperty trackerDelegate;
+
+    @Override
+    public final MMKV getKv() {
+        return storage;
+    }
+
+    static {
+        PropertyReference1Impl gameMeReference = new PropertyReference1Impl(GameUserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
+        ReflectionFactory factory = Reflection.factory;
+        // Property order is relied on by index elsewhere: 0 gameMe, 1 opId, 2 token, 3
+        // securityTime.
+        properties = new KProperty[] {factory.property1(gameMeReference), Log2.propertyOf(GameUserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory), Log2.propertyOf(GameUserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory), Log2.propertyOf(GameUserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
+        // INSTANCE and storage are set before the delegates, so the store exists before any
+        // delegate reads through getKv.
+        INSTANCE = new GameUserStore();
+        MMKV mmkv = MMKV.mmkvWithID("gameUser");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "mmkvWithID(...)");
+        storage = mmkv;
+        // The default is a visitor profile, so reading gameMe with nothing stored gives that
+        // profile rather than null.
+        gameMeDelegate = new ObjectKvProperty(GameMe.class, 22, new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L, 0, null, null, 262140, null), false);
+        KvDelegates.stringProperty("");
+        // Strings default to "", so a missing token reads as empty.
+        stringDelegate = new KvProperty(StringDecoder.INSTANCE, StringEncoder.INSTANCE, "");
+        trackerDelegate = KvDelegates.longProperty();
+    }
+
+    public final GameMe getGameMe() {
+        KProperty gameMeProperty = properties[0];
+        return (GameMe) GameUserStore.gameMeDelegate.getValue(this, gameMeProperty);
+    }
+}

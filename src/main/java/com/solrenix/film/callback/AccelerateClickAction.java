@@ -1,0 +1,68 @@
+package com.solrenix.film.callback;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.checks.ParseChecks;
+import com.c.data.AppMkItem;
+import com.user.UserManager;
+import com.functions.Function1;
+import com.solrenix.film.user.ui.AccelerateActivity;
+import com.internal.Intrinsics;
+import com.router.Router;
+import com.kotlin.Unit;
+
+/**
+ * A click action on an app item. Kind 0 always opens the item's url through UrlAction. Any other
+ * kind routes by url only for users who have accelerate.
+ */
+public final class AccelerateClickAction implements Function1 {
+    public final int kind;
+    public final AccelerateActivity activity;
+    public final AppMkItem appItem;
+
+    public AccelerateClickAction(AccelerateActivity activity, AppMkItem appItem, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.appItem = appItem;
+    }
+
+    @Override
+
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
+        AccelerateActivity accelerateActivity = this.activity;
+        AppMkItem appMkItem = this.appItem;
+        switch (kind) {
+            case 0:
+                // A null view throws here before the url is read.
+                Intrinsics.checkNotNullParameter(((View)p), "it");
+                String s = appMkItem.getUrl();
+                int i = AccelerateActivity.initialFlag;
+                accelerateActivity.getClass();
+                accelerateActivity.perform(new com.browse.UrlAction(accelerateActivity, s,1));
+                return unit;
+            default:
+                View view = (View)p;
+                Intrinsics.checkNotNullParameter(view, "it");
+                // Users with accelerate navigate through the router. Everyone else falls back to
+                // the same UrlAction that kind 0 uses.
+                if(UserManager.instance.getHasAccelerate()) {
+                    String s1 = appMkItem.getUrl();
+                    Bundle bundle = new Bundle();
+                    Uri uri = Uri.parse(s1);
+                    // The last argument checks the parse result. Its label, "parse(...)", is the
+                    // text reported if the check fails.
+                    Router.navigate(accelerateActivity, uri, bundle, null, ParseChecks.checkParsed(uri, "parse(...)"));
+                }
+                else {
+                    String s2 = appMkItem.getUrl();
+                    int i1 = AccelerateActivity.initialFlag;
+                    accelerateActivity.getClass();
+                    accelerateActivity.perform(new com.browse.UrlAction(accelerateActivity, s2, 1));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.solrenix.film.callback;
+
+import android.app.Application;
+
+import com.base.BaseViewModel;
+import com.smH.nqP;
+import com.store.Store;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppViewModel extends BaseViewModel {
+   public final Store store = new Store();
+
+   public AppViewModel(@NotNull Application application) {
+      nqP.Wv7(application, "application");
+      super(application);
+   }
+}

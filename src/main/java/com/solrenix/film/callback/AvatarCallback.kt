@@ -1,0 +1,128 @@
+package com.solrenix.film.callback
+
+import android.view.View
+import com.a.jet.data.SimpleData
+import com.account.UserManager
+import com.api.ApiService
+import com.c.data.LineItem
+import com.c.data.XuSimpleNullResult
+import com.call.Requests
+import com.http.RetrofitManager
+import com.request.NiceDialog
+import com.request.RetryPlugin
+import com.solrenix.film.user.R
+import com.solrenix.film.user.data.UserAvatar
+import com.solrenix.film.user.data.UserEditAvatar
+import com.solrenix.film.user.ui.AvatarActivity
+import com.text.StringUtil
+import com.tip.TipActionHandler
+import com.toast.ToastUtils
+import com.ui.AdapterUtil
+
+/**
+ * kind 0: back click, 1: submit click, 2: avatar list loaded, 3: list load failure,
+ * 4: retry, 5: update result, else: update failure.
+ */
+class AvatarCallback(
+    val activity: AvatarActivity,
+    val kind: Int
+) : (Any?) -> Unit {
+    /**
+     * The expected type of result depends on kind: View for 0 and 1, SimpleData for 2, Throwable
+     * for 3 and other kinds, LineItem for 4 and a result object for 5.
+     */
+    override fun invoke(result: Any?) {
+        val activity = activity
+        when (kind) {
+            0 -> themeOrBack(result as View)
+            1 -> themeOrSubmit(result as View)
+            2 -> {
+                val items = (result as SimpleData<*>).data as Iterable<UserAvatar>
+                // The list is presized to the input size when that size is known, and to 10
+                // otherwise.
+                val localItems = ArrayList<UserAvatar>(if (items is Collection<*>) items.size else 10)
+                for (item in items) {
+                    // The current path is read again for every item, so a user update made during
+                    // the loop changes the marks on later items.
+                    val currentPath = UserManager.currentUser.avatarPath
+
+                    // An item is marked selected when its id occurs inside the current avatar
+                    // path, compared without case. With no path, nothing is selected.
+                    val selected = currentPath?.let {
+                        StringUtil.contains(it, item.id, false)
+                    } ?: false
+                    val newItem = item.copy(selected = selected)
+                    localItems.add(newItem)
+                }
+                AdapterUtil.submit(activity.adapter, localItems)
+            }
+            3 -> {
+                result as Throwable
+                // The retry handler passed here is kind 4, which shows the view again when it is
+                // used.
+                activity.dispInput(AvatarCallback(activity, 4))
+            }
+            4 -> {
+                result as LineItem
+                activity.disp(true)
+            }
+            5 -> {
+                val response = result as XuSimpleNullResult<*>
+                // Every response resets the shared failure count, success or not.
+                RetryPlugin.failCount = 0
+                if (response.isSuccess()) {
+                    // Both avatar fields come from the response and are written together, so path
+                    // and group always match.
+                    val avatar = response.data as UserEditAvatar
+                    val currentUser = UserManager.currentUser
+                    val newUser = currentUser.copy(
+                        avatarPath = avatar.avatarPath,
+                        avatarGroup = avatar.avatarGroup
+                    )
+                    UserManager.updateCurrentUser(newUser)
+                    ToastUtils.showRes(activity, R.string.user_toast_success_update)
+                    activity.finish()
+                }
+                // The action is handled even after finish(), and also when the update did not
+                // succeed.
+                val action = response.action
+                if (action != null) {
+                    TipActionHandler.handle(activity, action)
+                }
+            }
+            else -> {
+                val error = result as Throwable
+                NiceDialog.handle(error)?.let { msg: String ->
+                    ToastUtils.showText(activity, msg)
+                }
+                RetryPlugin.failCount++
+                activity.dispInput(null)
+            }
+        }
+    }
+
+    private fun themeOrBack(view: View) {
+        val activity = activity
+        activity.finish()
+    }
+
+    private fun themeOrSubmit(view: View) {
+        val activity = activity
+        // An empty selection stops here with a tip and sends no request.
+        if (activity.mResultAvater.length == 0) {
+            ToastUtils.showRes(activity, R.string.user_avatar_tips_select)
+            return
+        }
+        val api = RetrofitManager.createService(ApiService::class.java)
+        // Unlike the nickname request, this one is bound to the activity as its owner, not to the
+        // app scope.
+        val task = Requests.launchInOwner(
+            api.updateAvatar(activity.mResultAvater),
+            activity,
+            AvatarCallback(activity, 5)
+        )
+        // Any kind not in 0 to 5 goes to the failure branch, so 6 means failure.
+        task.onError = AvatarCallback(activity, 6)
+        NiceDialog.showLoading(task, activity, activity.getString(R.string.common_loading))
+    }
+}

@@ -1,0 +1,85 @@
+package com.solrenix.film.callback
+
+import android.view.View
+import com.account.UserManager
+import com.api.ApiService
+import com.c.data.XuSimpleNullResult
+import com.call.Requests
+import com.helper.Log2
+import com.http.RetrofitManager
+import com.request.NiceDialog
+import com.request.RetryPlugin
+import com.solrenix.film.user.R
+import com.solrenix.film.user.ui.NicknameActivity
+import com.scope.AppScope
+import com.tip.TipActionHandler
+import com.toast.ToastUtils
+
+/**
+ * kind 0: submit click, 1: update result, else: update failure.
+ */
+class NicknameCallback(
+    val activity: NicknameActivity,
+    val kind: Int
+) : (Any?) -> Unit {
+    /**
+     * Runs on the main thread as a click or request callback; the cast of result must match kind,
+     * so a wrong kind throws ClassCastException.
+     */
+    override fun invoke(result: Any?) {
+        val activity = activity
+        when (kind) {
+            0 -> {
+                result as View
+                val name = Log2.textOf(activity.getBinding().editNickname)
+                // An empty nickname stops here with a toast and sends no request; whitespace-only
+                // text still counts as non-empty.
+                if (name.length == 0) {
+                    ToastUtils.showRes(activity, R.string.user_toast_nickname_error)
+                } else {
+                    val api = RetrofitManager.createService(ApiService::class.java)
+                    val call = api.updateNickname(name)
+                    // Success comes back to a new callback of kind 1 and failure, set next, to
+                    // kind 2, both holding the same activity.
+                    val task = Requests.launchInScope(call, AppScope.instance, NicknameCallback(activity, 1))
+                    task.onError = NicknameCallback(activity, 2)
+                    // The loading dialog is tied to the task, so it must come after onError is
+                    // set.
+                    NiceDialog.showLoading(task, activity, activity.getString(R.string.common_loading))
+                }
+            }
+            1 -> {
+                val response = result as XuSimpleNullResult<*>
+                // Any response, even a non-success one, resets the shared retry failure count.
+                RetryPlugin.failCount = 0
+                if (response.isSuccess()) {
+                    val user = UserManager.currentUser
+                    val newName = response.data as String
+                    UserManager.updateCurrentUser(user.copy(nickname = newName))
+                    // A success toast only shows when no action tip will be handled below, so the
+                    // user never sees two messages.
+                    if (response.action == null) {
+                        ToastUtils.showRes(activity, R.string.user_toast_success_update)
+                    }
+                    activity.finish()
+                }
+
+                // This runs whether or not the update succeeded, and it can run after finish() has
+                // been called on the activity.
+                val action = response.action
+                if (action != null) {
+                    TipActionHandler.handle(activity, action)
+                }
+            }
+            else -> {
+                val error = result as Throwable
+                NiceDialog.handle(error)?.let { msg: String ->
+                    ToastUtils.showText(activity, msg)
+                }
+                // Each failure adds one to the shared count that kind 1 resets.
+                RetryPlugin.failCount++
+                activity.dispInput(null)
+            }
+        }
+    }
+}

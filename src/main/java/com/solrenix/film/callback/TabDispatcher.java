@@ -1,0 +1,241 @@
+package com.solrenix.film.callback;
+
+import com.app.build.R;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * 按类型分发多种回调的实现类
+ */
+public final class TabDispatcher implements com.tabs.TabConfigurer, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.extractor.ExtractorProvider, com.util.ObjectConsumer, com.sync.GuardedTask, com.persistence.DbFunction, com.listener.SignalListener {
+    /** 分支类型 */
+    public final int kind;
+    /**
+     * Meaning depends on kind. In some branches this holds the owning activity, fragment or
+     * context, in others a payload. Case 22 reads it as the tag array and case 10 as the
+     * EventTime.
+     */
+    public final Object second;
+    /**
+     * Meaning also depends on kind, and is usually the data list or array the tab titles come
+     * from. Branches swap first and second, so check the exact case before changing any cast.
+     */
+    public final Object first;
+
+    /**
+     * Kind 10 stores the EventTime in second and the list in first, the reverse of the usual
+     * order. The case 10 branch of invoke(Object) reads them back in that reversed order.
+     */
+    public TabDispatcher(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime t, java.util.List list) { kind = 10; this.second = t; this.first = list; }
+    //-- region [configureTab]
+    @Override public void configureTab(@androidx.annotation.NonNull com.google.android.material.tabs.nkP tab, int position) {
+        // Each case builds a centred AppCompatTextView with id text1 and caps off, then installs
+        // it as the tab's custom view. The cases differ in title source, text size, colour list
+        // and what gets stored in kMR. An index past the list or array size throws.
+        switch (kind) {
+            // The delegatedProperties read is kept for its class access only. Its value is never
+            // used.
+            case 0: { com.reflect.PropertyRef[] properties = com.solrenix.film.user.ui.LoginActivity.delegatedProperties; final com.solrenix.film.user.ui.LoginActivity activity = (com.solrenix.film.user.ui.LoginActivity) second; java.util.List<String> list = (java.util.List<String>) first; tab.Ucu(list.get(position)); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(activity); textView.setId(android.R.id.text1); textView.setTextSize(14); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.user.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            case 1: { final int marker = com.solrenix.film.user.ui.MsgActivity.loadMarker; final com.solrenix.film.user.ui.MsgActivity activity = (com.solrenix.film.user.ui.MsgActivity) second; java.util.List<String> list = (java.util.List<String>) first; tab.Ucu(list.get(position)); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(activity); textView.setId(android.R.id.text1); textView.setTextSize(14); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.user.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            case 15: { final int marker = com.solrenix.film.video.ui.detail.VodDetailActivity.loadMarker; final com.solrenix.film.video.ui.detail.VodDetailActivity activity = (com.solrenix.film.video.ui.detail.VodDetailActivity) second; java.util.List<String> list = (java.util.List<String>) first; tab.Ucu(list.get(position)); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(activity); textView.setId(android.R.id.text1); textView.setTextSize(16); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            // Only this case takes the titles from the pager view's pages, not from first
+            // directly. It also stores the position in kMR and uses text size 10.
+            case 16: { final int marker = com.c.ui.block.VodTabPager2View.loadMarker; final android.content.Context context = (android.content.Context) second; final com.c.ui.block.VodTabPager2View tab2View = (com.c.ui.block.VodTabPager2View) first; java.util.List<com.core.data.VodTabPageData> list = (java.util.List<com.core.data.VodTabPageData>) tab2View.pages; tab.Ucu(list.get(position).getTitle()); tab.kMR = position; androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(context); textView.setId(android.R.id.text1); textView.setTextSize(10); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), R.color.label_text_filter_select, context.getTheme())); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            // Stores the Tab object itself in kMR, so anything reading kMR later gets a Tab, not
+            // an index.
+            case 17: { final com.core.data.Tab[] tabs = (com.core.data.Tab[]) first; com.prinolix.VodTabsFragment fragment = (com.prinolix.VodTabsFragment) second; tab.Ucu(tabs[position].getText()); tab.kMR = tabs[position]; androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(fragment.requireContext()); textView.setId(android.R.id.text1); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_vod_text_select, textView.getContext().getTheme())); textView.setTextSize(14); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            case 21: { final com.core.data.Tab[] tabs = (com.core.data.Tab[]) first; com.home.HomeTabsFragment fragment = (com.home.HomeTabsFragment) second; tab.Ucu(tabs[position].getText()); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(fragment.requireContext()); textView.setId(android.R.id.text1); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setTextSize(14); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            // Here the tag array sits in second and the fragment in first. The custom view is
+            // installed before the text is set, and the tag name is also kept in kMR.
+            case 22: { com.core.data.TagTab[] tags = (com.core.data.TagTab[]) second; com.video.VideoTagsFragment fragment = (com.video.VideoTagsFragment) first; androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(fragment.requireContext()); textView.setId(android.R.id.text1); textView.setTextSize(14); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_video_text_select, textView.getContext().getTheme())); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); tab.Ucu(tags[position].getName()); tab.kMR = tags[position].getName(); break;}
+            case 26: { final com.core.data.Tab[] tabs = (com.core.data.Tab[]) first; com.discover.DiscoverTabsFragment fragment = (com.discover.DiscoverTabsFragment) second; tab.Ucu(tabs[position].getText()); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(fragment.requireContext()); textView.setId(android.R.id.text1); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_discover_text_select, textView.getContext().getTheme())); textView.setTextSize(14); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            case 27: { final com.core.data.TagTab[] tabs = (com.core.data.TagTab[]) first; com.discover.DiscoverTagsFragment fragment = (com.discover.DiscoverTagsFragment) second; tab.Ucu(tabs[position].getName()); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(fragment.requireContext()); textView.setId(android.R.id.text1); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setTextSize(14); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            case 28: { final com.core.data.TagTab[] tabs = (com.core.data.TagTab[]) first; com.discover.DiscoverTagListFragment fragment = (com.discover.DiscoverTagListFragment) second; tab.Ucu(tabs[position].getName()); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(fragment.requireContext()); textView.setId(android.R.id.text1); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setTextSize(14); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+            // Any kind not listed above falls through to here and is treated as the
+            // DownloadActivity tab setup. A wrong kind shows up as a ClassCastException.
+            default: { final int marker = com.solrenix.film.video.ui.shelf.DownloadActivity.loadMarker; final com.solrenix.film.video.ui.shelf.DownloadActivity activity = (com.solrenix.film.video.ui.shelf.DownloadActivity) second; java.util.List<String> list = (java.util.List<String>) first; tab.Ucu(list.get(position)); androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(activity); textView.setId(android.R.id.text1); textView.setTextSize(14); textView.setTextColor(com.res.ColorResources.getColorList(textView.getResources(), com.solrenix.film.video.R.color.commonc_tab_text_select, textView.getContext().getTheme())); textView.setGravity(android.view.Gravity.CENTER); textView.setAllCaps(false); tab.nkP(textView); break;}
+        }
+    }
+    //-- endregion
+    @Override public com.extractor.ExtractorProvider setParserFactory(com.parser.ParserFactory parserFactory) {return this;}
+    /**
+     * The flag is ignored. The same instance is returned so calls can be chained.
+     */
+    @Override public com.extractor.ExtractorProvider setOption(boolean b) {return this;}
+    /**
+     * Sends a source event to one listener, using the window index and period id stored on the
+     * dispatcher in first and the load details in second.
+     */
+    @Override public void accept(@androidx.annotation.NonNull java.lang.Object obj) {
+        com.source.SourceEventListener listener = (com.source.SourceEventListener) obj;
+        com.dispatch.SourceEventDispatcher invocation = (com.dispatch.SourceEventDispatcher) first;
+        int windowIndex = invocation.windowIndex;
+        com.load.LoadDetails key = (com.load.LoadDetails) second;
+        com.source.PeriodId source = (com.source.PeriodId) invocation.periodId;
+        listener.onSourceEvent(windowIndex, source, key);
+    }
+    /**
+     * Runs inside a database transaction callback. It loads up to loadBatchSize events for one
+     * context, then attaches their metadata. If no context id exists, the result is an empty list.
+     */
+    @Override public java.lang.Object apply(@androidx.annotation.NonNull Object p1) {
+        android.database.sqlite.SQLiteDatabase db = (android.database.sqlite.SQLiteDatabase) p1;
+        com.persistence.EventDatabase store = (com.persistence.EventDatabase) first;
+        java.util.List<com.persistence.StoredEvent> extracted = new java.util.ArrayList<>();
+        // Get events and also put into extracted
+        com.transport.EventContext eventContext = (com.transport.EventContext) second;
+        // A null result means the context has never been stored, so the events query is skipped.
+        Long contextIdResult = com.persistence.EventDatabase.findContextId(db, eventContext);
+        if (contextIdResult != null) {
+            android.database.Cursor cursor =
+                    db.query(
+                            "events",
+                            new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
+                            "context_id = ?",
+                            new String[]{contextIdResult.toString()},
+                            null,
+                            null,
+                            null,
+                            String.valueOf(store.config.loadBatchSize));
+            // The callback fills extracted row by row from the cursor.
+            com.persistence.EventDatabase.withCursor(
+                    cursor,
+                    new com.source.IndexedCallback(store, 4, extracted, eventContext));
+        }
+
+        // Get metadata for events
+        HashMap<Long, Set<com.persistence.EventMetadata>> eventIdsToMetadata = new HashMap<>();
+        // Builds "event_id IN (1,2,3)" from the loaded ids. With no events it becomes "event_id IN
+        // ()", so the metadata query still runs on an empty set.
+        StringBuilder queryBuilder = new StringBuilder("event_id IN (");
+        for (int i = 0; i < extracted.size(); i++) {
+            queryBuilder.append(extracted.get(i).id);
+            if (i < extracted.size() - 1) {
+                queryBuilder.append(',');
+            }
+        }
+        queryBuilder.append(')');
+
+        try (android.database.Cursor cursor =
+                     db.query(
+                             "event_metadata",
+                             new String[]{"event_id", "name", "value"},
+                             queryBuilder.toString(),
+                             null,
+                             null,
+                             null,
+                             null)) {
+            while (cursor.moveToNext()) {
+                long eventId = cursor.getLong(0);
+                // Groups metadata rows by event id. A HashSet drops repeated name/value pairs for
+                // the same event.
+                Set<com.persistence.EventMetadata> metadataSet = eventIdsToMetadata.get(eventId);
+                if (metadataSet == null) {
+                    metadataSet = new HashSet<>();
+                    eventIdsToMetadata.put(eventId, metadataSet);
+                }
+                metadataSet.add(new com.persistence.EventMetadata(cursor.getString(1), cursor.getString(2)));
+            }
+        }
+        // Add metadata to events
+
+        for (java.util.ListIterator<com.persistence.StoredEvent> iterator = extracted.listIterator(); iterator.hasNext(); ) {
+            com.persistence.StoredEvent entry = iterator.next();
+            // Events without metadata are left as they are in the list.
+            if (!eventIdsToMetadata.containsKey(entry.id)) {
+                continue;
+            }
+            com.event.EventBuilder encodedInfo = entry.event.toBuilder();
+            long eventId = entry.id;
+            Set<com.persistence.EventMetadata> metadataSet = eventIdsToMetadata.get(eventId);
+            for (com.persistence.EventMetadata metadata : metadataSet) {
+                encodedInfo.addMetadata(metadata.name, metadata.value);
+            }
+            // Replaces the entry in place through the iterator. This keeps list order and avoids a
+            // ConcurrentModificationException.
+            iterator.set(
+                    new com.persistence.StoredEvent(
+                            eventId,
+                            entry.context,
+                            encodedInfo.build()));
+        }
+
+        return extracted;
+    }
+    //-- region [create]
+    @Override public java.util.List create(int v, com.google.android.exoplayer2.source.TrackGroup trackGroup, int[] ints) {
+        // Kind 2 passes an int[] from second. Every other kind passes a String. Both read the
+        // Parameters from first.
+        switch (kind) {
+            case 2: return com.google.android.exoplayer2.trackselection.DefaultTrackSelector.nkP((com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first, (int[]) second, v, trackGroup, ints);
+            default: return com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Wv7((com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first, (String) second, v, trackGroup, ints);
+        }
+    }
+    //-- endregion
+    @Override public com.extractor.StreamExtractor[] createExtractors(android.net.Uri uri, java.util.Map map) {
+        com.source.ExtractorSourceFactory factory = (com.source.ExtractorSourceFactory) first;
+        com.parser.ParserFactory parserFactory = factory.parserFactory;
+        androidx.media3.common.nkP format = (androidx.media3.common.nkP) second;
+        // Always returns exactly one extractor. It is a subtitle extractor when the parser factory
+        // supports the format, otherwise one that passes the format through.
+        return new com.extractor.StreamExtractor[]{parserFactory.supports(format) ? new com.subtitle.SubtitleStreamExtractor(factory.parserFactory.create(format), null) : new com.source.FormatStreamExtractor(format)};
+    }
+    //-- region [execute]
+    @Override public java.lang.Object execute() {
+        switch (kind) {
+            // Deletes the given event ids in one statement. An empty iterable skips the statement,
+            // which would otherwise produce an empty "in" list.
+            case 24: {com.upload.EventUploader loggingMetrics = (com.upload.EventUploader) first; com.persistence.EventDatabase store = (com.persistence.EventDatabase) loggingMetrics.eventStore; java.lang.Iterable<java.lang.Long> ids = (java.lang.Iterable<java.lang.Long>) second; if (ids.iterator().hasNext()) { String arrays = "DELETE FROM events WHERE _id in " + com.persistence.EventDatabase.joinIds(ids); store.getDatabase().compileStatement(arrays).execute(); } return null;}
+            // Records each count as dropped with reason INVALID_PAYLOD, keyed by the map key. Each
+            // Integer is widened to long.
+            default: {com.upload.EventUploader loggingMetrics = (com.upload.EventUploader) first; for (java.util.Map.Entry<java.lang.String, java.lang.Integer> entry : ((java.util.HashMap<java.lang.String, java.lang.Integer>) second).entrySet()) { long count = entry.getValue(); com.metrics.DropReason error = com.metrics.DropReason.INVALID_PAYLOD; java.lang.String key = entry.getKey(); ((com.persistence.EventDatabase) loggingMetrics.metricsStore).recordDropped(count, error, key); } return null;}
+        }
+    }
+    //endregion
+    //-- region [invoke]
+    @Override public void invoke(Object obj) {
+        // Cases 4 to 13 forward a stored EventTime and payload to the collector's handler for one
+        // listener. Case 10 reads first and second in reverse, to match its constructor. The
+        // default assumes a VideoSize payload.
+        switch (kind) {
+            case 4: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.h9M((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.audio.AudioAttributes) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 5: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.GWX((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.PlaybackParameters) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 7: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.xRm((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.text.CueGroup) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 8: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.ZVk((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.Player.Commands) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 9: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.iCX((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.trackselection.TrackSelectionParameters) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 10: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.qT5((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) second, (java.util.List) first, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 11: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.IYt((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.Tracks) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 12: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.Afs((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.DeviceInfo) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            case 13: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.s0K((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.metadata.Metadata) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+            default: com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.QQ5((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.video.VideoSize) second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj); break;
+        }
+    }
+    /**
+     * Called once listeners finish an iteration. It passes the collector, the player and the
+     * accumulated flags on to L55.
+     */
+    @Override public void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
+        com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector c = (com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) first;
+        com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) second;
+        com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
+        com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.L55(c, player, listener, flags);
+    }
+    //endregion
+    @Override public com.extractor.ExtractorProvider configure() {return this;}
+    /**
+     * Disables the controller first, then marks the toggle active. Both objects come from first
+     * and second, so their order at construction matters.
+     */
+    @Override public void onSignal(com.signal.Signal life) {
+        ((com.holder.StateHolder) first).controller.setEnabled(false);
+        ((com.view.ToggleView) second).setActive(true);
+    }
+
+    /**
+     * General constructor. Callers must pass first and second in the order the chosen kind
+     * expects.
+     */
+    public TabDispatcher(Object o, Object o1, int i) { kind = i; first = o; second = o1; }
+}

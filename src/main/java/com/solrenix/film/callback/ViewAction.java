@@ -1,0 +1,28 @@
+package com.solrenix.film.callback;
+
+/**
+ * 无参数实现类
+ */
+public final class ViewAction implements com.function.ClickAction {
+    public final int kind;
+    /**
+     * The page every action in invoke operates on.
+     */
+    public final RecyclerHost host;
+
+    public ViewAction(RecyclerHost page, int type) { kind = type; host = page; }
+    /**
+     * Kinds 0 and 2 return the shared unit value. Kind 1 returns the two lists of the binding,
+     * firstList first.
+     */
+    @Override public final Object invoke() {
+        final com.vjz.gDT unit = com.vjz.gDT.kMR;
+        switch (kind) {
+            case 0: {RecyclerHost page = host; page.reload(true); return unit;}
+            case 1: {RecyclerHost page = host; return new androidx.recyclerview.widget.RecyclerView[] {page.getBinding().firstList, page.getBinding().secondList};}
+            default: {RecyclerHost page = host; page.getBinding().statusView.refresh(); return unit;}
+        }
+    }
+
+
+}

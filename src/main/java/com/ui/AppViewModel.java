@@ -1,0 +1,19 @@
+package com.ui;
+
+import android.app.Application;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the UI state together with title and subtitle texts. Both texts start as empty strings,
+ * never null.
+ */
+public final class AppViewModel extends com.Oyu.kMR {
+    public final com.mt5.QQj state = new com.mt5.QQj();
+    public String titleText = "";
+    public String subtitleText = "";
+
+    public AppViewModel(@NotNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,42 @@
+package com.ui;
+
+import com.c.data.XuSimpleNullResult;
+import com.solrenix.film.video.ui.review.CommentItemView;
+
+/**
+ * Routes a comment action result to the view. Case 0 goes to onActionResult; any other caseId goes
+ * to onUndoResult, so only 0 is special.
+ */
+public final class CommentResultCallback implements com.k3x.nkP {
+    public final int caseId;
+    public final CommentItemView view;
+    public final String commentId;
+
+    public CommentResultCallback(CommentItemView commentItemView, String str, int i) {
+        this.caseId = i;
+        this.view = commentItemView;
+        this.commentId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                {
+                    String str = this.commentId;
+                    // The cast throws ClassCastException if the callback gets anything other than
+                    // an XuSimpleNullResult.
+                    XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
+                    CommentItemView.onActionResult(this.view, str, xuSimpleNullResult);
+                    return com.vjz.gDT.kMR;
+                }
+            default:
+                {
+                    String str = this.commentId;
+                    XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
+                    CommentItemView.onUndoResult(this.view, str, xuSimpleNullResult);
+                    return com.vjz.gDT.kMR;
+                }
+        }
+    }
+}

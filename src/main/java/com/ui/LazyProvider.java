@@ -1,0 +1,315 @@
+package com.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.c.data.Me;
+import com.c.data.XuSimpleNullResult;
+import com.bradanix.gvg;
+import com.solrenix.film.main.ui.SplashActivity;
+import com.solrenix.film.sb.R$layout;
+import com.solrenix.film.sb.data.ItemGame;
+import com.solrenix.film.sb.data.ItemVoucher;
+import com.solrenix.film.sb.util.SimpleGameList;
+import com.solrenix.film.sb.util.SimpleGameList$Binder;
+import com.solrenix.film.sb.util.SimpleVoucherList;
+import com.solrenix.film.sb.util.SimpleVoucherList$Binder;
+import com.solrenix.film.video.data.ThreadCommentReply;
+import com.solrenix.film.video.ui.thread.CommentItemView;
+import com.solrenix.film.video.ui.thread.CommentItemView$Creator;
+import com.solrenix.film.video.ui.thread.CommentReplySubView;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
+import com.solrenix.film.video.ui.video.VideoReportActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+
+// Zero-argument provider; caseId selects what is produced.
+public final class LazyProvider implements com.k3x.kMR {
+    /**
+     * Selects the branch of invoke(); values with no case of their own fall to the default branch.
+     */
+    public final int caseId;
+
+    public LazyProvider(int i) {
+        caseId = i;
+    }
+
+    /**
+     * Each call builds a new value. Only the MMKV cases hand back an instance looked up by id
+     * rather than one built here.
+     */
+    @Override
+    public final Object invoke() {
+        // Returned by case 15 when the asset could not be read, and by case 16 when no link tag
+        // was built.
+        Object text = "";
+        com.Be2.QtN fallback = com.Be2.QtN.kMR_3;
+        Object value = null;
+        com.vjz.gDT unit = com.vjz.gDT.kMR;
+        // Cases that only read a static field exist to make the JVM initialise that class; the
+        // value read is ignored and the unit value is returned.
+        switch (caseId) {
+            case 0:
+                {
+                    // reading the static field makes sure the class is initialised
+                    int marker = VideoCommentDialog.INIT_MARKER;
+                    return unit;
+                }
+            case 1:
+                {
+                    int marker = com.NMh.Ucu.QEl;
+                    return unit;
+                }
+            case 2:
+                {
+                    int marker = com.NMh.nkP.h9M;
+                    return unit;
+                }
+            case 3:
+                // Case 3 only logs the message and returns unit.
+                com.NZs.kMR.iCX("dbClean init");
+                return unit;
+            case 4:
+                return MMKV.mmkvWithID("domains");
+            case 5:
+                {
+                    // The proxy is fixed to NO_PROXY before the builder is passed on, so this
+                    // client never uses a system proxy.
+                    com.Be2.XC4 builder = new com.Be2.XC4();
+                    com.nwY.kMR appHolder = com.GGC.Pzr.kMR;
+                    builder.nkP(Proxy.NO_PROXY);
+                    com.Be2.QtN configured = com.i4G.bmD.nkP;
+                    // A null configured value falls back to the one read at the top of invoke().
+                    builder.kMR(configured != null ? configured : fallback);
+                    com.ed5.iCX.Ucu(builder);
+                    return new com.Be2.ojb(builder);
+                }
+            case 6:
+                return MMKV.mmkvWithID("groups");
+            case 7:
+                return MMKV.defaultMMKV();
+            case 8:
+                {
+                    // cookie string with random nonce and token parts
+                    com.qbU.QQj random = com.qbU.Wv7.Default;
+                    // Both random parts use the same default source. The middle text goes between
+                    // them as written, so 21 and 124 are the lengths passed for the two generated
+                    // parts.
+                    return com.hG2.kMR.j2F("IsDouyinActive=false;__ac_nonce=", com.ed5.iCX.bmD(random, 21),
+                            ";douyin.com;device_web_cpu_core=10;device_web_memory_size=-1;msToken=",
+                            com.ed5.iCX.bmD(random, 124));
+                }
+            case 9:
+                {
+                    com.vjz.a67 cacheLazy = com.bdG.Pzr.kMR;
+                    // The ten user-agent strings are passed on as one fixed list, in this order.
+                    return com.aTc.O2w.V6Q(com.CIW.kMR.X36(com.aTc.YQf.GWX(new String[]{"Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.45 Safari/537.36",
+                            "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Firefox/96.0 Gecko/20100101 Firefox/96.0",
+                            "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Edge/96.0.1054.62 Chrome/96.0.1054.62 Safari/537.36 Edg/96.0.1054.62",
+                            "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Opera/85.0.4342.0 Chrome/85.0.4342.0 Safari/537.36 OPR/85.0.4342.0",
+                            "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Brave/1.28.105 Chrome/1.28.105 Safari/537.36",
+                            "Mozilla/5.0 (Windows NT 11.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.45 Safari/537.36",
+                            "Mozilla/5.0 (Windows NT 11.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Firefox/96.0 Gecko/20100101 Firefox/96.0",
+                            "Mozilla/5.0 (Windows NT 11.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Edge/96.0.1054.62 Chrome/96.0.1054.62 Safari/537.36 Edg/96.0.1054.62",
+                            "Mozilla/5.0 (Windows NT 11.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Opera/85.0.4342.0 Chrome/85.0.4342.0 Safari/537.36 OPR/85.0.4342.0",
+                            "Mozilla/5.0 (Windows NT 11.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Brave/1.28.105 Chrome/1.28.105 Safari/537.36"})));
+                }
+            case 10:
+                // Case 10 does no work and reaches the final return of unit.
+                break;
+            case 11:
+                {
+                    com.CBe.Wv7<XuSimpleNullResult<Me>> call = ((com.wk2.nkP) com.B3P.Wv7.kMR(com.wk2.nkP.class)).kMR();
+                    int resultMarker = com.SnU.O2w.kMR_3;
+                    try {
+                        // The call runs synchronously here, so case 11 blocks the calling thread
+                        // until it ends. Any Throwable is passed to the handler and value stays
+                        // null.
+                        value = call.gpz().nkP;
+                    } catch (Throwable e) {
+                        com.SnU.O2w.nkP(e);
+                    }
+                    XuSimpleNullResult result = (XuSimpleNullResult) value;
+                    // The stored user is replaced only when a non-null result reports success. A
+                    // failure leaves the previous user in place.
+                    if (result != null && result.isSuccess()) {
+                        com.Oyu.mMs userHolder = com.GGC.j2F.kMR_3;
+                        Object data = result.getData();
+                        com.smH.nqP.nkP(data);
+                        com.GGC.j2F.bmD((Me) data);
+                    }
+                    // This flag is set on every path, success or not, so waiters are not left
+                    // hanging when the call fails.
+                    com.SnU.JZD.QQj = true;
+                    break;
+                }
+            case 12:
+                {
+                    com.Yb8.waw[] properties = com.TTm.gpz.vO6;
+                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    return new com.ZXu.nkP(binders);
+                }
+            case 13:
+                {
+                    int marker = com.TTm.SM7.nxR;
+                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    return new com.ZXu.nkP(binders);
+                }
+            case 14:
+                {
+                    com.Yb8.waw[] properties = com.TTm.TF4.vO6;
+                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    return new com.ZXu.nkP(binders);
+                }
+            case 15:
+                {
+                    com.vjz.a67 assetLazy = com.bdG.RI1.kMR;
+                    Context context = com.GGC.Pzr.kMR();
+                    try {
+                        // An IOException is printed and swallowed, so a missing asset yields an
+                        // empty string rather than an error.
+                        InputStream stream = context.getResources().getAssets().open("www/tmp_art.html");
+                        value = com.bdG.RI1.nkP(stream);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    return value != null ? value : text;
+                }
+            case 16:
+                {
+                    String path = com.bdG.RI1.kMR("css-art.css");
+                    String href;
+                    if (!TextUtils.isEmpty(path) && new File(path).length() != 0L) {
+                        href = "file://".concat(path);
+                    } else {
+                        href = "file:///android_asset/www/css-art.css";
+                    }
+                    StringBuilder builder = new StringBuilder();
+                    if (!TextUtils.isEmpty(href)) {
+                        // Arrays.copyOf with length 1 just builds the one-element varargs array
+                        // for String.format.
+                        builder.append(String.format(" <link href=\"%s\" type=\"text/css\" rel=\"stylesheet\" />",
+                                Arrays.copyOf(new Object[]{href}, 1)));
+                    }
+                    if (!TextUtils.isEmpty(builder.toString())) {
+                        text = builder.toString();
+                    }
+                    return text;
+                }
+            case 17:
+                {
+                    String path = com.bdG.RI1.kMR("js-art.js");
+                    String src;
+                    // Same fallback rule as case 16: only a non-empty file found by path replaces
+                    // the bundled js-art.js.
+                    if (!TextUtils.isEmpty(path) && new File(path).length() != 0L) {
+                        src = "file://".concat(path);
+                    } else {
+                        src = "file:///android_asset/www/js-art.js";
+                    }
+                    StringBuilder builder = new StringBuilder();
+                    if (!TextUtils.isEmpty(src)) {
+                        builder.append(String.format(" <script src=\"%s\"></script>",
+                                Arrays.copyOf(new Object[]{src}, 1)));
+                    }
+                    String script = builder.toString();
+                    return script;
+                }
+            case 18:
+                {
+                    int marker = CommentItemView.INIT_MARKER;
+                    Class<ThreadCommentReply> itemClass = ThreadCommentReply.class;
+                    Class<CommentReplySubView> viewClass = CommentReplySubView.class;
+                    CommentItemView$Creator creator = new CommentItemView$Creator();
+                    com.jb3.Wv7 binder = new com.jb3.Wv7(itemClass, viewClass, creator);
+                    return new com.ZXu.Ucu(binder);
+                }
+            case 19:
+                {
+                    com.Yb8.waw[] properties = ThreadArticleActivity.$$delegatedProperties;
+                    return unit;
+                }
+            case 20:
+                {
+                    int marker = gvg.mMs;
+                    return unit;
+                }
+            case 21:
+                {
+                    // Picks an int between 1 and 5. An IllegalArgumentException from the pick is
+                    // rethrown as NoSuchElementException with the same message.
+                    com.Jmy.Ucu range = new com.Jmy.Ucu(1, 5, 1);
+                    com.qbU.QQj random = com.qbU.Wv7.Default;
+                    int picked;
+                    try {
+                        picked = com.i4G.bmD.gDT(random, range);
+                    } catch (IllegalArgumentException e) {
+                        String message = e.getMessage();
+                        throw new NoSuchElementException(message);
+                    }
+                    return picked;
+                }
+            case 22:
+                return new com.chx.iCX();
+            case 23:
+                {
+                    com.Yb8.waw[] properties = SplashActivity.$$delegatedProperties;
+                    com.Be2.XC4 builder = new com.Be2.XC4();
+                    com.Be2.QtN configured = com.i4G.bmD.nkP;
+                    builder.kMR(configured != null ? configured : fallback);
+                    com.ed5.iCX.Ucu(builder);
+                    com.SnU.QQj interceptor = new com.SnU.QQj(4);
+                    ArrayList interceptors = builder.QQj;
+                    interceptors.add(interceptor);
+                    interceptors.add(new com.SnU.QQj(5));
+                    return new com.Be2.ojb(builder);
+                }
+            case 24:
+                {
+                    int marker = com.zalvovel.QtN.jxg;
+                    return unit;
+                }
+            case 25:
+                {
+                    com.Yb8.waw[] properties = VideoReportActivity.$$delegatedProperties;
+                    return unit;
+                }
+            case 26:
+                return MMKV.mmkvWithID("gameConfig");
+            case 27:
+                {
+                    int marker = SimpleGameList.INIT_MARKER;
+                    Class<ItemGame> itemClass = ItemGame.class;
+                    int layoutId = R$layout.item_game;
+                    // Cases 27 and 28 differ only in item class, layout and binder type.
+                    SimpleGameList$Binder binder = new SimpleGameList$Binder(null, 4);
+                    com.jb3.Ucu itemBinder = new com.jb3.Ucu(itemClass, layoutId, binder);
+                    return new com.ZXu.Ucu(itemBinder);
+                }
+            case 28:
+                {
+                    int marker = SimpleVoucherList.INIT_MARKER;
+                    Class<ItemVoucher> itemClass = ItemVoucher.class;
+                    int layoutId = R$layout.item_trade_voucher;
+                    SimpleVoucherList$Binder binder = new SimpleVoucherList$Binder(null, 4);
+                    com.jb3.Ucu itemBinder = new com.jb3.Ucu(itemClass, layoutId, binder);
+                    return new com.ZXu.Ucu(itemBinder);
+                }
+            // Case 12, case 13, case 14 and every unlisted caseId build the same adapter from the
+            // shared binder list.
+            default:
+                {
+                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    return new com.ZXu.nkP(binders);
+                }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,207 @@
+package com.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.C5H.cLv;
+import com.EhF.WDg;
+import com.EhF.gU7;
+import com.c.data.XuSimpleResult;
+import com.solrenix.film.video.R$color;
+import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.data.VideoCommentItem;
+import com.solrenix.film.video.data.VideoCommentList;
+import com.solrenix.film.video.ui.review.CommentItemView;
+
+/**
+ * Bottom dialog that lists, posts and votes on the comments of one video. Many items are built
+ * lazily or through factories bound to the hosting activity.
+ */
+public final class VideoCommentDialog extends com.oJg.kMR {
+    // read by other classes only to force class initialisation
+    public static final int INIT_MARKER;
+    public final com.vjz.a67 bindingLazy;
+    public final com.vjz.a67 controllerLazy;
+    public final com.AH1.QQj commentFactory;
+    public final com.AH1.QQj reportFactory;
+    public final com.AH1.QQj voteFactory;
+    public final com.k3x.kMR onRelease;
+    public final com.k3x.Wv7 onSelect;
+    public final com.E9M.nkP adapter;
+    public final com.AH1.QQj replyFactory;
+    public String videoId;
+    public String replyTargetId;
+    public String replyContent;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public VideoCommentDialog(FragmentActivity fragmentActivity, com.k3x.Wv7 wv7) {
+        // The activity is passed on directly and also captured by every factory producer below.
+        // The dialog therefore lives no longer than that activity's view-model store.
+        super(fragmentActivity, 4);
+        this.onSelect = wv7;
+        // Run from onDetachedFromWindow. LazyProvider case 0 only forces this class's static
+        // initialisation.
+        this.onRelease = new LazyProvider(0);
+        VoteViewHolder voteViewHolder = new VoteViewHolder(fragmentActivity);
+        com.smH.Erh erh = com.smH.nTd.kMR;
+        com.Yb8.QQj commentClass = erh.nkP(com.rNQ.nkP.class);
+        CommentStoreProducer commentStore = new CommentStoreProducer(fragmentActivity);
+        CommentExtrasProducer commentExtras = new CommentExtrasProducer(null, fragmentActivity);
+        this.commentFactory = new com.AH1.QQj(commentClass, commentStore, voteViewHolder, commentExtras);
+        ViewModelStoreGetter viewModelStoreGetter = new ViewModelStoreGetter(fragmentActivity);
+        com.Yb8.QQj voteClass = erh.nkP(com.rNQ.kMR.class);
+        VoteStoreProducer voteStore = new VoteStoreProducer(fragmentActivity);
+        VoteExtrasProducer voteExtras = new VoteExtrasProducer(null, fragmentActivity);
+        this.voteFactory = new com.AH1.QQj(voteClass, voteStore, viewModelStoreGetter, voteExtras);
+        ReplyFactoryProducer replyFactoryProducer = new ReplyFactoryProducer(fragmentActivity);
+        com.Yb8.QQj replyClass = erh.nkP(com.rNQ.Pzr.class);
+        ReplyStoreProducer replyStore = new ReplyStoreProducer(fragmentActivity);
+        ReplyExtrasProducer replyExtras = new ReplyExtrasProducer(null, fragmentActivity);
+        this.replyFactory = new com.AH1.QQj(replyClass, replyStore, replyFactoryProducer, replyExtras);
+        ReportFactoryProducer reportFactoryProducer = new ReportFactoryProducer(fragmentActivity);
+        com.Yb8.QQj reportClass = erh.nkP(com.rNQ.Wv7.class);
+        ReportStoreProducer reportStore = new ReportStoreProducer(fragmentActivity);
+        ReportExtrasProducer reportExtras = new ReportExtrasProducer(null, fragmentActivity);
+        this.reportFactory = new com.AH1.QQj(reportClass, reportStore, reportFactoryProducer, reportExtras);
+        SharedFactoryProducer sharedFactoryProducer = new SharedFactoryProducer(fragmentActivity);
+        com.Yb8.QQj sharedClass = erh.nkP(com.j8A.bmD.class);
+        SharedStoreProducer sharedStore = new SharedStoreProducer(fragmentActivity);
+        SharedExtrasProducer sharedExtras = new SharedExtrasProducer(null, fragmentActivity);
+        // This shared view model is used only at the end of the constructor, to observe the
+        // activity. It is not kept in a field.
+        com.AH1.QQj sharedViewModel = new com.AH1.QQj(sharedClass, sharedStore, sharedFactoryProducer, sharedExtras);
+        this.bindingLazy = com.jb3.QQj.Pv0(new CommentDialogAction(this, 1));
+        this.controllerLazy = com.jb3.QQj.Pv0(new CommentDialogAction(this, 2));
+        Class<VideoCommentItem> itemClass = VideoCommentItem.class;
+        Class<CommentItemView> viewClass = CommentItemView.class;
+        CommentViewCreator creator = new CommentViewCreator();
+        com.jb3.kMR[] binders = {new com.jb3.Wv7(itemClass, viewClass, creator)};
+        this.adapter = new com.E9M.nkP(binders);
+        this.videoId = "";
+        this.replyTargetId = "";
+        this.replyContent = "";
+        // Set before setContentView; the value 0.6 goes to the base class.
+        QQj(0.6F);
+        setContentView(R$layout.layout_dialog_video_comment);
+        cLv binding = getBinding();
+        // The callback must be attached before kMR() is called on the controller, or the first
+        // event could fire with no handler.
+        getController().QQj().QQj = new com.Kzv.JZD(this, 2);
+        getController().kMR();
+        // Click handlers here are wrapped with a 1000 ms interval, and submit with 5000 ms, to
+        // absorb repeated taps.
+        com.ed5.iCX.j2F(binding.a67, 1000L, new CommentDialogClick(this, 1));
+        Resources resources = getContext().getResources();
+        int divider = R$color.divider;
+        Resources.Theme theme = getContext().getTheme();
+        ThreadLocal colorCache = com.iOk.JZD.kMR;
+        int dividerColor = resources.getColor(divider, theme);
+        com.Jx5.kMR kmr = new com.Jx5.kMR(4);
+        Context context = getContext();
+        Float thickness = 0.5F;
+        Resources contextResources = context.getResources();
+        kmr.Ucu(com.CIW.kMR.OAh(contextResources, thickness), dividerColor);
+        RecyclerView recyclerView = binding.QtN;
+        recyclerView.addItemDecoration(kmr);
+        // Item animations are turned off for this list.
+        recyclerView.setItemAnimator(null);
+        com.HQd.kMR kmr2 = new com.HQd.kMR(0, 15);
+        com.E9M.gpz gpzVar = this.adapter.QQj;
+        gpzVar.kMR = kmr2;
+        recyclerView.setAdapter(this.adapter);
+        // Set before the first load so the adapter starts in a known state.
+        this.adapter.Wv7(false);
+        this.adapter.gpz(new CommentDialogAction(this, 3));
+        com.ed5.iCX.j2F(binding.QEl, 1000L, new CommentDialogClick(this, 2));
+        binding.gDT.addTextChangedListener(new WDg(binding, 3));
+        View btnSubmit = binding.waw;
+        // Submit starts disabled and half transparent. The text watcher on the input field is what
+        // changes this.
+        btnSubmit.setEnabled(false);
+        btnSubmit.setAlpha(0.5f);
+        com.ed5.iCX.j2F(btnSubmit, 5000L, new com.EhF.Ucu(binding, this, 15));
+        com.Beb.kMR listener = new com.Beb.kMR(this, 20);
+        binding.kTP.M7z = listener;
+        com.j8A.bmD shared = (com.j8A.bmD) sharedViewModel.getValue();
+        CommentDialogClick observerAction = new CommentDialogClick(this, 0);
+        gU7 observer = new gU7(observerAction, 9);
+        // The observer is bound to the activity's lifecycle, not the dialog's, so it stays
+        // registered while the activity lives.
+        shared.Ucu.Wv7(fragmentActivity, observer);
+        setCanceledOnTouchOutside(true);
+    }
+
+    public final com.tEO.nkP getController() {
+        return (com.tEO.nkP) this.controllerLazy.getValue();
+    }
+
+    /**
+     * Clears the reply target and the draft text and hides the reply hint. Called on detach, so a
+     * reopened dialog starts empty.
+     */
+    public final void resetInput() {
+        replyTargetId = "";
+        replyContent = "";
+        cLv binding = getBinding();
+        binding.gDT.setText("");
+        TextView tvReplyHint = binding.QEl;
+        // 8 is View.GONE.
+        tvReplyHint.setVisibility(8);
+        tvReplyHint.setText("");
+    }
+
+    public final cLv getBinding() {
+        return (cLv) this.bindingLazy.getValue();
+    }
+
+    /**
+     * An empty id is ignored and the dialog does not show. Comments reload only when the id
+     * changes; reopening for the same video keeps the loaded list.
+     */
+    public final void showVideo(String videoId) {
+        if (videoId.length() == 0) {
+            return;
+        }
+        if (!videoId.equals(this.videoId)) {
+            this.videoId = videoId;
+            loadComments(true);
+        }
+        show();
+    }
+
+    /**
+     * refresh clears the adapter's paging cursor, so the request starts from the first page.
+     * Otherwise it continues from the stored cursor.
+     */
+    public final void loadComments(boolean refresh) {
+        com.E9M.nkP nkp = this.adapter;
+        if (refresh) {
+            nkp.Pzr = "";
+        }
+        com.CBe.Wv7<XuSimpleResult<VideoCommentList>> call = ((com.cUQ.Wv7) com.B3P.Wv7.kMR(com.cUQ.Wv7.class))
+                .bmD(this.videoId, nkp.Pzr);
+        CommentLoadCallback resultCallback = new CommentLoadCallback(refresh, this, 0);
+        com.B3P.Ucu htN = com.Yb8.Afs.htN(call, com.KQh.gU7.a67, resultCallback);
+        // Callbacks with index 0 and 1 handle the two result paths. The added action runs after
+        // either one.
+        htN.Ucu = new CommentLoadCallback(refresh, this, 1);
+        CommentDialogAction action = new CommentDialogAction(this, 0);
+        htN.QQj.add(action);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        resetInput();
+        // resetInput runs before the release hook, so input is cleared even if the hook throws.
+        this.onRelease.invoke();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ui.view;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.load.LoadCallback;
+
+public final class ImageLoadCallback implements LoadCallback {
+    public final com.wgw.photo.preview.kMR view;
+
+    public ImageLoadCallback(com.wgw.photo.preview.kMR view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onResult(Drawable drawable) {
+        com.wgw.photo.preview.kMR view = this.view;
+
+        if (drawable != null) {
+            view.Ucu.setVisibility(View.GONE);
+        }
+    }
+}

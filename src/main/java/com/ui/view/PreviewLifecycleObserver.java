@@ -1,0 +1,45 @@
+package com.ui.view;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.fragment.FragmentRegistry;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lifecycle.StateEvent;
+import com.lifecycle.StateObserver;
+import com.lifecycle.StateSource;
+
+/**
+ * Applies the preview request once the observed source reaches create.
+ */
+public final class PreviewLifecycleObserver implements StateObserver {
+    public final PreviewRequest host;
+    public final StateSource observer;
+    public final ShapeableImageView image;
+    public final com.wgw.photo.preview.RI1 preview;
+
+    public PreviewLifecycleObserver(PreviewRequest host, StateSource observer, ShapeableImageView image, com.wgw.photo.preview.RI1 preview) {
+        this.host = host;
+        this.observer = observer;
+        this.image = image;
+        this.preview = preview;
+    }
+
+    @OnLifecycleEvent(StateEvent.ON_CREATE)
+    public void onCreate() {
+        // Handles the first create only
+        observer.removeObserver(this);
+        PreviewRequest host = this.host;
+        FragmentActivity activity = host.activity;
+        FragmentRegistry store = activity.TF4();
+        ShapeableImageView image = this.image;
+        com.wgw.photo.preview.RI1 viewer = this.preview;
+
+        PreviewHelper helper = viewer.R5n;
+        // Config and thumbnail go on the helper before Hsu runs, which takes the activity and
+        // fragment registry.
+        helper.setConfig(host.config);
+        helper.thumbnailView = image;
+        viewer.Hsu(activity, store);
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalvovel;
+
+import android.view.View;
+
+import com.common.VoidResult;
+import com.ui.VideoCommentDialog;
+import com.functions.ClickAction;
+import com.loadstate.LoadStateBuilder;
+import com.reflect.PropertyRef;
+import com.runtime.NullChecks;
+
+/**
+ * One ClickAction per fragment task, chosen by index; 0 to 2 return VoidResult, 3 to 5 build
+ * objects.
+ */
+public final class FeedActions implements ClickAction {
+    public final int index;
+
+    public final VideoFeedFragment feed;
+
+    public FeedActions(VideoFeedFragment feed, int index) {
+        this.index = index;
+        this.feed = feed;
+    }
+
+    @Override
+    public final Object invoke() {
+        VoidResult b = VoidResult.INSTANCE;
+
+        switch (index) {
+            case 0:
+                feed.refreshPending = false;
+                return b;
+            case 1:
+                 {
+                     feed.getClass();
+                     return b;
+                 }
+            case 2:
+                 {
+                     VideoFeedFragment vff = feed;
+                     // Ending the ad hides its timer and gives swiping back to the user; both
+                     // steps belong together.
+                     vff.adShowing = false;
+                     View adTime = vff.getBinding().adTime;
+                     NullChecks.checkExpressionNotNull(adTime, "adTime");
+                     adTime.setVisibility(View.GONE);
+                     vff.getBinding().viewPager.setUserInputEnabled(true);
+                     return b;
+                 }
+            case 3:
+                 {
+                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     return new LoadStateBuilder().build(feed.getBinding().stateLayout);
+                 }
+            case 4:
+                 {
+                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     return new VideoCommentDialog(feed.getHostActivity(),
+                             new VideoFeedFragment.CommentCallback(feed));
+                 }
+            // Any unknown index falls through to building the history dialog.
+            case 5:
+            default:
+                 {
+                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     return new VideoHistoryDialog(feed.getHostActivity(),
+                             new VideoFeedFragment.HistoryCallback(feed));
+                 }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalvovel;
+
+import android.view.View;
+
+import com.c.data.VideoLoadLog;
+import com.collections.ListUtils;
+import com.reflect.PropertyRef;
+import com.report.LogReporter;
+import com.runtime.NullChecks;
+import com.solrenix.film.video.data.VideoDetail;
+import com.solrenix.film.video.ui.video.VideoDetailActivity;
+
+import java.util.ArrayList;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+/**
+ * Records play start time and reports play and load logs by play state; player-level state changes
+ * are ignored.
+ */
+public final class PlayerStateListener extends BaseVideoView.SimpleOnStateChangeListener {
+    public final VideoDetailActivity activity;
+
+    public PlayerStateListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPlayerStateChanged(int playerState) {
+    }
+
+    @Override
+    public final void onPlayStateChanged(int playState) {
+        VideoDetailActivity a = activity;
+
+        // -1 takes the failure path at the end, sending a load log marked false for the view
+        // model's current video.
+        if (playState != -1) {
+            if (playState == 1) {
+
+                PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+                // State 1 stamps the start time that the later load log is measured against.
+                a.getViewModel().startPlayTime = System.currentTimeMillis();
+                return;
+            }
+            if (playState == 3) {
+
+                PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+                // A destroyed activity releases the player instead of reporting.
+                if (a.isDestroyed()) {
+                    BaseVideoView videoView = a.videoView;
+                    if (videoView != null) {
+                        videoView.release();
+                        return;
+                    }
+                }
+                View rootView = a.getWindow().getDecorView().getRootView();
+                NullChecks.checkExpressionNotNull(rootView,
+                        "getRootView(...)");
+                // When the window is not visible playback is paused, so nothing plays behind
+                // another screen.
+                if (rootView.getVisibility() != View.VISIBLE) {
+                    BaseVideoView videoView = a.videoView;
+                    if (videoView != null) {
+                        videoView.pause();
+                        return;
+                    }
+                }
+
+                ArrayList<VideoDetail> videoList = a.videoList;
+                int position = a.getBinding().viewPager.getCurrentItem();
+
+                // The current page may be out of range for videoList; getOrNull makes that case
+                // report nothing.
+                VideoDetail detail = (VideoDetail) ListUtils.getOrNull(position, videoList);
+                if (detail != null) {
+                    detail.getDuration();
+                    a.getViewModel().reportPlay(detail.isFree(), detail.getId(), detail.getChannelId());
+                    // 上报加载日志
+                    VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getViewModel(), detail.getId(), detail.getChannelId(), true);
+                    if (log != null) {
+                        LogReporter.instance.upload(log);
+                    }
+                }
+                return;
+            }
+            return;
+        }
+
+        PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+        // 上报加载日志
+        VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getViewModel(), a.getViewModel().videoId, a.getViewModel().channelId, false);
+        if (log != null) {
+            LogReporter.instance.upload(log);
+        }
+    }
+}

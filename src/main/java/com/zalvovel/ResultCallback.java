@@ -1,0 +1,122 @@
+package com.zalvovel;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.AppState;
+import com.c.data.TipAction;
+import com.c.data.XuSimpleResult;
+import com.common.VoidResult;
+import com.functions.Action1;
+import com.jobs.FragmentTask;
+import com.logging.Log2;
+import com.reflect.PropertyRef;
+import com.runtime.NullChecks;
+import com.solrenix.film.video.R;
+import com.tips.TipActionHandler;
+import com.toast.ToastUtils;
+
+import java.util.Collection;
+
+/**
+ * Handles a feed load result: index 0 receives XuSimpleResult on success, any other index receives
+ * a Throwable on error.
+ */
+public final class ResultCallback implements Action1 {
+    public final int index;
+
+    public final boolean isRefresh;
+
+    public final VideoFeedFragment feed;
+
+    public ResultCallback(boolean isRefresh,
+            VideoFeedFragment feed, int index) {
+        this.index = index;
+        this.isRefresh = isRefresh;
+        this.feed = feed;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidResult x = VoidResult.INSTANCE;
+
+        switch (index) {
+            case 0:
+                 {
+                     XuSimpleResult it = (XuSimpleResult) obj;
+                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     NullChecks.checkParameterIsNotNull(it, "it");
+                     TipAction a = it.getAction();
+                     if (a != null)
+                         TipActionHandler.handle(feed, a);
+
+                     if (it.isSuccess()) {
+                         if (isRefresh) {
+                             feed.getPageState().reset();
+                             feed.items.clear();
+                         }
+                         // At or above maxItemCount the list restarts from index 0 instead of
+                         // growing past the cap.
+                         if (feed.items.size() >= feed.maxItemCount) {
+                             Log2.log(feed.items.size(), "hot list reset  ");
+                             feed.currentIndex = 0;
+                             feed.items.clear();
+                         }
+                         feed.items.addAll((Collection) it.getData());
+                         feed.adapter.notifyDataSetChanged();
+
+                         if (isRefresh) {
+                             ViewPager2 vp = feed.getBinding().viewPager;
+                             vp.post(new FragmentTask(feed, 15));
+                         } else {
+                             {
+                                 VideoFeedFragment vf = feed;
+                                 int i = vf.currentIndex;
+
+                                 // After load-more the pager moves one page forward, except from
+                                 // index 0, which stays put. For example index 4 scrolls to 5.
+                                 if (i != 0)
+                                     i++;
+                                 int index = i;
+
+                                 // Delayed 300 ms so the adapter change is laid out before
+                                 // scrolling.
+                                 vf.getBinding().viewPager.postDelayed(new FeedScrollTask(vf,
+                                         index, 0), 300L);
+                             }
+                         }
+                     } else {
+                         feed.getPageState().fail();
+                         feed.finishLoading(null);
+                     }
+                     return x;
+                 }
+            case 1:
+            default:
+                 {
+                     Throwable it = (Throwable) obj;
+                     PropertyRef[] properties1 = VideoFeedFragment.delegatedProperties;
+                     NullChecks.checkParameterIsNotNull(it, "it");
+
+                     // Only a failed refresh on an empty list shows a retry state and counts the
+                     // failure; otherwise the existing items stay and a toast explains.
+                     if (isRefresh &&
+                             feed.items.isEmpty()) {
+                         Log2.log(AppState.loadFailCount, "xxx ");
+                         AppState.loadFailCount++;
+                         feed.getPageState().fail();
+                         feed.finishLoading(new FeedRetryAction(feed, 0));
+                     } else {
+                         String a = it.getMessage();
+                         if (a != null) {
+                             ToastUtils.showText(feed, a);
+                         } else {
+                             ToastUtils.showRes(feed,
+                                     R.string.common_toast_load_fail);
+                         }
+                         feed.finishLoading(null);
+                     }
+                     return x;
+                 }
+        }
+    }
+}

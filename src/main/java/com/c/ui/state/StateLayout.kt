@@ -69,8 +69,8 @@ class StateLayout : FrameLayout {
         } else {
             removeAllViews()
             // When the content belongs to another parent, this layout hides itself instead of
-            // adding it.
-            if ((content?.parent) == null) addView(content) else visibility = View.GONE
+            // adding it; with no content there is nothing to add.
+            if ((content?.parent) == null) content?.let { addView(it) } else visibility = View.GONE
         }
         content?.visibility = View.VISIBLE
     }

@@ -3,17 +3,21 @@ package com.solrenix.film.callback;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.nkP;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 
-import com.FBb.JZD;
-import com.FBb.Pzr;
-import com.FBb.QQj;
-import com.FBb.RI1;
-import com.FBb.SM7;
-import com.FBb.gpz;
-import com.KQh.FQd;
-import com.Yb8.waw;
-import com.aTc.Erh;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 import com.b.bk.BKLinearLayout;
 import com.c.data.Tab;
 import com.c.data.TagTab;
@@ -29,28 +33,23 @@ import com.discover.RankingFragment;
 import com.discover.ReleaseFragment;
 import com.discover.TopicFragment;
 import com.discover.YearFragment;
-import com.ed5.iCX;
-import com.k3x.Ucu;
 import com.report.ReportHub;
 import com.reporter.Reporter;
-import com.solrenix.film.sb.R$id;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.Game;
-import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.user.data.UserMenuItem;
-import com.smH.nqP;
 import com.tag.TagFragment;
-import com.vjz.gDT;
 import com.cinema.CinemaListFragment;
 import com.cinema.VodTopicFragment;
-import com.y9C.kTP;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.Map;
 
-public final class DispatchFunction implements Ucu {
+public final class DispatchFunction implements Function2 {
    // Selects which two-argument body invoke runs.
    public final int mode;
 
@@ -64,15 +63,15 @@ public final class DispatchFunction implements Ucu {
          case 0: {
             UserMenuItem oldItem = (UserMenuItem)p;
             UserMenuItem newItem = (UserMenuItem)p1;
-            nqP.Wv7(oldItem, "old");
-            nqP.Wv7(newItem, "new");
-            return nqP.kMR(oldItem.getSku(), newItem.getSku());
+            Intrinsics.checkNotNullParameter(oldItem, "old");
+            Intrinsics.checkNotNullParameter(newItem, "new");
+            return Intrinsics.areEqual(oldItem.getSku(), newItem.getSku());
          }
          case 1: {
             String acc = (String)p;
-            RI1 element = (RI1)p1;
-            nqP.Wv7(acc, "acc");
-            nqP.Wv7(element, "element");
+            CoroutineContext.Element element = (CoroutineContext.Element)p1;
+            Intrinsics.checkNotNullParameter(acc, "acc");
+            Intrinsics.checkNotNullParameter(element, "element");
             if (acc.length() == 0) {
                return String.valueOf(element);
             } else {
@@ -84,25 +83,25 @@ public final class DispatchFunction implements Ucu {
             }
          }
          case 2: {
-            SM7 acc = (SM7)p;
-            RI1 element = (RI1)p1;
-            nqP.Wv7(acc, "acc");
-            nqP.Wv7(element, "element");
+            CoroutineContext acc = (CoroutineContext)p;
+            CoroutineContext.Element element = (CoroutineContext.Element)p1;
+            Intrinsics.checkNotNullParameter(acc, "acc");
+            Intrinsics.checkNotNullParameter(element, "element");
             // Adds the element to the context, keeping the interceptor entry last.
-            SM7 remaining = acc.minusKey(element.getKey());
-            JZD empty = JZD.INSTANCE;
-            SM7 result = element;
+            CoroutineContext remaining = acc.minusKey(element.getKey());
+            CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+            CoroutineContext result = element;
             if (remaining != empty) {
-               Pzr interceptorKey = Pzr.a67;
-               gpz interceptor = (gpz)remaining.get(interceptorKey);
+               ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+               ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);
                if (interceptor == null) {
-                  result = new QQj(remaining, element);
+                  result = new CombinedContext(remaining, element);
                } else {
-                  SM7 withoutInterceptor = remaining.minusKey(interceptorKey);
+                  CoroutineContext withoutInterceptor = remaining.minusKey(interceptorKey);
                   if (withoutInterceptor == empty) {
-                     result = new QQj(element, interceptor);
+                     result = new CombinedContext(element, interceptor);
                   } else {
-                     result = new QQj(new QQj(withoutInterceptor, element), interceptor);
+                     result = new CombinedContext(new CombinedContext(withoutInterceptor, element), interceptor);
                   }
                }
             }
@@ -111,43 +110,44 @@ public final class DispatchFunction implements Ucu {
          }
          case 3: {
             boolean value = ((Boolean)p).booleanValue();
-            RI1 element = (RI1)p1;
-            return value;
+            CoroutineContext.Element element = (CoroutineContext.Element)p1;
+            return value || element instanceof CopyableThreadContextElement;
          }
          case 4:
-            return ((SM7)p).plus((RI1)p1);
+            return ((CoroutineContext)p).plus((CoroutineContext.Element)p1);
          case 5:
-            return ((SM7)p).plus((RI1)p1);
+            return ((CoroutineContext)p).plus((CoroutineContext.Element)p1);
          case 6: {
             String domain = (String)p;
             String message = (String)p1;
-            nqP.Wv7(domain, "domain");
-            nqP.Wv7(message, "message");
-            Erh.Afs(new com.vjz.nqP("vk_domain", domain), new com.vjz.nqP("vk_message", message));
+            Intrinsics.checkNotNullParameter(domain, "domain");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Map params = MapsKt.mapOf(new Pair("vk_domain", domain), new Pair("vk_message", message));
             Reporter reporter = ReportHub.DEFAULT;
-            return gDT.kMR;
+            reporter.report(params);
+            return Unit.INSTANCE;
          }
          case 7: {
             String first = (String)p;
             String second = (String)p1;
-            nqP.Wv7(first, "<unused var>");
-            nqP.Wv7(second, "<unused var>");
-            return gDT.kMR;
+            Intrinsics.checkNotNullParameter(first, "<unused var>");
+            Intrinsics.checkNotNullParameter(second, "<unused var>");
+            return Unit.INSTANCE;
          }
          case 8: {
             Tab tab = (Tab)p;
             ((Integer)p1).intValue();
-            nqP.Wv7(tab, "it");
+            Intrinsics.checkNotNullParameter(tab, "it");
             String type = tab.getType();
-            nkP fragment;
+            Fragment fragment;
             String channelId;
             switch (type.hashCode()) {
                case 50511102:
                   if (type.equals("category")) {
                      fragment = new CategoryChannelFragment();
                      channelId = String.valueOf(tab.getChannelId());
-                     nqP.Wv7(channelId, "sub");
-                     fragment.iOk(iCX.RI1(new com.vjz.nqP("sub", channelId)));
+                     Intrinsics.checkNotNullParameter(channelId, "sub");
+                     fragment.setArguments(BundleKt.bundleOf(new Pair("sub", channelId)));
                      return fragment;
                   }
                   break;
@@ -155,8 +155,8 @@ public final class DispatchFunction implements Ucu {
                   if (type.equals("topic")) {
                      fragment = new TopicChannelFragment();
                      channelId = String.valueOf(tab.getChannelId());
-                     nqP.Wv7(channelId, "sub");
-                     fragment.iOk(iCX.RI1(new com.vjz.nqP("sub", channelId)));
+                     Intrinsics.checkNotNullParameter(channelId, "sub");
+                     fragment.setArguments(BundleKt.bundleOf(new Pair("sub", channelId)));
                      return fragment;
                   }
                   break;
@@ -164,71 +164,69 @@ public final class DispatchFunction implements Ucu {
                   if (type.equals("netflix")) {
                      fragment = new NetflixChannelFragment();
                      channelId = String.valueOf(tab.getChannelId());
-                     nqP.Wv7(channelId, "sub");
-                     fragment.iOk(iCX.RI1(new com.vjz.nqP("channelId", channelId)));
+                     Intrinsics.checkNotNullParameter(channelId, "sub");
+                     fragment.setArguments(BundleKt.bundleOf(new Pair("channelId", channelId)));
                      return fragment;
                   }
             }
 
             fragment = new ChannelFragment();
             channelId = String.valueOf(tab.getChannelId());
-            nqP.Wv7(channelId, "sub");
-            fragment.iOk(iCX.RI1(new com.vjz.nqP("sub", channelId)));
+            Intrinsics.checkNotNullParameter(channelId, "sub");
+            fragment.setArguments(BundleKt.bundleOf(new Pair("sub", channelId)));
             return fragment;
          }
          case 9:
-            return nqP.kMR(p, p1);
+            return Intrinsics.areEqual(p, p1);
          case 10: {
             Tab tab = (Tab)p;
             ((Integer)p1).intValue();
-            nqP.Wv7(tab, "it");
-            return nqP.kMR(tab.getType(), "cinema") ? new CinemaListFragment() : new VodTopicFragment();
+            Intrinsics.checkNotNullParameter(tab, "it");
+            return Intrinsics.areEqual(tab.getType(), "cinema") ? new CinemaListFragment() : new VodTopicFragment();
          }
          case 11: {
             TagTab tag = (TagTab)p;
             ((Integer)p1).intValue();
-            nqP.Wv7(tag, "item");
+            Intrinsics.checkNotNullParameter(tag, "item");
             TagFragment fragment = new TagFragment();
             String id = tag.getId();
-            nqP.Wv7(id, "sub");
-            fragment.iOk(iCX.RI1(new com.vjz.nqP("sub", id)));
+            Intrinsics.checkNotNullParameter(id, "sub");
+            fragment.setArguments(BundleKt.bundleOf(new Pair("sub", id)));
             return fragment;
          }
          case 12: {
             View view = (View)p;
             MotionEvent event = (MotionEvent)p1;
-            waw[] properties = PlayActivity.delegatedProperties;
-            nqP.Wv7(view, "view");
-            nqP.Wv7(event, "event");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(event, "event");
             if (event.getAction() == 0) {
-               ((BKLinearLayout)view.findViewById(R$id.fl_exit)).setAlpha(1.0F);
+               ((BKLinearLayout)view.findViewById(R.id.fl_exit)).setAlpha(1.0F);
             }
 
-            return gDT.kMR;
+            return Unit.INSTANCE;
          }
          case 13: {
             View view = (View)p;
             MotionEvent motionEvent = (MotionEvent)p1;
-            waw[] properties = PlayActivity.delegatedProperties;
-            nqP.Wv7(view, "view");
-            nqP.Wv7(motionEvent, "motionEvent");
-            ((BKLinearLayout)view.findViewById(R$id.fl_exit)).setAlpha(1.0F);
-            return gDT.kMR;
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
+            ((BKLinearLayout)view.findViewById(R.id.fl_exit)).setAlpha(1.0F);
+            return Unit.INSTANCE;
          }
          case 14: {
             Game oldGame = (Game)p;
             Game newGame = (Game)p1;
-            nqP.Wv7(oldGame, "old");
-            nqP.Wv7(newGame, "new");
-            return nqP.kMR(oldGame.getId(), newGame.getId());
+            Intrinsics.checkNotNullParameter(oldGame, "old");
+            Intrinsics.checkNotNullParameter(newGame, "new");
+            return Intrinsics.areEqual(oldGame.getId(), newGame.getId());
          }
          case 15: {
             Game oldGame = (Game)p;
             Game newGame = (Game)p1;
-            nqP.Wv7(oldGame, "old");
-            nqP.Wv7(newGame, "new");
+            Intrinsics.checkNotNullParameter(oldGame, "old");
+            Intrinsics.checkNotNullParameter(newGame, "new");
             boolean same;
-            if (nqP.kMR(oldGame.getId(), newGame.getId()) && oldGame.getSelected() == newGame.getSelected()) {
+            if (Intrinsics.areEqual(oldGame.getId(), newGame.getId()) && oldGame.getSelected() == newGame.getSelected()) {
                same = true;
             } else {
                same = false;
@@ -239,7 +237,7 @@ public final class DispatchFunction implements Ucu {
          case 16: {
             Tab tab = (Tab)p;
             ((Integer)p1).intValue();
-            nqP.Wv7(tab, "it");
+            Intrinsics.checkNotNullParameter(tab, "it");
             String type = tab.getType();
             switch (type.hashCode()) {
                case -116501645:
@@ -263,37 +261,37 @@ public final class DispatchFunction implements Ucu {
          case 17: {
             TagTab tag = (TagTab)p;
             ((Integer)p1).intValue();
-            nqP.Wv7(tag, "it");
+            Intrinsics.checkNotNullParameter(tag, "it");
             RankingFragment fragment = new RankingFragment();
             String id = tag.getId();
-            nqP.Wv7(id, "sub");
-            fragment.iOk(iCX.RI1(new com.vjz.nqP("rankingId", id)));
+            Intrinsics.checkNotNullParameter(id, "sub");
+            fragment.setArguments(BundleKt.bundleOf(new Pair("rankingId", id)));
             return fragment;
          }
          case 18: {
             TagTab tag = (TagTab)p;
             ((Integer)p1).intValue();
-            nqP.Wv7(tag, "it");
+            Intrinsics.checkNotNullParameter(tag, "it");
             YearFragment fragment = new YearFragment();
             String id = tag.getId();
-            nqP.Wv7(id, "sub");
-            fragment.iOk(iCX.RI1(new com.vjz.nqP("year", id)));
+            Intrinsics.checkNotNullParameter(id, "sub");
+            fragment.setArguments(BundleKt.bundleOf(new Pair("year", id)));
             return fragment;
          }
          case 19: {
             TaskGroup oldGroup = (TaskGroup)p;
             TaskGroup newGroup = (TaskGroup)p1;
-            nqP.Wv7(oldGroup, "old");
-            nqP.Wv7(newGroup, "new");
-            return nqP.kMR(oldGroup.getGroup(), newGroup.getGroup());
+            Intrinsics.checkNotNullParameter(oldGroup, "old");
+            Intrinsics.checkNotNullParameter(newGroup, "new");
+            return Intrinsics.areEqual(oldGroup.getGroup(), newGroup.getGroup());
          }
          case 20: {
             TaskGroup oldGroup = (TaskGroup)p;
             TaskGroup newGroup = (TaskGroup)p1;
-            nqP.Wv7(oldGroup, "old");
-            nqP.Wv7(newGroup, "new");
+            Intrinsics.checkNotNullParameter(oldGroup, "old");
+            Intrinsics.checkNotNullParameter(newGroup, "new");
             boolean same;
-            if (nqP.kMR(oldGroup.getGroup(), newGroup.getGroup()) && oldGroup.getCount() == newGroup.getCount() && oldGroup.getTotalSize() == newGroup.getTotalSize() && oldGroup.isSelected() == newGroup.isSelected() && oldGroup.isEditMod() == newGroup.isEditMod()) {
+            if (Intrinsics.areEqual(oldGroup.getGroup(), newGroup.getGroup()) && oldGroup.getCount() == newGroup.getCount() && oldGroup.getTotalSize() == newGroup.getTotalSize() && oldGroup.isSelected() == newGroup.isSelected() && oldGroup.isEditMod() == newGroup.isEditMod()) {
                same = true;
             } else {
                same = false;
@@ -304,10 +302,10 @@ public final class DispatchFunction implements Ucu {
          case 21: {
             VodDownloadItem oldItem = (VodDownloadItem)p;
             VodDownloadItem newItem = (VodDownloadItem)p1;
-            nqP.Wv7(oldItem, "old");
-            nqP.Wv7(newItem, "new");
+            Intrinsics.checkNotNullParameter(oldItem, "old");
+            Intrinsics.checkNotNullParameter(newItem, "new");
             boolean same;
-            if (nqP.kMR(oldItem.getEpisodeId(), newItem.getEpisodeId()) && oldItem.getTaskState() == newItem.getTaskState() && oldItem.getPercent() == newItem.getPercent() && oldItem.isSelected() == newItem.isSelected() && oldItem.isEditMod() == newItem.isEditMod()) {
+            if (Intrinsics.areEqual(oldItem.getEpisodeId(), newItem.getEpisodeId()) && oldItem.getTaskState() == newItem.getTaskState() && oldItem.getPercent() == newItem.getPercent() && oldItem.isSelected() == newItem.isSelected() && oldItem.isEditMod() == newItem.isEditMod()) {
                same = true;
             } else {
                same = false;
@@ -318,15 +316,15 @@ public final class DispatchFunction implements Ucu {
          case 22: {
             VodDownloadItem oldItem = (VodDownloadItem)p;
             VodDownloadItem newItem = (VodDownloadItem)p1;
-            nqP.Wv7(oldItem, "old");
-            nqP.Wv7(newItem, "new");
-            return nqP.kMR(oldItem.getEpisodeId(), newItem.getEpisodeId());
+            Intrinsics.checkNotNullParameter(oldItem, "old");
+            Intrinsics.checkNotNullParameter(newItem, "new");
+            return Intrinsics.areEqual(oldItem.getEpisodeId(), newItem.getEpisodeId());
          }
          case 23: {
             File file = (File)p;
             String hash = (String)p1;
-            nqP.Wv7(file, "file");
-            nqP.Wv7(hash, "hash");
+            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(hash, "hash");
             boolean isFile = file.isFile();
             // MD5 of the file as 32 hex digits, or "" when it cannot be computed.
             String digestHex = "";
@@ -335,7 +333,7 @@ public final class DispatchFunction implements Ucu {
                   byte[] buffer = new byte[1024];
                   MessageDigest digest = MessageDigest.getInstance("MD5");
                   FileInputStream input = new FileInputStream(file);
-                  FileInputStream closeable = new FileInputStream(file);
+                  FileInputStream closeable = input;
 
                   try {
                      while(true) {
@@ -347,7 +345,7 @@ public final class DispatchFunction implements Ucu {
                         digest.update(buffer, 0, read);
                      }
                   } catch (Throwable error) {
-                     com.jb3.QQj.h9M(closeable, error);
+                     CloseableKt.closeFinally(closeable, error);
                      throw error;
                   }
 
@@ -363,13 +361,13 @@ public final class DispatchFunction implements Ucu {
          case 24: {
             File file = (File)p;
             String hash = (String)p1;
-            nqP.Wv7(file, "<unused var>");
-            nqP.Wv7(hash, "<unused var>");
+            Intrinsics.checkNotNullParameter(file, "<unused var>");
+            Intrinsics.checkNotNullParameter(hash, "<unused var>");
             return true;
          }
          case 25: {
-            RI1 element = (RI1)p1;
-            if (element instanceof FQd) {
+            CoroutineContext.Element element = (CoroutineContext.Element)p1;
+            if (element instanceof ThreadContextElement) {
                Integer count;
                if (p instanceof Integer) {
                   count = (Integer)p;
@@ -391,21 +389,21 @@ public final class DispatchFunction implements Ucu {
             }
          }
          case 26: {
-            FQd found = (FQd)p;
-            RI1 element = (RI1)p1;
+            ThreadContextElement found = (ThreadContextElement)p;
+            CoroutineContext.Element element = (CoroutineContext.Element)p1;
             if (found == null) {
-               if (!(element instanceof FQd)) {
+               if (!(element instanceof ThreadContextElement)) {
                   element = null;
                }
 
-               found = (FQd)element;
+               found = (ThreadContextElement)element;
             }
 
             return found;
          }
          default: {
-            kTP state = (kTP)p;
-            RI1 element = (RI1)p1;
+            Object state = p;
+            CoroutineContext.Element element = (CoroutineContext.Element)p1;
             return state;
          }
       }

@@ -1,0 +1,6 @@
+package com.channel
+
+import androidx.fragment.app.Fragment
+
+/** A channel page of the home tabs; the channel comes in its arguments. */
+class ChannelFragment : Fragment()

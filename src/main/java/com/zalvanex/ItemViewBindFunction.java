@@ -2,9 +2,9 @@ package com.zalvanex;
 
 import com.b.rv.itemtype.ViewHolder;
 import com.jb3.QQj;
-import com.k3x.Ucu;
-import com.smH.SM7;
-import com.vjz.gDT;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * A two-argument function that forwards each call to QQj.itemViewBind through the holder and item
  * it receives.
  */
-public final class ItemViewBindFunction extends SM7 implements Ucu {
+public final class ItemViewBindFunction extends FunctionReferenceImpl implements Function2 {
     public ItemViewBindFunction() {
         // The arity, owner, name and signature passed here must match QQj.itemViewBind, or the
         // reference describes the wrong method.
@@ -23,10 +23,10 @@ public final class ItemViewBindFunction extends SM7 implements Ucu {
     public Object invoke(Object p1, Object p2) {
         // A holder that is not a ViewHolder fails here with a ClassCastException.
         this.invoke((ViewHolder)p1, p2);
-        return gDT.kMR;
+        return Unit.INSTANCE;
     }
     
     public final void invoke(@NotNull ViewHolder p1, Object p2) {
-        QQj.PF3(p1, p2);
+        QQj.itemViewBind(p1, p2);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvanex;
 
-import com.YcX.Ucu;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 import com.solrenix.film.video.data.Vod1;
 import com.solrenix.film.video.data.Vod10;
 import com.solrenix.film.video.data.Vod2;
@@ -21,6 +21,7 @@ import com.solrenix.film.video.data.VodAdNetflixNew;
 import com.solrenix.film.video.data.VodAdRelease;
 import com.solrenix.film.video.data.VodAdTimeline;
 import com.solrenix.film.video.data.VodAdTopic;
+import com.solrenix.film.video.data.VodBlock;
 import com.solrenix.film.video.data.VodCategory1;
 import com.solrenix.film.video.data.VodCinema;
 import com.solrenix.film.video.data.VodLabel1;
@@ -45,7 +46,7 @@ import java.util.List;
  * Vod data class.
  */
 public abstract class VodLabelRegistry {
-    public static final Ucu registry;
+    public static final PolymorphicJsonAdapterFactory<VodBlock> registry;
     
     // Maps each type label to its Vod data class; labels must not repeat.
     static {
@@ -70,16 +71,21 @@ public abstract class VodLabelRegistry {
         labels2.add("section2");
         ArrayList subtypes2 = new ArrayList<>(subtypes);
         subtypes2.add(VodSection2.class);
-        // Each nkP call takes the data class first and the label second. Swapping them would pair
+        // Each withSubtype call takes the data class first and the label second. Swapping them would pair
         // the wrong class and label. A label string must match exactly, including case, as in
         // "ad_homeChannel" beside "ad_home".
-        registry = new Ucu(labels2, subtypes2, 0).nkP(VodSection3.class, "section3").nkP(VodSection4.class, "section4").nkP(VodSection5.class, "section5").nkP(VodNetflix.class, "netflix")
-         .nkP(VodRelease.class, "releaseVods")
-         .nkP(VodTimeline.class, "timeline").nkP(VodTopic.class, "topic").nkP(VodTopic2.class, "topic2").nkP(VodCinema.class, "cinema").nkP(VodNavLink.class, "navlink").nkP(Vod1.class, "vod1")
-         .nkP(Vod2.class, "vod2").nkP(Vod3.class, "vod3").nkP(Vod4.class, "vod4").nkP(Vod5.class, "vod5").nkP(Vod6.class, "vod6").nkP(Vod7.class, "vod7")
-         .nkP(Vod8.class, "vod8").nkP(Vod9.class, "vod9").nkP(Vod10.class, "vod10")
-         .nkP(VodLabel1.class, "label1").nkP(VodCategory1.class, "category1").nkP(VodAdHome.class, "ad_home").nkP(VodAdHome2.class, "ad_home2")
-         .nkP(VodAdHomeChannel.class, "ad_homeChannel").nkP(VodAdHomeChannel2.class, "ad_homeChannel2").nkP(VodAdTopic.class, "ad_topic").nkP(VodAdNetflix.class, "ad_netflix")
-         .nkP(VodAdRelease.class, "ad_release").nkP(VodAdCinema.class, "ad_cinema").nkP(VodAdNetflixNew.class, "ad_netflix_topic").nkP(VodAdTimeline.class, "ad_timeline");
+        // Blocks carry their label under "type".
+        PolymorphicJsonAdapterFactory<VodBlock> factory = PolymorphicJsonAdapterFactory.of(VodBlock.class, "type");
+        for (int i = 0; i < labels2.size(); i++) {
+            factory = factory.withSubtype((Class<? extends VodBlock>) subtypes2.get(i), (String) labels2.get(i));
+        }
+        registry = factory.withSubtype(VodSection3.class, "section3").withSubtype(VodSection4.class, "section4").withSubtype(VodSection5.class, "section5").withSubtype(VodNetflix.class, "netflix")
+         .withSubtype(VodRelease.class, "releaseVods")
+         .withSubtype(VodTimeline.class, "timeline").withSubtype(VodTopic.class, "topic").withSubtype(VodTopic2.class, "topic2").withSubtype(VodCinema.class, "cinema").withSubtype(VodNavLink.class, "navlink").withSubtype(Vod1.class, "vod1")
+         .withSubtype(Vod2.class, "vod2").withSubtype(Vod3.class, "vod3").withSubtype(Vod4.class, "vod4").withSubtype(Vod5.class, "vod5").withSubtype(Vod6.class, "vod6").withSubtype(Vod7.class, "vod7")
+         .withSubtype(Vod8.class, "vod8").withSubtype(Vod9.class, "vod9").withSubtype(Vod10.class, "vod10")
+         .withSubtype(VodLabel1.class, "label1").withSubtype(VodCategory1.class, "category1").withSubtype(VodAdHome.class, "ad_home").withSubtype(VodAdHome2.class, "ad_home2")
+         .withSubtype(VodAdHomeChannel.class, "ad_homeChannel").withSubtype(VodAdHomeChannel2.class, "ad_homeChannel2").withSubtype(VodAdTopic.class, "ad_topic").withSubtype(VodAdNetflix.class, "ad_netflix")
+         .withSubtype(VodAdRelease.class, "ad_release").withSubtype(VodAdCinema.class, "ad_cinema").withSubtype(VodAdNetflixNew.class, "ad_netflix_topic").withSubtype(VodAdTimeline.class, "ad_timeline");
     }
 }

@@ -1,0 +1,3 @@
+package com.solrenix.film.video.data
+
+data class VodLabel1(override val title: String = "") : VodBlock

@@ -1,0 +1,3 @@
+package com.solrenix.film.video.data
+
+data class VodTopic2(override val title: String = "") : VodBlock

@@ -2,15 +2,15 @@ package com.pelsarix;
 
 import androidx.fragment.app.Fragment;
 
-import com.functions.ClickAction;
-import com.runtime.Intrinsics;
-import com.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new instance of the given fragment class each call; the class needs an accessible
  * no-argument constructor.
  */
-public final class FragmentFactory extends Lambda implements ClickAction {
+public final class FragmentFactory extends Lambda implements Function0 {
     final Class<? extends Fragment> clazz;
 
     public FragmentFactory(Class<? extends Fragment> cls) {

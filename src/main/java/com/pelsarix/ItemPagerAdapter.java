@@ -3,9 +3,8 @@ package com.pelsarix;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.ixleza.ClickHandler;
-import com.functions.Function2;
-import com.runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are backed by a fixed array, so the page count never changes after construction.
@@ -14,10 +13,10 @@ public final class ItemPagerAdapter extends FragmentStateAdapter {
     public final Object[] items;
     public final Function2 fragmentFactory;
 
-    public ItemPagerAdapter(ClickHandler clickHandler, Object[] items, Function2 fragmentFactory) {
+    public ItemPagerAdapter(Fragment clickHandler, Object[] items, Function2 fragmentFactory) {
         // Binds the adapter to the handler's child fragment manager and lifecycle, so pages live
         // and die with that handler.
-        super(clickHandler.getChildFragmentManager(), clickHandler.lifecycleRegistry);
+        super(clickHandler.getChildFragmentManager(), clickHandler.getLifecycle());
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.fragmentFactory = fragmentFactory;

@@ -2,9 +2,9 @@ package com.app.dialog;
 
 import android.view.View;
 
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Button handler for the agreement AppDialog; 0 is cancel and anything else is confirm.

@@ -7,18 +7,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.agreement.AgreementAction;
 import com.b.bk.BKButton;
 import com.clicks.ClickThrottle;
 import com.app.callbacks.ResourceUtils;
 import com.config.UrlCache;
-import com.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import com.html.HtmlParser;
 import com.player.app.R;
 import com.ui.LazyProvider;
 import com.tags.WebPageTagHandler;
 import com.text.Strings;
-import com.update.UpdateAction;
 import com.util.Outlines;
 import com.widget.BaseDialog;
 
@@ -29,8 +27,8 @@ import java.util.Map;
  */
 public final class AppDialog extends BaseDialog {
     public static final int defaultWindowFlags;
-    public final ClickAction primaryCallback;
-    public final ClickAction secondaryCallback;
+    public final Function0 primaryCallback;
+    public final Function0 secondaryCallback;
 
     static {
         defaultWindowFlags = 0;
@@ -40,7 +38,7 @@ public final class AppDialog extends BaseDialog {
      * Update prompt: cancel runs a fixed LazyProvider action and confirm runs the given update
      * action.
      */
-    public AppDialog(FragmentActivity activity, String message, UpdateAction secondaryCallback) {
+    public AppDialog(FragmentActivity activity, String message, Function0 secondaryCallback) {
         super(activity, 0);
         LazyProvider primaryCallback = new LazyProvider(2);
         this.primaryCallback = primaryCallback;
@@ -70,8 +68,8 @@ public final class AppDialog extends BaseDialog {
      */
     public AppDialog(
         Context context,
-        AgreementAction primaryCallback,
-        AgreementAction secondaryCallback
+        Function0 primaryCallback,
+        Function0 secondaryCallback
     ) {
         super(context, 0);
         this.primaryCallback = primaryCallback;

@@ -2,9 +2,9 @@ package com.app.dialog;
 
 import android.view.View;
 
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Button handler for the update-style AppDialog; 0 is the cancel button and anything else is

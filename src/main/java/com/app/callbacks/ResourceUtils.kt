@@ -1,0 +1,19 @@
+package com.app.callbacks
+
+import android.util.Log
+import com.solrenix.film.app.start.App
+
+/** App-wide resource and log helpers. */
+object ResourceUtils {
+    private const val TAG = "App"
+
+    /** The app's string [resId]. */
+    @JvmStatic
+    fun getString(resId: Int): String = App.instance.getString(resId)
+
+    /** Logs [message] at info level under the app's tag. */
+    @JvmStatic
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+}

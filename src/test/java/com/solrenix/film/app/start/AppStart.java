@@ -1,0 +1,110 @@
+package com.solrenix.film.app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.appserver.AppServer;
+import com.player.app.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The program's start, under Robolectric: the server stand-in runs on 127.0.0.1 and app.baseUrl
+ * points at it; Robolectric creates the App from the manifest, then the launcher activity; on the
+ * first run the agreement dialog is agreed to; the screen reached is printed (its view tree's texts).
+ * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+        System.clearProperty(AppServer.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity screen = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== " + screen.getClass().getSimpleName() + ", dialog:");
+            printTexts(dialog.getWindow().getDecorView(), "  ");
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = follow(screen);
+        }
+        System.out.println("== " + screen.getClass().getSimpleName() + ":");
+        printTexts(screen.getWindow().getDecorView(), "  ");
+        System.out.println("== start-up log:");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if ("App".equals(item.tag) || "Startup".equals(item.tag)) {
+                System.out.println("  " + item.tag + ": " + item.msg);
+            }
+        }
+        System.out.println("== server requests: " + server.requests);
+    }
+
+    /** The launcher activity of the manifest, created and shown, and the screen it leads to. */
+    static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return follow(splash);
+    }
+
+    /** The activity that activity started (created and shown), or activity itself if it started none. */
+    static Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return activity;
+        }
+        Class<? extends Activity> cls =
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity started = Robolectric.buildActivity(cls, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return follow(started);
+    }
+
+    /** Prints the texts of the shown TextViews under view, depth first. */
+    static void printTexts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i), indent);
+            }
+        }
+    }
+}

@@ -1,0 +1,348 @@
+// Stands in for the app's API server, which can't be had: a small HTTP server on 127.0.0.1 (the JDK's
+// com.sun.net.httpserver) that answers the ApiService endpoints from data it keeps. Start it, then set
+// the system property app.baseUrl to baseUrl() so that the app's requests come here.
+package com.appserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * The server stand-in. Replies use the app's envelope {"code":0,"msg":"","data":...} (code 0 is
+ * success), except v4/config/appInit.capi, whose body is the bare config. A request is signed in when
+ * it carries a token the server issued (header "token", or "Authorization: Bearer TOKEN").
+ */
+public final class AppServer implements AutoCloseable {
+    /** The system property that points the app's base URL at a server. */
+    public static final String BASE_URL_PROPERTY = "app.baseUrl";
+
+    public static final int CODE_OK = 0;
+    public static final int CODE_BAD_REQUEST = 400;
+    public static final int CODE_NOT_SIGNED_IN = 401;
+    public static final int CODE_NOT_FOUND = 404;
+
+    private final HttpServer http;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+
+    /** The app's start-up settings (appInit). */
+    public final Map<String, String> config = new ConcurrentHashMap<>();
+    /** Users by the token issued to them. */
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+    /** Published builds, newest last. */
+    public final List<Release> releases = Collections.synchronizedList(new ArrayList<>());
+    /** Click counts by stats-click id (app/statsClickLog). */
+    public final Map<String, Integer> clickCounts = new ConcurrentHashMap<>();
+    /** Play-online reports (app/playOnlineLog), oldest first. */
+    public final List<Map<String, String>> playLogs = Collections.synchronizedList(new ArrayList<>());
+    /** Download reports (vod/downloadLog), oldest first. */
+    public final List<JsonElement> downloadLogs = Collections.synchronizedList(new ArrayList<>());
+    /** App-center groups (app/center.capi). */
+    public final List<Map<String, Object>> appCenter = Collections.synchronizedList(new ArrayList<>());
+    /** Every request seen, as "METHOD path", oldest first. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    /** A signed-in user of the server. */
+    public static final class User {
+        public final String id;
+        public String nickname;
+        public String phone = "";
+        public String email = "";
+        public int teenMode;
+        /** The game-reward task types already rewarded. */
+        public final List<String> rewarded = new ArrayList<>();
+        /** The TV-login codes this user scanned. */
+        public final List<String> tvLogins = new ArrayList<>();
+
+        User(String id, String nickname) {
+            this.id = id;
+            this.nickname = nickname;
+        }
+    }
+
+    /** A published build of the app. */
+    public static final class Release {
+        public final String channel;
+        public final String os;
+        public final String version;
+        public final String content;
+        public final String url;
+        public final boolean force;
+
+        public Release(String channel, String os, String version, String content, String url, boolean force) {
+            this.channel = channel;
+            this.os = os;
+            this.version = version;
+            this.content = content;
+            this.url = url;
+            this.force = force;
+        }
+    }
+
+    private AppServer(int port) throws IOException {
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.http.setExecutor(Executors.newFixedThreadPool(2, runnable -> {
+            Thread thread = new Thread(runnable, "app-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        this.http.createContext("/", this::handle);
+        this.config.put("cdnUrl", baseUrl());
+        this.config.put("minVersion", "1.0.0");
+        this.config.put("announcement", "");
+    }
+
+    /** Starts a server on 127.0.0.1:port (0: any free port). */
+    public static AppServer start(int port) throws IOException {
+        AppServer server = new AppServer(port);
+        server.http.start();
+        return server;
+    }
+
+    /** The address the app's base URL is set to, ending in "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + this.http.getAddress().getPort() + "/";
+    }
+
+    /** Issues a token for a new user named nickname. */
+    public String addUser(String nickname) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        this.users.put(token, new User(String.valueOf(this.users.size() + 1), nickname));
+        return token;
+    }
+
+    @Override
+    public void close() {
+        this.http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            String method = exchange.getRequestMethod();
+            this.requests.add(method + " " + path);
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            String body = readBody(exchange);
+            if ("POST".equals(method) && isForm(exchange)) {
+                query.putAll(parseForm(body));
+            }
+            User user = this.users.get(token(exchange));
+            Object reply = route(method, path, query, body, user);
+            if (reply == null) {
+                send(exchange, 404, envelope(CODE_NOT_FOUND, "no such endpoint: " + path, null));
+            } else {
+                send(exchange, 200, reply);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, envelope(500, String.valueOf(e), null));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** The reply to one request, or null when no endpoint has that path. */
+    private Object route(String method, String path, Map<String, String> query, String body, User user) {
+        switch (path) {
+            case "v4/config/appInit.capi": {
+                Map<String, Object> init = new LinkedHashMap<>();
+                init.put("config", new LinkedHashMap<>(this.config));
+                return init;
+            }
+            case "user/info":
+                return user == null ? notSignedIn() : ok(me(user));
+            case "user/teenMode": {
+                if (user == null) {
+                    return notSignedIn();
+                }
+                String status = query.get("status");
+                if (!"0".equals(status) && !"1".equals(status)) {
+                    return envelope(CODE_BAD_REQUEST, "status must be 0 or 1", null);
+                }
+                user.teenMode = Integer.parseInt(status);
+                return ok(me(user));
+            }
+            case "app/statsClickLog": {
+                String id = query.get("statsClickId");
+                if (id == null || id.isEmpty()) {
+                    return envelope(CODE_BAD_REQUEST, "statsClickId missing", null);
+                }
+                this.clickCounts.merge(id, 1, Integer::sum);
+                return ok(true);
+            }
+            case "app/playOnlineLog":
+                this.playLogs.add(new LinkedHashMap<>(query));
+                return ok(true);
+            case "vod/downloadLog":
+                this.downloadLogs.add(this.gson.fromJson(body.isEmpty() ? "{}" : body, JsonElement.class));
+                return ok(true);
+            case "app/download":
+                return ok(newestRelease(query.get("appChannel"), query.get("appOs"), query.get("version")));
+            case "app/center.capi":
+                return ok(new ArrayList<>(this.appCenter));
+            case "app/accelerate.capi": {
+                Map<String, Object> accelerate = new LinkedHashMap<>();
+                accelerate.put("countdown", Long.parseLong(this.config.getOrDefault("accelerateCountdown", "0")));
+                return ok(accelerate);
+            }
+            case "game/tip": {
+                Map<String, Object> tip = new LinkedHashMap<>();
+                tip.put("title", this.config.getOrDefault("gameTipTitle", ""));
+                tip.put("content", this.config.getOrDefault("gameTipContent", ""));
+                return ok(tip);
+            }
+            case "game/reward": {
+                if (user == null) {
+                    return notSignedIn();
+                }
+                String taskType = query.get("taskType");
+                synchronized (user) {
+                    if (user.rewarded.contains(taskType)) {
+                        return envelope(CODE_BAD_REQUEST, "already rewarded", false);
+                    }
+                    user.rewarded.add(taskType);
+                }
+                return ok(true);
+            }
+            case "app/tvQrLogin": {
+                if (user == null) {
+                    return notSignedIn();
+                }
+                synchronized (user) {
+                    user.tvLogins.add(query.getOrDefault("qrData", ""));
+                }
+                return ok(true);
+            }
+            case "app/tvConnectPlay":
+                this.playLogs.add(new LinkedHashMap<>(query));
+                return ok(true);
+            default:
+                return null;
+        }
+    }
+
+    /** The newest build for channel and os, when it is newer than version; null data otherwise. */
+    private Release newestRelease(String channel, String os, String version) {
+        Release newest = null;
+        synchronized (this.releases) {
+            for (Release release : this.releases) {
+                if (release.channel.equals(channel) && release.os.equals(os)
+                        && (newest == null || compareVersions(release.version, newest.version) > 0)) {
+                    newest = release;
+                }
+            }
+        }
+        return newest != null && compareVersions(newest.version, version == null ? "" : version) > 0 ? newest : null;
+    }
+
+    /** Compares dotted version numbers part by part. */
+    static int compareVersions(String a, String b) {
+        String[] left = a.split("\\.");
+        String[] right = b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int l = i < left.length ? parseOrZero(left[i]) : 0;
+            int r = i < right.length ? parseOrZero(right[i]) : 0;
+            if (l != r) {
+                return Integer.compare(l, r);
+            }
+        }
+        return 0;
+    }
+
+    private static int parseOrZero(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, Object> me(User user) {
+        Map<String, Object> me = new LinkedHashMap<>();
+        me.put("id", user.id);
+        me.put("nickname", user.nickname);
+        me.put("avatarPath", "");
+        me.put("avatarGroup", "");
+        me.put("email", user.email);
+        me.put("phone", user.phone);
+        me.put("bindPhone", !user.phone.isEmpty());
+        me.put("signState", 1);
+        me.put("teenMode", user.teenMode);
+        return me;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return envelope(CODE_OK, "", data);
+    }
+
+    private static Map<String, Object> notSignedIn() {
+        return envelope(CODE_NOT_SIGNED_IN, "not signed in", null);
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", code);
+        reply.put("msg", msg);
+        reply.put("data", data);
+        return reply;
+    }
+
+    private static String token(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("token");
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if ((token == null || token.isEmpty()) && authorization != null && authorization.startsWith("Bearer ")) {
+            token = authorization.substring("Bearer ".length()).trim();
+        }
+        return token == null ? "" : token;
+    }
+
+    private static boolean isForm(HttpExchange exchange) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        return type != null && type.startsWith("application/x-www-form-urlencoded");
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return values;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    private void send(HttpExchange exchange, int status, Object reply) throws IOException {
+        byte[] bytes = this.gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,16 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * The program's start, under Robolectric: the server stand-in runs on 127.0.0.1 and app.baseUrl
  * points at it; Robolectric creates the App from the manifest, then the launcher activity; on the
- * first run the agreement dialog is agreed to; the screen reached is printed (its view tree's texts).
+ * first run the agreement dialog is agreed to; the screen reached is printed (its view tree's texts)
+ * and drawn to app/target/app-start.png, the dialog to app-start-agreement.png (native graphics).
  * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     static AppServer server;
 
@@ -53,12 +62,18 @@ public class AppStart {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== " + screen.getClass().getSimpleName() + ", dialog:");
             printTexts(dialog.getWindow().getDecorView(), "  ");
+            File agreementPng = new File("target/app-start-agreement.png");
+            draw(dialog.getWindow().getDecorView(), agreementPng);
+            System.out.println("== drawn to " + agreementPng.getAbsolutePath());
             dialog.findViewById(R.id.btn_confirm).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             screen = follow(screen);
         }
         System.out.println("== " + screen.getClass().getSimpleName() + ":");
         printTexts(screen.getWindow().getDecorView(), "  ");
+        File png = new File("target/app-start.png");
+        draw(screen.getWindow().getDecorView(), png);
+        System.out.println("== drawn to " + png.getAbsolutePath());
         System.out.println("== start-up log:");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if ("App".equals(item.tag) || "Startup".equals(item.tag)) {
@@ -90,6 +105,15 @@ public class AppStart {
         Activity started = Robolectric.buildActivity(cls, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return follow(started);
+    }
+
+    /** Draws view (laid out in its window) into a PNG file. */
+    static void draw(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Prints the texts of the shown TextViews under view, depth first. */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.Be2
 
 import java.net.Proxy
@@ -6,117 +8,119 @@ import javax.net.SocketFactory
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 
-class ojb(builder: com.Be2.XC4) : Cloneable, JZD {
-  @JvmField val a67: waw = builder.kMR
-  @JvmField val waw: com.e36.nkP = builder.nkP_2
-  @JvmField val QtN = com.BgK.nkP.gDT(builder.Ucu_2);
+class ojb(builder: okhttp3.OkHttpClient.Builder) : okhttp3.OkHttpClient(builder), Cloneable, okhttp3.Call.Factory {
+  @JvmField val a67: okhttp3.Dispatcher = builder.dispatcher
+  @JvmField val waw: okhttp3.ConnectionPool = builder.connectionPool
+  @JvmField val QtN = builder.interceptors.toImmutableList();
 
-  @JvmField val BGL = com.BgK.nkP.gDT(builder.QQj);
+  @JvmField val BGL = builder.networkInterceptors.toImmutableList();
 
-  @JvmField val kTP: com.Beb.kMR = builder.Wv7;
+  @JvmField val kTP: okhttp3.EventListener.Factory = builder.eventListenerFactory;
 
-  @JvmField val gDT: Boolean = builder.Pzr;
+  @JvmField val gDT: Boolean = builder.retryOnConnectionFailure;
 
   @JvmField val QEl:
-          nkP = builder.gpz;
+          okhttp3.Authenticator = builder.authenticator;
 
-  @JvmField val h9M: Boolean = builder.RI1;
+  @JvmField val h9M: Boolean = builder.followRedirects;
 
-  @JvmField val QiR: Boolean = builder.bmD;
+  @JvmField val QiR: Boolean = builder.followSslRedirects;
 
   @JvmField val nTd:
-          nkP = builder.SM7;
+          okhttp3.CookieJar = builder.cookieJar;
 
   @JvmField val Erh:
-          bmD = builder.JZD;
+          okhttp3.Cache? = builder.cache;
 
-  @JvmField val ZVk: QtN = builder.nqP_2
+  @JvmField val ZVk: okhttp3.Dns = builder.dns
 
-  @JvmField val jIq: Proxy? = builder.j2F;
+  @JvmField val jIq: Proxy? = builder.proxy;
   @JvmField val Afs: ProxySelector =
       when {
-        // A fixed proxy overrides the selector, so builder.iCX_2 is ignored whenever jIq is set.
-        jIq != null -> com.mYb.kMR.kMR_3
-      else ->{ builder.iCX_2
+        // A fixed proxy overrides the selector, so builder.proxySelector is ignored whenever jIq is set.
+        jIq != null -> okhttp3.internal.proxy.NullProxySelector
+      else ->{ builder.proxySelector
         ?: ProxySelector.getDefault()
-        ?: com.mYb.kMR.kMR_3
+        ?: okhttp3.internal.proxy.NullProxySelector
 }
   };
   @JvmField val jxg:
-          nkP = builder.O2w;
+          okhttp3.Authenticator = builder.proxyAuthenticator;
 
-  @JvmField val AD0: SocketFactory = builder.YQf;
+  @JvmField val AD0: SocketFactory = builder.socketFactory;
 
-  @JvmField val XC4 = builder.a67;
+  @JvmField val XC4 = builder.connectionSpecs;
 
-  @JvmField val ojb = builder.waw;
+  @JvmField val ojb = builder.protocols;
 
-  @JvmField val QQ5:HostnameVerifier = builder.QtN_2;
+  @JvmField val QQ5:HostnameVerifier = builder.hostnameVerifier;
 
-  @JvmField val X36: Int = builder.gDT;
+  @JvmField val X36: Int = builder.connectTimeout;
 
-  @JvmField val Pv0: Int = builder.QEl;
+  @JvmField val Pv0: Int = builder.readTimeout;
 
-  @JvmField val iOk: Int = builder.h9M;
+  @JvmField val iOk: Int = builder.writeTimeout;
 
-  @JvmField val tqi: Long = builder.QiR;
+  @JvmField val tqi: Long = builder.minWebSocketMessageToCompress;
 
   /**
    * Falls back to Pzr(14) when the builder leaves nTd null.
    */
-  @JvmField val IYt = builder.nTd ?: com.cinema.Pzr(14)
+  @JvmField val IYt = builder.routeDatabase ?: okhttp3.internal.connection.RouteDatabase()
   @JvmField val htN: SSLSocketFactory?
   @JvmField val PF3:
-          com.jb3.QQj?
+          okhttp3.internal.tls.CertificateChainCleaner?
   @JvmField val mMs:
           X509TrustManager?
   @JvmField val a0k_2:
-          iCX
+          okhttp3.CertificatePinner
 
   init {
-    // TLS fields are set up only when some entry of XC4 has kMR_3 true.
-    if (XC4.any { co -> co.kMR_3 }) {
+    // TLS fields are set up only when some entry of XC4 (the connection specs) is TLS.
+    if (XC4.any { co -> co.isTls }) {
 
-      // When com.ui.view.TF4 is set, it becomes the socket factory, and the builder must supply
-      // kTP_2 and OAh; otherwise the !! throws.
-      if (com.ui.view.TF4 != null) {
-       htN=com.ui.view.TF4
-        val chainCleaner = builder.kTP_2!!
+      // When builder.sslSocketFactoryOrNull is set, it becomes the socket factory, and the builder must supply
+      // certificateChainCleaner and x509TrustManagerOrNull; otherwise the !! throws.
+      if (builder.sslSocketFactoryOrNull != null) {
+       htN=builder.sslSocketFactoryOrNull
+        val chainCleaner = builder.certificateChainCleaner!!
         PF3= chainCleaner
-       mMs= builder.OAh!!
-        val pinner = builder.BGL
+       mMs= builder.x509TrustManagerOrNull!!
+        val pinner = builder.certificatePinner
        // The pinner is rebuilt around the current chain cleaner when its own cleaner differs,
-       // keeping pinner.kMR.
-       a0k_2=  if (pinner.nkP != chainCleaner) {
-          iCX(pinner.kMR, chainCleaner)
+       // keeping pinner.pins.
+       a0k_2=  if (pinner.certificateChainCleaner != chainCleaner) {
+          okhttp3.CertificatePinner(pinner.pins, chainCleaner)
         } else {
           pinner
         }
 
       } else {
         // Otherwise the trust manager, socket factory and chain cleaner all come from
-        // com.t5z.iCX.kMR_3.
-        val trustManager = com.t5z.iCX.kMR_3.iCX()
+        // Platform.get().
+        val trustManager = okhttp3.internal.platform.Platform.get().platformTrustManager()
         mMs =trustManager
-       htN=  com.t5z.iCX.kMR_3.j2F(trustManager)
-        val chainCleaner = com.t5z.iCX.kMR_3.nkP(trustManager)
+       htN=  okhttp3.internal.platform.Platform.get().newSslSocketFactory(trustManager)
+        val chainCleaner = okhttp3.internal.platform.Platform.get().buildCertificateChainCleaner(trustManager)
        PF3= chainCleaner
 
-        val pinner = builder.BGL
-        a0k_2=  if (pinner.nkP != chainCleaner) {
-          iCX(pinner.kMR, chainCleaner)
+        val pinner = builder.certificatePinner
+        a0k_2=  if (pinner.certificateChainCleaner != chainCleaner) {
+          okhttp3.CertificatePinner(pinner.pins, chainCleaner)
         } else {
           pinner
         }
 
       }
     } else {
-     // Without TLS, all three fields stay null and the pinner is iCX.Ucu.
+     // Without TLS, all three fields stay null and the pinner is okhttp3.CertificatePinner.DEFAULT.
      htN=null
      PF3=  null
       mMs= null
-     a0k_2=  iCX.Ucu
+     a0k_2=  okhttp3.CertificatePinner.DEFAULT
     }
 
     // Null entries in either interceptor list fail with IllegalStateException.
@@ -124,7 +128,7 @@ class ojb(builder: com.Be2.XC4) : Cloneable, JZD {
 
     check(BGL.none { null == it }) { "Null network interceptor: $BGL" }
     // Re-checks that the TLS fields match what XC4 requires.
-    if (XC4.any { co -> co.kMR_3 }) {
+    if (XC4.any { co -> co.isTls }) {
       if (htN == null) {
         throw   IllegalStateException("sslSocketFactory == null");
       }
@@ -141,32 +145,32 @@ class ojb(builder: com.Be2.XC4) : Cloneable, JZD {
       check(htN == null) { "Check failed." }
       check(PF3 == null) { "Check failed." }
       check(mMs == null) { "Check failed." }
-      check(a0k_2 == iCX.Ucu) { "Check failed." }
+      check(a0k_2 == okhttp3.CertificatePinner.DEFAULT) { "Check failed." }
     }
 
   }
 
   public override fun clone(): Any {
     // Object.clone gives a shallow copy, so lists and factories are shared with the original.
-    return super.clone();
+    return super<okhttp3.OkHttpClient>.clone();
   }
 
-  fun nkP(request: com.AiA.bmD): com.mUi.bmD {
-    return com.mUi.bmD(this, request)
+  override fun newCall(request: okhttp3.Request): okhttp3.Call {
+    return okhttp3.internal.connection.RealCall(this, request, false)
   }
 
   /**
    * Uses a fresh default builder.
    */
-  constructor() : this(com.Be2.XC4());
+  constructor() : this(okhttp3.OkHttpClient.Builder());
 
   companion object {
 
     /**
      * Order matters: HTTP_2 comes before HTTP_1_1.
      */
-    @JvmField val gvg = com.BgK.nkP.nqP(a0k.HTTP_2, a0k.HTTP_1_1);
+    @JvmField val gvg = immutableListOf(okhttp3.Protocol.HTTP_2, okhttp3.Protocol.HTTP_1_1);
 
-    @JvmField val gU7 = com.BgK.nkP.nqP(OAh.Wv7, OAh.Pzr);
+    @JvmField val gU7 = immutableListOf(okhttp3.ConnectionSpec.MODERN_TLS, okhttp3.ConnectionSpec.CLEARTEXT);
   }
 }

@@ -4,11 +4,11 @@ import com.kv.KvDelegates;
 import com.kv.KvOwner;
 import com.kvproperty.KvProperty;
 import com.ui.LazyProvider;
-import com.lazy.Lazy;
-import com.lazyinit.LazyFactory;
-import com.reflect.KProperty;
-import com.runtime.PropertyReference1Impl;
-import com.runtime.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -28,9 +28,9 @@ public final class ConfigStore implements KvOwner {
 
     static {
         PropertyReference1Impl configReference = new PropertyReference1Impl(ConfigStore.class, "config", "getConfig()Ljava/lang/String;", 0);
-        properties = new KProperty[] {Reflection.factory.property1(configReference)};
+        properties = new KProperty[] {Reflection.property1(configReference)};
         INSTANCE = new ConfigStore();
-        storageLazy = LazyFactory.lazy(new LazyProvider(26));
+        storageLazy = LazyKt.lazy(new LazyProvider(26));
         // A nullable delegate, so a missing config reads as null.
         configDelegate = KvDelegates.nullableStringProperty();
     }

@@ -1,7 +1,7 @@
 package com.rennonor;
 
 import com.json.JsonAdapters;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.sb.data.GameConfig;
 import com.solrenix.film.sb.data.ItemUnitSection;
 

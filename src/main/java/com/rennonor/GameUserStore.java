@@ -7,12 +7,12 @@ import com.kv.StringEncoder;
 import com.kvlong.LongKvProperty;
 import com.kvobject.ObjectKvProperty;
 import com.kvproperty.KvProperty;
-import com.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import com.refs.Log2;
-import com.runtime.Intrinsics;
-import com.runtime.PropertyReference1Impl;
-import com.runtime.Reflection;
-import com.runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import com.solrenix.film.sb.data.GameMe;
 import com.tencent.mmkv.MMKV;
 
@@ -34,7 +34,7 @@ public final class GameUserStore implements KvOwner {
 
     static {
         PropertyReference1Impl gameMeReference = new PropertyReference1Impl(GameUserStore.class, "gameMe", "getGameMe()Lcom/solrenix/film/sb/data/GameMe;", 0);
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         // Property order is relied on by index elsewhere: 0 gameMe, 1 opId, 2 token, 3
         // securityTime.
         properties = new KProperty[] {factory.property1(gameMeReference), Log2.propertyOf(GameUserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory), Log2.propertyOf(GameUserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory), Log2.propertyOf(GameUserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
@@ -46,7 +46,7 @@ public final class GameUserStore implements KvOwner {
         storage = mmkv;
         // The default is a visitor profile, so reading gameMe with nothing stored gives that
         // profile rather than null.
-        gameMeDelegate = new ObjectKvProperty(GameMe.class, 22, new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L, 0, null, null, 262140, null), false);
+        gameMeDelegate = new ObjectKvProperty(GameMe.class, 22, new GameMe("", "[visitor]"), false);
         KvDelegates.stringProperty("");
         // Strings default to "", so a missing token reads as empty.
         stringDelegate = new KvProperty(StringDecoder.INSTANCE, StringEncoder.INSTANCE, "");

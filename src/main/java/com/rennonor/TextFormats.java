@@ -1,8 +1,7 @@
 package com.rennonor;
 
-import com.runtime.Intrinsics;
-import com.text.StringReplacer;
-import com.text.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
@@ -25,7 +24,7 @@ public abstract class TextFormats {
     public static final String formatCardNumber(String object) {
         Intrinsics.checkNotNullParameter(object, "<this>");
         // Spaces are stripped before regrouping, so already spaced input is normalised.
-        object = StringReplacer.replace(StringUtil.trim(object).toString(), " ", "");
+        object = StringsKt.replace(StringsKt.trim((CharSequence) object).toString(), " ", "", false);
         int length = object.length();
         StringBuilder sb = new StringBuilder();
         int i = 0;

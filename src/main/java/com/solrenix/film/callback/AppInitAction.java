@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import com.adapter.BinderAdapter;
 import com.adapter.SingleBinderAdapter;
-import com.adapters.EnumFallbackAdapter;
+import com.squareup.moshi.adapters.EnumJsonAdapter;
 import com.api.MarketingApi;
 import com.app.AppContext;
 import com.app.AppEvents;
@@ -16,7 +16,7 @@ import com.app.AppHolder;
 import com.app.BinderRegistry;
 import com.app.DevicePrefs;
 import com.app.ObserverAdapter;
-import com.app.UserManager;
+import com.user.UserManager;
 import com.application.resources.R;
 import com.zalvanex.ClassBinder;
 import com.zalvanex.ItemBinder;
@@ -25,37 +25,36 @@ import com.c.http.BooleanAdapter;
 import com.c.marketing.base.AdPlaceInfo;
 import com.c.marketing.base.AppMarketingInfo;
 import com.c.ui.state.SimpleStateView;
-import com.checks.Checks;
-import com.collections.ArrayUtils;
-import com.collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+import kotlin.collections.MapsKt;
 import com.common.CommonUtils;
-import com.common.PropertyRef;
-import com.converter.JsonConverterFactory;
-import com.di.Container;
+import kotlin.reflect.KProperty;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import com.locator.ServiceLocator;
 import com.discover.DiscoverPage;
 import com.obvara.EventChannel;
-import com.function.ClickAction;
-import com.handlers.SetupAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.lornetra.CallbackLambda;
 import com.home.HomePage;
-import com.http.ClientBuilder;
-import com.http.HostResolver;
-import com.http.HttpClient;
-import com.http.ServiceBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Dns;
+import retrofit2.Retrofit;
 import com.interceptors.RequestInterceptor;
-import com.json.JsonBuilder;
-import com.json.JsonMapper;
+import com.squareup.moshi.Moshi;
 import com.jsonfactory.AdapterFactory;
 import com.jsonparse.JsonParser;
-import com.lang.NamedValue;
-import com.lang.VoidResult;
-import com.lifecycle.ObservableValue;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.lifecycle.LiveData;
 import com.live.LivePage;
 import com.log.Logger;
 import com.marketing.MarketingStore;
 import com.netconfig.NetworkConfig;
-import com.network.ApiServices;
-import com.prefs.PrefDelegate;
-import com.reflection.ReflectiveAdapterFactory;
+import com.network.ApiRegistry;
+import kotlin.properties.ReadWriteProperty;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.refresh.HeaderCreator;
 import com.router.Router;
 import com.solrenix.film.app.start.App;
@@ -66,14 +65,14 @@ import com.solrenix.film.video.ui.comment.CommentReplySubView;
 import com.sb.SbPage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.state.StateConfig;
-import com.strings.Encodings;
-import com.strings.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import com.tabs.TabRegistry;
 import com.tencent.mmkv.MMKV;
 import com.thread.ThreadPage;
 import com.video.VideoPage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -83,9 +82,9 @@ import org.json.JSONObject;
 
 /**
  * Factory and init callbacks selected by kind. Each kind either builds and returns an object or
- * runs a setup step and returns VoidResult.VALUE.
+ * runs a setup step and returns Unit.INSTANCE.
  */
-public final class AppInitAction implements ClickAction {
+public final class AppInitAction implements Function0<Object> {
     public final int kind;
 
     public AppInitAction(int i) {
@@ -96,7 +95,7 @@ public final class AppInitAction implements ClickAction {
     public final Object invoke() {
         String s = "";
         AppMarketingInfo info = null;
-        VoidResult unit = VoidResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 11 to 14, 21 and 27 return identical adapters. Kinds 0, 9 and 22 do nothing.
         switch (this.kind) {
             case 0:
@@ -110,52 +109,52 @@ public final class AppInitAction implements ClickAction {
             case 4: {
                 // Base64-encoded JSON describing the device
                 String s1 = Build.MANUFACTURER;
-                NamedValue p = new NamedValue("brand", s1);
+                Pair p = new Pair("brand", s1);
                 String s2 = Build.MODEL;
-                NamedValue p1 = new NamedValue("model", s2);
-                NamedValue p2 = new NamedValue("type", "phone");
+                Pair p1 = new Pair("model", s2);
+                Pair p2 = new Pair("type", "phone");
                 String s3 = String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels);
-                NamedValue p3 = new NamedValue("resolutionX", s3);
+                Pair p3 = new Pair("resolutionX", s3);
                 String s4 = String.valueOf(Resources.getSystem().getDisplayMetrics().heightPixels);
-                NamedValue p4 = new NamedValue("resolutionY", s4);
+                Pair p4 = new Pair("resolutionY", s4);
                 String s5 = String.valueOf(Resources.getSystem().getConfiguration().orientation);
-                NamedValue p5 = new NamedValue("orientation", s5);
-                NamedValue p6 = new NamedValue("osName", "android");
+                Pair p5 = new Pair("orientation", s5);
+                Pair p6 = new Pair("osName", "android");
                 String s6 = Build.VERSION.RELEASE;
-                NamedValue p7 = new NamedValue("osVersion", s6);
+                Pair p7 = new Pair("osVersion", s6);
                 String s7 = String.valueOf(Build.VERSION.SDK_INT);
-                NamedValue p8 = new NamedValue("osLevel", s7);
+                Pair p8 = new Pair("osLevel", s7);
                 String[] ss = Build.SUPPORTED_ABIS;
-                String s8 = ArrayUtils.joinToString(ss, ",", null, null, null, 62);
-                NamedValue p9 = new NamedValue("abi", s8);
+                String s8 = TextUtils.join(",", ss);
+                Pair p9 = new Pair("abi", s8);
                 // Fails fast if the application has not been stored in AppHolder yet, because the
                 // android_id lookup needs a content resolver.
                 Context application = AppHolder.application;
                 if (application == null) {
-                    Checks.throwUninitialized("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 String string = Settings.Secure.getString(application.getContentResolver(), "android_id");
                 // A missing android_id is sent as an empty string instead of null.
                 String s9 = string != null ? string : s;
-                NamedValue p10 = new NamedValue("androidId", s9);
+                Pair p10 = new Pair("androidId", s9);
                 DevicePrefs prefs = DevicePrefs.INSTANCE;
-                PropertyRef[] properties = DevicePrefs.properties;
-                PropertyRef uuidProperty = properties[1];
-                PrefDelegate delegate = DevicePrefs.uuidDelegate;
+                KProperty[] properties = DevicePrefs.properties;
+                KProperty uuidProperty = properties[1];
+                ReadWriteProperty delegate = DevicePrefs.uuidDelegate;
                 String s10 = (String) delegate.getValue(prefs, uuidProperty);
                 // The uuid is created once and persisted, so later calls reuse it as a stable
                 // per-install id. A blank stored value is replaced by a new one.
-                if (StringUtils.isBlank(s10)) {
+                if (StringsKt.isBlank(s10)) {
                     s10 = UUID.randomUUID().toString();
                     delegate.setValue(prefs, properties[1], s10);
                 }
-                NamedValue p11 = new NamedValue("uuid", s10);
+                Pair p11 = new Pair("uuid", s10);
                 String value = (String) AppHolder.advertisingId.getValue();
-                Map map = MapUtils.mapOf(p, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11,
-                        new NamedValue("gaid", value));
+                Map map = MapsKt.mapOf(p, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11,
+                        new Pair("gaid", value));
                 String s11 = new JSONObject(map).toString();
-                byte[] bytes = s11.getBytes(Encodings.UTF_8);
+                byte[] bytes = s11.getBytes(Charsets.UTF_8);
                 return Base64.encodeToString(bytes, 2);
             }
             case 5:
@@ -198,7 +197,7 @@ public final class AppInitAction implements ClickAction {
                 StateConfig.emptyImage = R.mipmap.commonm_ic_page_no_data;
                 // Kind 17 sets the global defaults for state views, the refresh header and the log
                 // cleanup callback. It should run before any of those views are created.
-                SimpleStateView.stateFactory = new SetupAction(13);
+                SimpleStateView.Companion.setInitializer((Function1) new CallbackLambda(13));
                 SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator(17));
                 // Kind 16 is the callback run once the log database cleanup finishes.
                 Logger.dbCleanCallback = new AppInitAction(16);
@@ -226,27 +225,27 @@ public final class AppInitAction implements ClickAction {
                     }
                 }
                 // A refresh from the server is requested only when a login token exists.
-                if (!StringUtils.isBlank(UserManager.getToken())) {
-                    CommonUtils.enqueue(((MarketingApi) ApiServices.create(MarketingApi.class)).fetchMarketing(),
-                            new SetupAction(12));
+                if (!StringsKt.isBlank(UserManager.getToken())) {
+                    CommonUtils.enqueue(((MarketingApi) com.app.service.ServiceLocator.getService(MarketingApi.class)).fetchMarketing(),
+                            new CallbackLambda(12));
                 }
                 return unit;
             }
             case 19: {
                 // Observers are registered with observeForever and through subscribe. None of them
                 // is ever removed here, so this kind should run only once per process.
-                ObservableValue loginState = UserManager.loginState;
+                LiveData loginState = UserManager.loginState;
                 EventHandler p = new EventHandler(10);
                 loginState.observeForever(new ObserverAdapter(p, 0));
-                ObservableValue userInfo = UserManager.userInfo;
+                LiveData userInfo = UserManager.userInfo;
                 EventHandler p1 = new EventHandler(11);
                 userInfo.observeForever(new ObserverAdapter(p1, 0));
                 EventHandler p2 = new EventHandler(12);
                 ObserverAdapter adapter = new ObserverAdapter(p2, 0);
                 UserManager.vipInfo.observeForever(adapter);
-                ObservableValue tokenState = UserManager.tokenState;
-                SetupAction p3 = new SetupAction(27);
-                tokenState.observeForever(new ValueCallback(p3, 17));
+                LiveData tokenState = UserManager.tokenState;
+                CallbackLambda p3 = new CallbackLambda(27);
+                tokenState.observeForever(new ObserverAdapter(p3, 17));
                 EventChannel accountEvents = AppEvents.accountEvents;
                 EventHandler p4 = new EventHandler(14);
                 accountEvents.subscribe(new ObserverAdapter(p4, 1));
@@ -275,68 +274,68 @@ public final class AppInitAction implements ClickAction {
             case 22:
                 return unit;
             case 23: {
-                ClientBuilder builder = new ClientBuilder();
-                HostResolver resolver = NetworkConfig.resolver;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                Dns resolver = NetworkConfig.config;
                 // Falls back to the default resolver when no custom one is configured.
-                builder.setResolver(resolver == null ? HostResolver.DEFAULT : resolver);
+                builder.dns(resolver == null ? Dns.SYSTEM : resolver);
                 RequestInterceptor interceptor = new RequestInterceptor(4);
-                ArrayList list = builder.interceptors;
+                java.util.List list = builder.interceptors();
                 // Interceptor 4 is added before interceptor 5, so it runs first on each request.
                 list.add(interceptor);
                 list.add(new RequestInterceptor(5));
-                return new HttpClient(builder);
+                return builder.build();
             }
             case 24: {
-                JsonBuilder builder = new JsonBuilder();
+                Moshi.Builder builder = new Moshi.Builder();
                 // This adapter is created and discarded, so it has no effect on the mapper.
-                new EnumFallbackAdapter(null, false);
+                EnumJsonAdapter.create(Gender.class);
                 Class<Gender> c = Gender.class;
                 Gender gender = Gender.Unknown;
                 // Gender values the adapter does not recognise are read as Gender.Unknown instead
                 // of failing.
-                builder.add(c, new EnumFallbackAdapter(gender, true));
+                builder.add(c, EnumJsonAdapter.create(c).withUnknownFallback(gender));
                 BooleanAdapter adapter = new BooleanAdapter();
                 builder.add(boolean.class, adapter);
-                builder.addFactory(new AdapterFactory(0));
+                builder.add(new AdapterFactory(0));
                 // The reflective factory is added last, so the explicit adapters and factories
                 // above take priority over it.
-                builder.addFactory(ReflectiveAdapterFactory.INSTANCE);
-                return new JsonMapper(builder);
+                builder.add(new KotlinJsonAdapterFactory());
+                return builder.build();
             }
             case 25: {
                 // Kinds 25 and 26 differ only in which client they take: 25 uses the one
-                // registered under the HttpClient class name, and 26 uses the one registered as
+                // registered under the OkHttpClient class name, and 26 uses the one registered as
                 // "api".
-                ServiceBuilder serviceBuilder = new ServiceBuilder(1);
-                String name = HttpClient.class.getName();
-                Container container = Container.INSTANCE;
+                Retrofit.Builder serviceBuilder = new Retrofit.Builder();
+                String name = OkHttpClient.class.getName();
+                ServiceLocator container = ServiceLocator.INSTANCE;
                 // The client and mapper must already be registered in the Container. If either is
                 // missing, a NullPointerException is thrown.
-                HttpClient client = (HttpClient) container.get(HttpClient.class, name);
+                OkHttpClient client = (OkHttpClient) container.get(OkHttpClient.class, name);
                 Objects.requireNonNull(client, "client == null");
-                serviceBuilder.client = client;
-                serviceBuilder.prepare();
-                JsonMapper mapper = (JsonMapper) container.get(JsonMapper.class, JsonMapper.class.getName());
+                serviceBuilder.client(client);
+                serviceBuilder.baseUrl(ApiRegistry.getBaseUrl());
+                Moshi mapper = (Moshi) container.get(Moshi.class, Moshi.class.getName());
                 if (mapper == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                JsonConverterFactory factory = new JsonConverterFactory(mapper, true);
-                ((ArrayList) serviceBuilder.converterFactories).add(factory);
+                MoshiConverterFactory factory = MoshiConverterFactory.create(mapper);
+                serviceBuilder.converterFactories().add(factory);
                 return serviceBuilder.build();
             }
             case 26: {
-                ServiceBuilder serviceBuilder = new ServiceBuilder(1);
-                Container container = Container.INSTANCE;
-                HttpClient client = (HttpClient) container.get(HttpClient.class, "api");
+                Retrofit.Builder serviceBuilder = new Retrofit.Builder();
+                ServiceLocator container = ServiceLocator.INSTANCE;
+                OkHttpClient client = (OkHttpClient) container.get(OkHttpClient.class, "api");
                 Objects.requireNonNull(client, "client == null");
-                serviceBuilder.client = client;
-                serviceBuilder.prepare();
-                JsonMapper mapper = (JsonMapper) container.get(JsonMapper.class, JsonMapper.class.getName());
+                serviceBuilder.client(client);
+                serviceBuilder.baseUrl(ApiRegistry.getBaseUrl());
+                Moshi mapper = (Moshi) container.get(Moshi.class, Moshi.class.getName());
                 if (mapper == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                JsonConverterFactory factory = new JsonConverterFactory(mapper, true);
-                ((ArrayList) serviceBuilder.converterFactories).add(factory);
+                MoshiConverterFactory factory = MoshiConverterFactory.create(mapper);
+                serviceBuilder.converterFactories().add(factory);
                 return serviceBuilder.build();
             }
             case 27:

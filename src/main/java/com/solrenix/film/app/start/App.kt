@@ -12,6 +12,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        com.app.AppHolder.application = this
         val scope = StartupScope()
         scope.start()
     }

@@ -1,0 +1,17 @@
+package com.app
+
+import androidx.lifecycle.Observer
+
+/**
+ * A function used as an Observer: kind 0 for LiveData values, kind 1 for event-channel posts.
+ * Two adapters of the same function are equal, so either one removes the other's registration.
+ */
+class ObserverAdapter(val function: (Any?) -> Any?, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override fun equals(other: Any?) = other is ObserverAdapter && other.function == function
+
+    override fun hashCode() = function.hashCode()
+}

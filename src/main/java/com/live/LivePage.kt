@@ -1,0 +1,6 @@
+package com.live
+
+import com.tabs.TabPage
+
+/** The "live" tab of the main screen. */
+class LivePage : TabPage("直播")

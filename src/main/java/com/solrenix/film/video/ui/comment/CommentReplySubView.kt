@@ -1,0 +1,18 @@
+package com.solrenix.film.video.ui.comment
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatTextView
+import com.jb3.BindableItemView
+import com.solrenix.film.video.data.VodCommentReply
+
+/** A reply row under a comment: "nickname reply-to: text". [commentData] is the reply shown. */
+class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<VodCommentReply> {
+    var commentData: VodCommentReply? = null
+        private set
+
+    override fun bindItem(item: VodCommentReply, position: Int) {
+        commentData = item
+        val to = if (item.replyNickname.isNullOrEmpty()) "" else " → " + item.replyNickname
+        text = item.nickname + to + ": " + item.content
+    }
+}

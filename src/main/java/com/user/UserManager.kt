@@ -1,0 +1,55 @@
+package com.user
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.c.data.Me
+
+/**
+ * The signed-in user: the session token and the user's details. A user counts as logged in while
+ * a token is held ("" when signed out). [loginState], [tokenState], [userInfo] and [vipInfo] are
+ * the live values that the start-up observers (AppInitAction 19) and screens follow.
+ */
+object UserManager {
+    @JvmField
+    val loginState: LiveData<Boolean> = MutableLiveData(false)
+
+    /** Whether a token is held; set with the token. */
+    @JvmField
+    val tokenState: LiveData<Boolean> = MutableLiveData(false)
+
+    @JvmField
+    val userInfo: LiveData<Me> = MutableLiveData()
+
+    @JvmField
+    val vipInfo: LiveData<Any> = MutableLiveData()
+
+    @JvmStatic
+    var token: String = ""
+        set(value) {
+            field = value
+            val loggedIn = value.isNotEmpty()
+            post(tokenState, loggedIn)
+            post(loginState, loggedIn)
+        }
+
+    @JvmStatic
+    var currentUser: Me = Me()
+        private set
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = token.isNotEmpty()
+
+    /** Replaces the stored details with those the server just returned. */
+    @JvmStatic
+    fun updateUser(me: Me) {
+        currentUser = me
+        post(userInfo, me)
+    }
+
+    /** Sets a live value now on the main thread, or posts it there from another thread. */
+    private fun <T> post(live: LiveData<T>, value: T) {
+        val data = live as MutableLiveData<T>
+        if (Looper.myLooper() == Looper.getMainLooper()) data.value = value else data.postValue(value)
+    }
+}

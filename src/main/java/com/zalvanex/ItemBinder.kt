@@ -1,0 +1,6 @@
+package com.zalvanex
+
+import com.jb3.kMR
+
+/** One row type of the app's multi-type lists (BinderAdapter): the items it shows and its rows. */
+abstract class ItemBinder(itemClass: Class<*>) : kMR(itemClass)

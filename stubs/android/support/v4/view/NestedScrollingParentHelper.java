@@ -1,0 +1,11 @@
+// Stands in for the Android support library's android.support.v4.view.NestedScrollingParentHelper, which refresh-layout-kernel 2.1.0 (SmartRefreshLayout)
+// was built against: the support library is not in the build (AndroidX is). AndroidX's helper under the old name.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}

@@ -1,6 +1,6 @@
 package com.app.api
 
-import com.async.ApiCall
+import retrofit2.Call as ApiCall
 import com.c.data.AppAccelerate
 import com.c.data.AppCenter
 import com.c.data.AppDownload
@@ -83,12 +83,12 @@ interface ApiService {
     fun setTeenMode(@Field("status") status: Int): ApiCall<XuSimpleNullResult<Me>>
 
     /**
-     * This is named as a post but is sent as a GET. Its values may be null, and Retrofit rejects a
-     * null value in a QueryMap.
+     * This is named as a post but is sent as a GET. Retrofit rejects a null value in a QueryMap, so
+     * the values are non-null.
      */
     @GET("app/playOnlineLog")
     @Headers("X-DEVICE: 1")
-    fun postPlayOnlineLog(@QueryMap params: Map<String, Any?>): ApiCall<XuSimpleNullResult<Boolean>>
+    fun postPlayOnlineLog(@QueryMap params: Map<String, Any>): ApiCall<XuSimpleNullResult<Boolean>>
 
     @GET("game/reward")
     fun getGameReward(@Query("taskType") taskType: String): ApiCall<XuSimpleNullResult<Boolean>>

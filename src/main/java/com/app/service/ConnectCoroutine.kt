@@ -1,13 +1,13 @@
 package com.app.service
 
-import com.CBe.QQj
-import com.KQh.QEl
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.await
 
 public class ConnectCoroutine(private val owner: ApiRequest) {
-    public suspend operator fun QEl.invoke() {
+    public suspend operator fun CoroutineScope.invoke() {
         try {
             // An exception thrown by onSuccess itself also goes to the error path.
-            owner.onSuccess.invoke(owner.call.QQj())
+            owner.onSuccess.invoke(owner.call.await())
         } catch (err: Throwable) {
             try {
                 // The global handler runs before the per-request onError.

@@ -1,0 +1,15 @@
+package com.c.data;
+
+/** Reply of game/tip: the text the game-tip dialog shows. */
+public class GameTip {
+    public String title = "";
+    public String content = "";
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

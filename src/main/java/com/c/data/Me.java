@@ -1,0 +1,50 @@
+package com.c.data;
+
+/** The signed-in user, as user/info returns it. */
+public class Me {
+    public String id = "";
+    public String nickname = "";
+    public String avatarPath = "";
+    public String avatarGroup = "";
+    public String email = "";
+    public String phone = "";
+    public boolean bindPhone;
+    public int signState;
+    public int teenMode;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatarPath() {
+        return avatarPath;
+    }
+
+    public String getAvatarGroup() {
+        return avatarGroup;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public boolean isBindPhone() {
+        return bindPhone;
+    }
+
+    public int getSignState() {
+        return signState;
+    }
+
+    public int getTeenMode() {
+        return teenMode;
+    }
+}

@@ -10,13 +10,18 @@ import com.jb3.kMR
  */
 class nkP(types: Array<out kMR>) : com.ZXu.nkP(types) {
     @JvmField
-    val QQj = gpz()
+    val QQj = com.E9M.gpz()
 
     @JvmField
     var Pzr: String = ""
 
     private var loadMoreEnabled = true
     private var loading = false
+
+    /** Ends the current page load (it succeeded or failed), so that a later scroll may load again. */
+    fun finishLoading() {
+        loading = false
+    }
     private var onLoadMore: (() -> Any?)? = null
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -53,15 +58,9 @@ class nkP(types: Array<out kMR>) : com.ZXu.nkP(types) {
      * cursor of the page after it and loading more stays on while it is not empty.
      */
     fun submitPage(list: List<Any>, next: String, refresh: Boolean) {
-        loading = false
         Pzr = next
         if (refresh) submit(list) else append(list)
         loadMoreEnabled = next.isNotEmpty()
-    }
-
-    /** Ends a page load that failed, so that the next scroll tries again. */
-    fun pageFailed() {
-        loading = false
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

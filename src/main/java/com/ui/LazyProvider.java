@@ -5,21 +5,15 @@ import android.text.TextUtils;
 
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
-import com.bradanix.gvg;
-import com.solrenix.film.main.ui.SplashActivity;
-import com.solrenix.film.sb.R$layout;
+import com.net.ServiceFactory;
+import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemGame;
 import com.solrenix.film.sb.data.ItemVoucher;
 import com.solrenix.film.sb.util.SimpleGameList;
-import com.solrenix.film.sb.util.SimpleGameList$Binder;
 import com.solrenix.film.sb.util.SimpleVoucherList;
-import com.solrenix.film.sb.util.SimpleVoucherList$Binder;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentItemView;
-import com.solrenix.film.video.ui.thread.CommentItemView$Creator;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
-import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
-import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -31,7 +25,7 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 
 // Zero-argument provider; caseId selects what is produced.
-public final class LazyProvider implements com.k3x.kMR {
+public final class LazyProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch of invoke(); values with no case of their own fall to the default branch.
      */
@@ -50,9 +44,9 @@ public final class LazyProvider implements com.k3x.kMR {
         // Returned by case 15 when the asset could not be read, and by case 16 when no link tag
         // was built.
         Object text = "";
-        com.Be2.QtN fallback = com.Be2.QtN.kMR_3;
+        okhttp3.Dns fallback = okhttp3.Dns.SYSTEM;
         Object value = null;
-        com.vjz.gDT unit = com.vjz.gDT.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Cases that only read a static field exist to make the JVM initialise that class; the
         // value read is ignored and the unit value is returned.
         switch (caseId) {
@@ -64,12 +58,12 @@ public final class LazyProvider implements com.k3x.kMR {
                 }
             case 1:
                 {
-                    int marker = com.NMh.Ucu.QEl;
+                    // Class-init read of com.NMh.Ucu.QEl (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 2:
                 {
-                    int marker = com.NMh.nkP.h9M;
+                    // Class-init read of com.NMh.nkP.h9M (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 3:
@@ -82,12 +76,12 @@ public final class LazyProvider implements com.k3x.kMR {
                 {
                     // The proxy is fixed to NO_PROXY before the builder is passed on, so this
                     // client never uses a system proxy.
-                    com.Be2.XC4 builder = new com.Be2.XC4();
-                    com.nwY.kMR appHolder = com.GGC.Pzr.kMR;
-                    builder.nkP(Proxy.NO_PROXY);
-                    com.Be2.QtN configured = com.i4G.bmD.nkP;
+                    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+                    android.app.Application appHolder = com.GGC.Pzr.kMR;
+                    builder.proxy(Proxy.NO_PROXY);
+                    okhttp3.Dns configured = com.i4G.bmD.nkP;
                     // A null configured value falls back to the one read at the top of invoke().
-                    builder.kMR(configured != null ? configured : fallback);
+                    builder.dns(configured != null ? configured : fallback);
                     com.ed5.iCX.Ucu(builder);
                     return new com.Be2.ojb(builder);
                 }
@@ -98,7 +92,7 @@ public final class LazyProvider implements com.k3x.kMR {
             case 8:
                 {
                     // cookie string with random nonce and token parts
-                    com.qbU.QQj random = com.qbU.Wv7.Default;
+                    kotlin.random.Random random = kotlin.random.Random.Default;
                     // Both random parts use the same default source. The middle text goes between
                     // them as written, so 21 and 124 are the lengths passed for the two generated
                     // parts.
@@ -108,9 +102,9 @@ public final class LazyProvider implements com.k3x.kMR {
                 }
             case 9:
                 {
-                    com.vjz.a67 cacheLazy = com.bdG.Pzr.kMR;
+                    // Class-init read of com.bdG.Pzr.kMR (a class that is not in the tree) in the first commit.
                     // The ten user-agent strings are passed on as one fixed list, in this order.
-                    return com.aTc.O2w.V6Q(com.CIW.kMR.X36(com.aTc.YQf.GWX(new String[]{"Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.45 Safari/537.36",
+                    return kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.shuffled(kotlin.collections.ArraysKt.asList(new String[]{"Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.45 Safari/537.36",
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Firefox/96.0 Gecko/20100101 Firefox/96.0",
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Edge/96.0.1054.62 Chrome/96.0.1054.62 Safari/537.36 Edg/96.0.1054.62",
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Opera/85.0.4342.0 Chrome/85.0.4342.0 Safari/537.36 OPR/85.0.4342.0",
@@ -126,24 +120,24 @@ public final class LazyProvider implements com.k3x.kMR {
                 break;
             case 11:
                 {
-                    com.CBe.Wv7<XuSimpleNullResult<Me>> call = ((com.wk2.nkP) com.B3P.Wv7.kMR(com.wk2.nkP.class)).kMR();
-                    int resultMarker = com.SnU.O2w.kMR_3;
+                    retrofit2.Call<XuSimpleNullResult<Me>> call = ((com.wk2.nkP) ServiceFactory.create(com.wk2.nkP.class)).kMR();
+                    // Class-init read of com.SnU.O2w.kMR_3 (kotlin.Result's internals) in the first commit.
                     try {
                         // The call runs synchronously here, so case 11 blocks the calling thread
                         // until it ends. Any Throwable is passed to the handler and value stays
                         // null.
-                        value = call.gpz().nkP;
+                        value = call.execute().body();
                     } catch (Throwable e) {
-                        com.SnU.O2w.nkP(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     XuSimpleNullResult result = (XuSimpleNullResult) value;
                     // The stored user is replaced only when a non-null result reports success. A
                     // failure leaves the previous user in place.
                     if (result != null && result.isSuccess()) {
-                        com.Oyu.mMs userHolder = com.GGC.j2F.kMR_3;
+                        Me userHolder = com.app.UserManager.getCurrentUser();
                         Object data = result.getData();
-                        com.smH.nqP.nkP(data);
-                        com.GGC.j2F.bmD((Me) data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
+                        com.app.UserManager.updateUser((Me) data);
                     }
                     // This flag is set on every path, success or not, so waiters are not left
                     // hanging when the call fails.
@@ -152,25 +146,25 @@ public final class LazyProvider implements com.k3x.kMR {
                 }
             case 12:
                 {
-                    com.Yb8.waw[] properties = com.TTm.gpz.vO6;
+                    // Class-init read of com.TTm.gpz.vO6 (a class that is not in the tree) in the first commit.
                     com.jb3.kMR[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 13:
                 {
-                    int marker = com.TTm.SM7.nxR;
+                    // Class-init read of com.TTm.SM7.nxR (a class that is not in the tree) in the first commit.
                     com.jb3.kMR[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 14:
                 {
-                    com.Yb8.waw[] properties = com.TTm.TF4.vO6;
+                    // Class-init read of com.TTm.TF4.vO6 (a class that is not in the tree) in the first commit.
                     com.jb3.kMR[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 15:
                 {
-                    com.vjz.a67 assetLazy = com.bdG.RI1.kMR;
+                    kotlin.Lazy assetLazy = com.bdG.RI1.kMR;
                     Context context = com.GGC.Pzr.kMR();
                     try {
                         // An IOException is printed and swallowed, so a missing asset yields an
@@ -227,29 +221,29 @@ public final class LazyProvider implements com.k3x.kMR {
                     int marker = CommentItemView.INIT_MARKER;
                     Class<ThreadCommentReply> itemClass = ThreadCommentReply.class;
                     Class<CommentReplySubView> viewClass = CommentReplySubView.class;
-                    CommentItemView$Creator creator = new CommentItemView$Creator();
+                    CommentItemView.Creator creator = new CommentItemView.Creator();
                     com.jb3.Wv7 binder = new com.jb3.Wv7(itemClass, viewClass, creator);
                     return new com.ZXu.Ucu(binder);
                 }
             case 19:
                 {
-                    com.Yb8.waw[] properties = ThreadArticleActivity.$$delegatedProperties;
+                    // Class-init read of ThreadArticleActivity.$$delegatedProperties (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 20:
                 {
-                    int marker = gvg.mMs;
+                    // Class-init read of com.bradanix.gvg.mMs (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 21:
                 {
                     // Picks an int between 1 and 5. An IllegalArgumentException from the pick is
                     // rethrown as NoSuchElementException with the same message.
-                    com.Jmy.Ucu range = new com.Jmy.Ucu(1, 5, 1);
-                    com.qbU.QQj random = com.qbU.Wv7.Default;
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 5);
+                    kotlin.random.Random random = kotlin.random.Random.Default;
                     int picked;
                     try {
-                        picked = com.i4G.bmD.gDT(random, range);
+                        picked = kotlin.ranges.RangesKt.random(range, random);
                     } catch (IllegalArgumentException e) {
                         String message = e.getMessage();
                         throw new NoSuchElementException(message);
@@ -260,25 +254,25 @@ public final class LazyProvider implements com.k3x.kMR {
                 return new com.chx.iCX();
             case 23:
                 {
-                    com.Yb8.waw[] properties = SplashActivity.$$delegatedProperties;
-                    com.Be2.XC4 builder = new com.Be2.XC4();
-                    com.Be2.QtN configured = com.i4G.bmD.nkP;
-                    builder.kMR(configured != null ? configured : fallback);
+                    // Class-init read of SplashActivity.$$delegatedProperties (a class that is not in the tree) in the first commit.
+                    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+                    okhttp3.Dns configured = com.i4G.bmD.nkP;
+                    builder.dns(configured != null ? configured : fallback);
                     com.ed5.iCX.Ucu(builder);
                     com.SnU.QQj interceptor = new com.SnU.QQj(4);
-                    ArrayList interceptors = builder.QQj;
+                    java.util.List interceptors = builder.networkInterceptors();
                     interceptors.add(interceptor);
                     interceptors.add(new com.SnU.QQj(5));
                     return new com.Be2.ojb(builder);
                 }
             case 24:
                 {
-                    int marker = com.zalvovel.QtN.jxg;
+                    // Class-init read of com.zalvovel.QtN.jxg (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 25:
                 {
-                    com.Yb8.waw[] properties = VideoReportActivity.$$delegatedProperties;
+                    // Class-init read of VideoReportActivity.$$delegatedProperties (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 26:
@@ -287,9 +281,9 @@ public final class LazyProvider implements com.k3x.kMR {
                 {
                     int marker = SimpleGameList.INIT_MARKER;
                     Class<ItemGame> itemClass = ItemGame.class;
-                    int layoutId = R$layout.item_game;
+                    int layoutId = R.layout.item_game;
                     // Cases 27 and 28 differ only in item class, layout and binder type.
-                    SimpleGameList$Binder binder = new SimpleGameList$Binder(null, 4);
+                    SimpleGameList.Binder binder = new SimpleGameList.Binder(null, 4);
                     com.jb3.Ucu itemBinder = new com.jb3.Ucu(itemClass, layoutId, binder);
                     return new com.ZXu.Ucu(itemBinder);
                 }
@@ -297,8 +291,8 @@ public final class LazyProvider implements com.k3x.kMR {
                 {
                     int marker = SimpleVoucherList.INIT_MARKER;
                     Class<ItemVoucher> itemClass = ItemVoucher.class;
-                    int layoutId = R$layout.item_trade_voucher;
-                    SimpleVoucherList$Binder binder = new SimpleVoucherList$Binder(null, 4);
+                    int layoutId = R.layout.item_trade_voucher;
+                    SimpleVoucherList.Binder binder = new SimpleVoucherList.Binder(null, 4);
                     com.jb3.Ucu itemBinder = new com.jb3.Ucu(itemClass, layoutId, binder);
                     return new com.ZXu.Ucu(itemBinder);
                 }

@@ -8,15 +8,28 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.C5H.cLv;
 import com.EhF.WDg;
 import com.EhF.gU7;
+import com.app.service.ApiRequest;
+import com.net.Requests;
+import com.net.ServiceFactory;
 import com.c.data.XuSimpleResult;
-import com.solrenix.film.video.R$color;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
 import com.solrenix.film.video.ui.review.CommentItemView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScopeKt;
+import retrofit2.Call;
 
 /**
  * Bottom dialog that lists, posts and votes on the comments of one video. Many items are built
@@ -25,15 +38,15 @@ import com.solrenix.film.video.ui.review.CommentItemView;
 public final class VideoCommentDialog extends com.oJg.kMR {
     // read by other classes only to force class initialisation
     public static final int INIT_MARKER;
-    public final com.vjz.a67 bindingLazy;
-    public final com.vjz.a67 controllerLazy;
-    public final com.AH1.QQj commentFactory;
-    public final com.AH1.QQj reportFactory;
-    public final com.AH1.QQj voteFactory;
-    public final com.k3x.kMR onRelease;
-    public final com.k3x.Wv7 onSelect;
+    public final Lazy bindingLazy;
+    public final Lazy controllerLazy;
+    public final ViewModelLazy commentFactory;
+    public final ViewModelLazy reportFactory;
+    public final ViewModelLazy voteFactory;
+    public final Function0 onRelease;
+    public final Function4 onSelect;
     public final com.E9M.nkP adapter;
-    public final com.AH1.QQj replyFactory;
+    public final ViewModelLazy replyFactory;
     public String videoId;
     public String replyTargetId;
     public String replyContent;
@@ -42,7 +55,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         INIT_MARKER = 0;
     }
 
-    public VideoCommentDialog(FragmentActivity fragmentActivity, com.k3x.Wv7 wv7) {
+    public VideoCommentDialog(FragmentActivity fragmentActivity, Function4 wv7) {
         // The activity is passed on directly and also captured by every factory producer below.
         // The dialog therefore lives no longer than that activity's view-model store.
         super(fragmentActivity, 4);
@@ -51,35 +64,35 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         // initialisation.
         this.onRelease = new LazyProvider(0);
         VoteViewHolder voteViewHolder = new VoteViewHolder(fragmentActivity);
-        com.smH.Erh erh = com.smH.nTd.kMR;
-        com.Yb8.QQj commentClass = erh.nkP(com.rNQ.nkP.class);
+        ReflectionFactory erh = new ReflectionFactory();
+        KClass commentClass = erh.getOrCreateKotlinClass(com.rNQ.nkP.class);
         CommentStoreProducer commentStore = new CommentStoreProducer(fragmentActivity);
         CommentExtrasProducer commentExtras = new CommentExtrasProducer(null, fragmentActivity);
-        this.commentFactory = new com.AH1.QQj(commentClass, commentStore, voteViewHolder, commentExtras);
+        this.commentFactory = new ViewModelLazy(commentClass, commentStore, voteViewHolder, commentExtras);
         ViewModelStoreGetter viewModelStoreGetter = new ViewModelStoreGetter(fragmentActivity);
-        com.Yb8.QQj voteClass = erh.nkP(com.rNQ.kMR.class);
+        KClass voteClass = erh.getOrCreateKotlinClass(com.rNQ.kMR.class);
         VoteStoreProducer voteStore = new VoteStoreProducer(fragmentActivity);
         VoteExtrasProducer voteExtras = new VoteExtrasProducer(null, fragmentActivity);
-        this.voteFactory = new com.AH1.QQj(voteClass, voteStore, viewModelStoreGetter, voteExtras);
+        this.voteFactory = new ViewModelLazy(voteClass, voteStore, viewModelStoreGetter, voteExtras);
         ReplyFactoryProducer replyFactoryProducer = new ReplyFactoryProducer(fragmentActivity);
-        com.Yb8.QQj replyClass = erh.nkP(com.rNQ.Pzr.class);
+        KClass replyClass = erh.getOrCreateKotlinClass(com.rNQ.Pzr.class);
         ReplyStoreProducer replyStore = new ReplyStoreProducer(fragmentActivity);
         ReplyExtrasProducer replyExtras = new ReplyExtrasProducer(null, fragmentActivity);
-        this.replyFactory = new com.AH1.QQj(replyClass, replyStore, replyFactoryProducer, replyExtras);
+        this.replyFactory = new ViewModelLazy(replyClass, replyStore, replyFactoryProducer, replyExtras);
         ReportFactoryProducer reportFactoryProducer = new ReportFactoryProducer(fragmentActivity);
-        com.Yb8.QQj reportClass = erh.nkP(com.rNQ.Wv7.class);
+        KClass reportClass = erh.getOrCreateKotlinClass(com.rNQ.Wv7.class);
         ReportStoreProducer reportStore = new ReportStoreProducer(fragmentActivity);
         ReportExtrasProducer reportExtras = new ReportExtrasProducer(null, fragmentActivity);
-        this.reportFactory = new com.AH1.QQj(reportClass, reportStore, reportFactoryProducer, reportExtras);
+        this.reportFactory = new ViewModelLazy(reportClass, reportStore, reportFactoryProducer, reportExtras);
         SharedFactoryProducer sharedFactoryProducer = new SharedFactoryProducer(fragmentActivity);
-        com.Yb8.QQj sharedClass = erh.nkP(com.j8A.bmD.class);
+        KClass sharedClass = erh.getOrCreateKotlinClass(com.j8A.bmD.class);
         SharedStoreProducer sharedStore = new SharedStoreProducer(fragmentActivity);
         SharedExtrasProducer sharedExtras = new SharedExtrasProducer(null, fragmentActivity);
         // This shared view model is used only at the end of the constructor, to observe the
         // activity. It is not kept in a field.
-        com.AH1.QQj sharedViewModel = new com.AH1.QQj(sharedClass, sharedStore, sharedFactoryProducer, sharedExtras);
-        this.bindingLazy = com.jb3.QQj.Pv0(new CommentDialogAction(this, 1));
-        this.controllerLazy = com.jb3.QQj.Pv0(new CommentDialogAction(this, 2));
+        ViewModelLazy sharedViewModel = new ViewModelLazy(sharedClass, sharedStore, sharedFactoryProducer, sharedExtras);
+        this.bindingLazy = LazyKt.lazy(new CommentDialogAction(this, 1));
+        this.controllerLazy = LazyKt.lazy(new CommentDialogAction(this, 2));
         Class<VideoCommentItem> itemClass = VideoCommentItem.class;
         Class<CommentItemView> viewClass = CommentItemView.class;
         CommentViewCreator creator = new CommentViewCreator();
@@ -90,7 +103,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         this.replyContent = "";
         // Set before setContentView; the value 0.6 goes to the base class.
         QQj(0.6F);
-        setContentView(R$layout.layout_dialog_video_comment);
+        setContentView(R.layout.layout_dialog_video_comment);
         cLv binding = getBinding();
         // The callback must be attached before kMR() is called on the controller, or the first
         // event could fire with no handler.
@@ -98,11 +111,10 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         getController().kMR();
         // Click handlers here are wrapped with a 1000 ms interval, and submit with 5000 ms, to
         // absorb repeated taps.
-        com.ed5.iCX.j2F(binding.a67, 1000L, new CommentDialogClick(this, 1));
+        com.clicks.ClickThrottle.setOnClick(binding.a67, 1000L, new CommentDialogClick(this, 1));
         Resources resources = getContext().getResources();
-        int divider = R$color.divider;
+        int divider = R.color.divider;
         Resources.Theme theme = getContext().getTheme();
-        ThreadLocal colorCache = com.iOk.JZD.kMR;
         int dividerColor = resources.getColor(divider, theme);
         com.Jx5.kMR kmr = new com.Jx5.kMR(4);
         Context context = getContext();
@@ -120,14 +132,14 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         // Set before the first load so the adapter starts in a known state.
         this.adapter.Wv7(false);
         this.adapter.gpz(new CommentDialogAction(this, 3));
-        com.ed5.iCX.j2F(binding.QEl, 1000L, new CommentDialogClick(this, 2));
+        com.clicks.ClickThrottle.setOnClick(binding.QEl, 1000L, new CommentDialogClick(this, 2));
         binding.gDT.addTextChangedListener(new WDg(binding, 3));
         View btnSubmit = binding.waw;
         // Submit starts disabled and half transparent. The text watcher on the input field is what
         // changes this.
         btnSubmit.setEnabled(false);
         btnSubmit.setAlpha(0.5f);
-        com.ed5.iCX.j2F(btnSubmit, 5000L, new com.EhF.Ucu(binding, this, 15));
+        com.clicks.ClickThrottle.setOnClick(btnSubmit, 5000L, new com.EhF.Ucu(binding, this, 15));
         com.Beb.kMR listener = new com.Beb.kMR(this, 20);
         binding.kTP.M7z = listener;
         com.j8A.bmD shared = (com.j8A.bmD) sharedViewModel.getValue();
@@ -135,7 +147,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         gU7 observer = new gU7(observerAction, 9);
         // The observer is bound to the activity's lifecycle, not the dialog's, so it stays
         // registered while the activity lives.
-        shared.Ucu.Wv7(fragmentActivity, observer);
+        shared.Ucu.observe(fragmentActivity, observer);
         setCanceledOnTouchOutside(true);
     }
 
@@ -186,15 +198,15 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         if (refresh) {
             nkp.Pzr = "";
         }
-        com.CBe.Wv7<XuSimpleResult<VideoCommentList>> call = ((com.cUQ.Wv7) com.B3P.Wv7.kMR(com.cUQ.Wv7.class))
+        Call<XuSimpleResult<VideoCommentList>> call = ((com.cUQ.Wv7) ServiceFactory.create(com.cUQ.Wv7.class))
                 .bmD(this.videoId, nkp.Pzr);
         CommentLoadCallback resultCallback = new CommentLoadCallback(refresh, this, 0);
-        com.B3P.Ucu htN = com.Yb8.Afs.htN(call, com.KQh.gU7.a67, resultCallback);
+        ApiRequest htN = Requests.subscribe(call, CoroutineScopeKt.MainScope(), resultCallback);
         // Callbacks with index 0 and 1 handle the two result paths. The added action runs after
         // either one.
-        htN.Ucu = new CommentLoadCallback(refresh, this, 1);
+        htN.setOnError(new CommentLoadCallback(refresh, this, 1));
         CommentDialogAction action = new CommentDialogAction(this, 0);
-        htN.QQj.add(action);
+        htN.getOnComplete().add(action);
     }
 
     @Override

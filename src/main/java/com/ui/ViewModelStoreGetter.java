@@ -2,12 +2,16 @@ package com.ui;
 
 import androidx.activity.ComponentActivity;
 
-import com.Oyu.sAV;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Provides the view-model store of the given activity, read at the time each call is made.
+ * Provides the default view-model factory of the given activity, read at the time each call is
+ * made (VideoCommentDialog passes it as a factory producer).
  */
-public final class ViewModelStoreGetter extends com.smH.iCX implements com.k3x.kMR {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     public ViewModelStoreGetter(ComponentActivity componentActivity) {
@@ -16,7 +20,7 @@ public final class ViewModelStoreGetter extends com.smH.iCX implements com.k3x.k
     }
 
     @Override
-    public final sAV invoke() {
-        return this.activity.iCX();
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,0 +1,46 @@
+package com.net
+
+import com.Be2.ojb
+import com.json.JsonAdapters
+import com.locator.ServiceLocator
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Makes the app's API services (Retrofit interfaces). The base URL is the setting
+ * [BASE_URL_PROPERTY] (the start and the tests point it at the server); without it the services
+ * address localhost. The client is the one start-up registered in [ServiceLocator], else a plain one.
+ */
+object ServiceFactory {
+    const val BASE_URL_PROPERTY = "app.baseUrl"
+
+    private var retrofit: Retrofit? = null
+    private var retrofitBaseUrl: String? = null
+
+    @JvmStatic
+    fun <T> create(type: Class<T>): T = retrofit().create(type)
+
+    @JvmStatic
+    @Synchronized
+    fun retrofit(): Retrofit {
+        val baseUrl = baseUrl()
+        retrofit?.let { if (retrofitBaseUrl == baseUrl) return it }
+        val client = ServiceLocator.get(OkHttpClient::class.java) ?: ojb()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(MoshiConverterFactory.create(JsonAdapters.moshi))
+            .build()
+            .also {
+                retrofit = it
+                retrofitBaseUrl = baseUrl
+            }
+    }
+
+    @JvmStatic
+    fun baseUrl(): String {
+        val url = System.getProperty(BASE_URL_PROPERTY).orEmpty().ifEmpty { "http://localhost/" }
+        return if (url.endsWith("/")) url else "$url/"
+    }
+}

@@ -1,0 +1,32 @@
+package com.rNQ
+
+import androidx.lifecycle.ViewModel
+import com.c.data.XuSimpleNullResult
+import com.cUQ.Wv7
+import com.net.ServiceFactory
+
+/** Likes on video comments: [like] and [unlike] send the vote, [done] gets the server's result. */
+class kMR : ViewModel() {
+    private val pending = HashSet<String>()
+
+    private fun api(): Wv7 = ServiceFactory.create(Wv7::class.java)
+
+    /** Whether a vote on [commentId] is on its way (a second one is not sent meanwhile). */
+    fun isPending(commentId: String): Boolean = commentId in pending
+
+    fun like(commentId: String, done: (XuSimpleNullResult<Boolean>?) -> Unit) {
+        if (!pending.add(commentId)) return
+        api().likeComment(commentId).deliver { result, _ ->
+            pending.remove(commentId)
+            done(result)
+        }
+    }
+
+    fun unlike(commentId: String, done: (XuSimpleNullResult<Boolean>?) -> Unit) {
+        if (!pending.add(commentId)) return
+        api().unlikeComment(commentId).deliver { result, _ ->
+            pending.remove(commentId)
+            done(result)
+        }
+    }
+}

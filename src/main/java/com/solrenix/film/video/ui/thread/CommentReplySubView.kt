@@ -1,0 +1,32 @@
+package com.solrenix.film.video.ui.thread
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.appcompat.widget.AppCompatTextView
+import com.jb3.BindableItemView
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.ThreadCommentReply
+
+/** One reply under a thread comment: "name: text", the name in the secondary color. */
+class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<ThreadCommentReply> {
+    var reply: ThreadCommentReply? = null
+        private set
+
+    init {
+        val pad = (4 * resources.displayMetrics.density).toInt()
+        setPadding(pad * 3, pad, pad * 3, pad)
+        textSize = 13f
+        setTextColor(resources.getColor(R.color.b_comment_text_primary, context.theme))
+    }
+
+    override fun bindItem(item: ThreadCommentReply, position: Int) {
+        reply = item
+        val name = item.nickname + "："
+        val text = SpannableStringBuilder(name).append(item.content)
+        text.setSpan(ForegroundColorSpan(resources.getColor(R.color.b_comment_text_secondary, context.theme)),
+            0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setText(text)
+    }
+}

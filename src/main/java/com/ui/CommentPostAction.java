@@ -1,0 +1,49 @@
+package com.ui;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.j8A.bmD;
+import com.solrenix.film.video.R;
+import com.solrenix.film.video.data.VideoCommentItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Posts what VideoCommentDialog's send hands to its onSelect (videoId, text, reply target id, reply
+ * target text) through the activity's comment view model; a posted comment goes to the shared
+ * comment events, which the open sheet shows. For the creators of the sheet to pass as onSelect.
+ */
+public final class CommentPostAction implements Function4 {
+    public final FragmentActivity activity;
+
+    public CommentPostAction(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object videoId, Object text, Object replyId, Object replyContent) {
+        ViewModelProvider provider = new ViewModelProvider(activity);
+        com.rNQ.nkP comments = provider.get(com.rNQ.nkP.class);
+        bmD shared = provider.get(bmD.class);
+        comments.post((String) videoId, (String) text, replyId == null ? "" : (String) replyId, item -> {
+            if (item != null) {
+                VideoCommentItem posted = item;
+                if (posted.videoId == null || posted.videoId.isEmpty()) {
+                    posted.videoId = (String) videoId;
+                }
+                shared.send(bmD.Event.POSTED, posted);
+                Toast.makeText(activity, R.string.b_comment_posted, Toast.LENGTH_SHORT).show();
+            } else {
+                String message = comments.message.getValue();
+                Toast.makeText(activity, message != null && !message.isEmpty() ? message
+                        : activity.getString(R.string.b_comment_failed), Toast.LENGTH_SHORT).show();
+            }
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -3,30 +3,31 @@ package com.rennonor;
 import com.common.data.UserConfig;
 import com.kvobject.ObjectKvProperty;
 import com.kvproperty.KvProperty;
-import com.lifecycle.ScopeFactory;
-import com.lifecycle.ScopeJob;
-import com.live.LiveValue;
-import com.reflect.KProperty;
-import com.runtime.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import com.solrenix.film.sb.data.GameMe;
-import com.text.StringUtil;
 import com.user.UserManager;
 
 /**
  * In-memory session state mirrored to GameUserStore.
  */
 public abstract class UserSession {
-    public static final LiveValue userFlow = new LiveValue();
-    public static final LiveValue loginFlow = new LiveValue();
-    public static final LiveValue userFlowAlias = UserSession.userFlow;
-    public static final LiveValue loginFlowAlias = UserSession.loginFlow;
-    public static final LiveValue visitorFlow;
+    public static final MutableLiveData userFlow = new MutableLiveData();
+    public static final MutableLiveData loginFlow = new MutableLiveData();
+    public static final MutableLiveData userFlowAlias = UserSession.userFlow;
+    public static final MutableLiveData loginFlowAlias = UserSession.loginFlow;
+    public static final MutableLiveData visitorFlow;
     public static GameMe gameMe;
     public static String sessionText;
 
     static {
-        ScopeFactory.create(new ScopeJob());
-        visitorFlow = new LiveValue();
+        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+        visitorFlow = new MutableLiveData();
         // The cached gameMe starts from the persisted value, which falls back to the visitor
         // default.
         gameMe = GameUserStore.INSTANCE.getGameMe();
@@ -43,7 +44,7 @@ public abstract class UserSession {
         GameUserStore store = GameUserStore.INSTANCE;
         // Index 0 of the store properties is the gameMe property; order must match GameUserStore.
         KProperty gameMeProperty = GameUserStore.properties[0];
-        ObjectKvProperty.setValue(store, gameMeProperty, value);
+        GameUserStore.gameMeDelegate.setValue(store, gameMeProperty, value);
     }
 
     /**
@@ -54,16 +55,16 @@ public abstract class UserSession {
     }
 
     public static boolean getHasBindPhone() {
-        return !StringUtil.isBlank(GameUserStore.INSTANCE.getGameMe().getBindPhone());
+        return !StringsKt.isBlank(GameUserStore.INSTANCE.getGameMe().getBindPhone());
     }
 
     public static boolean isFullyBound() {
-        return UserManager.currentUser.isSignedIn() && UserManager.currentUser.isBindPhone();
+        return UserManager.isLoggedIn() && UserManager.getCurrentUser().isBindPhone();
     }
 
     public static void resetToVisitor() {
         // Writes a visitor profile matching the store's default value.
-        setGameMe(new GameMe("", "[visitor]", 0.0, null, 0.0, null, 0.0, null, 0.0, null, false, null, null, null, 0L, 0, null, null, 262140, null));
+        setGameMe(new GameMe("", "[visitor]"));
     }
 
     public static void updateGameMe(GameMe gameMe) {
@@ -78,7 +79,7 @@ public abstract class UserSession {
         // Index 2 is the token property.
         KProperty tokenProperty = properties[2];
         KvProperty tokenDelegate = GameUserStore.stringDelegate;
-        if (!StringUtil.isBlank((String) tokenDelegate.getValue(store, tokenProperty))) {
+        if (!StringsKt.isBlank((String) tokenDelegate.getValue(store, tokenProperty))) {
             return (String) tokenDelegate.getValue(store, properties[2]);
         }
         UserConfig config = UserManager.getConfig();

@@ -134,10 +134,10 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // The stored user is replaced only when a non-null result reports success. A
                     // failure leaves the previous user in place.
                     if (result != null && result.isSuccess()) {
-                        Me userHolder = com.app.UserManager.getCurrentUser();
+                        Me userHolder = com.user.UserManager.getCurrentUser();
                         Object data = result.getData();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                        com.app.UserManager.updateUser((Me) data);
+                        com.user.UserManager.updateUser((Me) data);
                     }
                     // This flag is set on every path, success or not, so waiters are not left
                     // hanging when the call fails.

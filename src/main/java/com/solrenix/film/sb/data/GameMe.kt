@@ -17,7 +17,7 @@ data class GameMe @JvmOverloads constructor(
     val totalRechargeText: String? = null,
     @get:JvmName("isSetSecurityCode")
     val hasSecurityCode: Boolean = false,
-    val bindPhone: String? = null,
+    val bindPhone: String = "",
     val avatar: String? = null,
     val token: String? = null,
     val createdAt: Long = 0L,

@@ -1,8 +1,8 @@
 package com.net
 
-import com.Be2.ojb
 import com.json.JsonAdapters
 import com.locator.ServiceLocator
+import com.ui.LazyProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -10,7 +10,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * Makes the app's API services (Retrofit interfaces). The base URL is the setting
  * [BASE_URL_PROPERTY] (the start and the tests point it at the server); without it the services
- * address localhost. The client is the one start-up registered in [ServiceLocator], else a plain one.
+ * address localhost. The client is the one start-up registered in [ServiceLocator], else the app's
+ * API client of LazyProvider(23) (the app's headers and the session token on every request).
  */
 object ServiceFactory {
     const val BASE_URL_PROPERTY = "app.baseUrl"
@@ -26,7 +27,7 @@ object ServiceFactory {
     fun retrofit(): Retrofit {
         val baseUrl = baseUrl()
         retrofit?.let { if (retrofitBaseUrl == baseUrl) return it }
-        val client = ServiceLocator.get(OkHttpClient::class.java) ?: ojb()
+        val client = ServiceLocator.get(OkHttpClient::class.java) ?: LazyProvider(23).invoke() as OkHttpClient
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)

@@ -63,7 +63,8 @@ public final class CommentDialogClick implements Function1 {
                 binding.QEl.setText(dialog.getContext().getString(R.string.b_comment_reply_hint,
                         item.getNickname(), item.getContent()));
                 binding.QEl.setVisibility(View.VISIBLE);
-                binding.gDT.requestFocus();
+                // Focused once the hint's relayout is done, so the focus stays in the input.
+                binding.gDT.post(binding.gDT::requestFocus);
                 break;
             case bmD.Event.POSTED:
                 if (item.getVideoId().isEmpty() || item.getVideoId().equals(dialog.videoId)) {

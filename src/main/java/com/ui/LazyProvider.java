@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
 import com.net.ServiceFactory;
+import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemGame;
 import com.solrenix.film.sb.data.ItemVoucher;
@@ -254,7 +255,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 return new com.chx.iCX();
             case 23:
                 {
-                    // Class-init read of SplashActivity.$$delegatedProperties (a class that is not in the tree) in the first commit.
+                    kotlin.reflect.KProperty[] properties = SplashActivity.$$delegatedProperties;
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     okhttp3.Dns configured = com.i4G.bmD.nkP;
                     builder.dns(configured != null ? configured : fallback);

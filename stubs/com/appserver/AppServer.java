@@ -56,6 +56,8 @@ public final class AppServer implements AutoCloseable {
     public final List<JsonElement> downloadLogs = Collections.synchronizedList(new ArrayList<>());
     /** App-center groups (app/center.capi). */
     public final List<Map<String, Object>> appCenter = Collections.synchronizedList(new ArrayList<>());
+    /** The short videos' comments (video/comments, video/comment/...). */
+    public final VideoComments videoComments = new VideoComments();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -159,6 +161,9 @@ public final class AppServer implements AutoCloseable {
 
     /** The reply to one request, or null when no endpoint has that path. */
     private Object route(String method, String path, Map<String, String> query, String body, User user) {
+        if (path.startsWith("video/comment")) {
+            return this.videoComments.route(path, query, user);
+        }
         switch (path) {
             case "v4/config/appInit.capi": {
                 Map<String, Object> init = new LinkedHashMap<>();

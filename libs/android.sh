@@ -6,6 +6,11 @@ set -euo pipefail
 framework=$1
 root=$(cd .. && pwd)
 t=$(pwd)/target
+# Nothing to do when the resource APK is newer than the app's resources, the manifest, the AARs and this script.
+if [ -f "$t/resources.ap_" ] && [ -f "$t/classes/com/android/tools/test_config.properties" ] && [ -z "$(find "$root/src/main/res" \
+    "$root/src/main/AndroidManifest.xml" "$t"/aars/*.aar "$t"/test-aars "$0" -newer "$t/resources.ap_" -print -quit)" ]; then
+  exit 0
+fi
 mkdir -p "$t/classes/com/android/tools" "$t/generated-sources/r" "$t/test-aar-classes"
 packages=(com.hkanC300000V250826.T120704 com.app.build com.application.resources com.player.app
   com.prinolix.app com.solrenix.film.main com.solrenix.film.sb com.solrenix.film.user com.solrenix.film.video

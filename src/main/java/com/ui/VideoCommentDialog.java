@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
-import kotlinx.coroutines.CoroutineScopeKt;
 import retrofit2.Call;
 
 /**
@@ -201,7 +200,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         Call<XuSimpleResult<VideoCommentList>> call = ((com.cUQ.Wv7) ServiceFactory.create(com.cUQ.Wv7.class))
                 .bmD(this.videoId, nkp.Pzr);
         CommentLoadCallback resultCallback = new CommentLoadCallback(refresh, this, 0);
-        ApiRequest htN = Requests.subscribe(call, CoroutineScopeKt.MainScope(), resultCallback);
+        ApiRequest htN = Requests.subscribe(call, Requests.mainScope, resultCallback);
         // Callbacks with index 0 and 1 handle the two result paths. The added action runs after
         // either one.
         htN.setOnError(new CommentLoadCallback(refresh, this, 1));

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.c.data.Me
+import com.common.data.UserConfig
 
 /**
  * The signed-in user: the session token and the user's details. A user counts as logged in while
@@ -52,4 +53,8 @@ object UserManager {
         val data = live as MutableLiveData<T>
         if (Looper.myLooper() == Looper.getMainLooper()) data.value = value else data.postValue(value)
     }
+
+    /** The signed-in user's session settings; its token is the session token ("" when signed out). */
+    @JvmStatic
+    fun getConfig(): UserConfig = UserConfig(token)
 }

@@ -7,7 +7,11 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.util.Base64
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.offline.DownloadService
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
 import com.action.ClickAction
 import com.activity.ActivityCallbackRegistry
 import com.activity.ActivityCallbacks
@@ -44,36 +48,23 @@ import com.zalvanex.VodTopic2Binder
 import com.zalvanex.VodTopicBinder
 import com.binding.AdItemBinding
 import com.binding.ItemBinding
-import com.binding.Providers
 import com.c.NativeUtil
 import com.c.data.DomainTxtItem
 import com.c.data.DomainTxtList
 import com.c.download.ExDownloadService
 import com.solrenix.film.callback.AppInitAction
 import com.solrenix.film.callback.DispatchFunction
-import com.collections.CollectionUtils
 import com.common.ApplicationHolder
 import com.common.ItemTypes
 import com.common.LifecycleHelper
-import com.cynoza.TaskHelper
-import com.component.ComponentBuilder
-import com.component.ComponentHolder
-import com.component.ComponentModules
 import com.config.ServiceConfig
-import com.domain.DomainApi
 import com.engine.EngineMode
 import com.foreground.ForegroundTracker
 import com.game.GameApiProvider
 import com.holder.AppInitHolder
 import com.holder.ConfigHolder
-import com.http.ApiClient
-import com.http.HttpClientBuilder
-import com.http.HttpConfig
 import com.httputil.HttpUtils
-import com.image.ImageService
 import com.interceptor.RouteInterceptor
-import com.json.JsonCodec
-import com.listener.Callback
 import com.locator.ServiceLocator
 import com.logging.Log2
 import com.login.LoginRoute
@@ -133,9 +124,14 @@ import com.solrenix.film.video.ui.home.VodHomeMkView
 import com.solrenix.film.video.ui.home.VodHomeMkView2
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
 import com.solrenix.film.video.ui.rank.VodTopicTgView
-import com.serializer.ListSerializer
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
+import com.squareup.moshi.Moshi
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import com.tracker.ActivityTracker
 import java.net.Proxy
 import xyz.doikki.videoplayer.player.VideoViewConfig
@@ -156,28 +152,24 @@ class StartupTask(
                 val startNs = App.taskIndex
                 val listener = LoaderListener()
                 val serviceModule = EmptyModule()
-                val modules = ComponentModules(
-                    CollectionUtils.toImmutableList(ArrayList()),
-                    CollectionUtils.toImmutableList(ArrayList()),
-                    CollectionUtils.toImmutableList(ArrayList()),
-                    CollectionUtils.toImmutableList(ArrayList()),
-                    CollectionUtils.toImmutableList(arrayListOf(serviceModule))
-                )
-                val builder = ComponentBuilder(app).apply {
+                val modules = ComponentRegistry.Builder()
+                    .add(serviceModule)
+                    .build()
+                val builder = ImageLoader.Builder(app).apply {
                     // ProviderTask indexes 0 and 1 are used here and index 2 is used for the
-                    // "download" ApiClient in step 5. Keep these indexes distinct per use.
-                    provider1 = Providers.of(ProviderTask(app, 0))
-                    provider2 = Providers.of(ProviderTask(app, 1))
-                    provider3 = Providers.of(AppInitAction(23))
-                    provider4 = Callback(listener, 23)
-                    background(ColorDrawable(-12303292))
-                    this.modules = modules
+                    // "download" client in step 5. Keep these indexes distinct per use.
+                    memoryCache(ProviderTask(app, 0))
+                    diskCache(ProviderTask(app, 1))
+                    okHttpClient { AppInitAction(23).invoke() as OkHttpClient }
+                    eventListener(listener)
+                    placeholder(ColorDrawable(-12303292))
+                    components(modules)
                 }
                 val component = builder.build()
                 // Publishing under the class lock lets other threads that read
-                // ComponentHolder.instance see the fully built component.
-                synchronized(ComponentHolder::class.java) {
-                    ComponentHolder.instance = component
+                // Coil's image loader see the fully built component.
+                synchronized(Coil::class.java) {
+                    Coil.setImageLoader(component)
                 }
                 return Unit
             }
@@ -204,12 +196,13 @@ class StartupTask(
                     return Unit
                 } catch (e: IllegalStateException) {
                     // The same INIT action is sent, and true asks for a foreground start.
-                    val intent = DownloadService.QQj(
+                    val intent = DownloadService.getIntent(
                         context,
+                        ExDownloadService::class.java,
                         "androidx.media3.exoplayer.downloadService.action.INIT",
                         true
                     )
-                    TaskHelper.startForeground(context, intent)
+                    ContextCompat.startForegroundService(context, intent)
                     return Unit
                 }
             }
@@ -310,64 +303,64 @@ class StartupTask(
                 ResourceUtils.log("doh init")
 
                 ServiceLocator.register(
-                    ImageService::class.java,
-                    ImageService::class.java.getName(),
+                    Moshi::class.java,
+                    Moshi::class.java.getName(),
                     AppInitAction(24)
                 )
 
                 val factory = LazyFactory(0)
-                // The default ApiClient and the "api" ApiClient share one LazyFactory, telling
+                // The default client and the "api" client share one LazyFactory, telling
                 // them apart only by the last argument.
                 ServiceLocator.register(
-                    ApiClient::class.java,
-                    ApiClient::class.java.getName(),
+                    OkHttpClient::class.java,
+                    OkHttpClient::class.java.getName(),
                     ServiceProvider(factory, app, 0)
                 )
                 ServiceLocator.register(
-                    ApiClient::class.java,
+                    OkHttpClient::class.java,
                     "api",
                     ServiceProvider(factory, app, 1)
                 )
 
                 ServiceLocator.register(
-                    ApiClient::class.java,
+                    OkHttpClient::class.java,
                     "download",
                     ProviderTask(app, 2)
                 )
 
                 ServiceLocator.register(
-                    DomainApi::class.java,
-                    DomainApi::class.java.getName(),
+                    Retrofit::class.java,
+                    Retrofit::class.java.getName(),
                     AppInitAction(25)
                 )
 
                 ApiRegistry.dispatcher = DispatchFunction(6)
 
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = OkHttpClient.Builder()
                 val proxy = Proxy.NO_PROXY
-                clientBuilder.setProxy(proxy)
+                clientBuilder.proxy(proxy)
                 val config = NetworkConfig.config
-                // If no network configuration was produced, HttpConfig.DEFAULT is used. The same
+                // If no network configuration was produced, Dns.SYSTEM is used. The same
                 // fallback is repeated for each client below.
-                val cfg = if (config != null) config else HttpConfig.DEFAULT
-                clientBuilder.setConfig(cfg)
+                val cfg = if (config != null) config else Dns.SYSTEM
+                clientBuilder.dns(cfg)
                 HttpUtils.configure(clientBuilder)
-                val apiClient = ApiClient(clientBuilder)
+                val apiClient = clientBuilder.build()
                 ApiRegistry.api = apiClient
                 // The base and CDN URLs start empty. Requests made through ApiRegistry need real
                 // values assigned before they can reach a host.
                 ApiRegistry.baseUrl = ""
                 ApiRegistry.cdnUrl = ""
 
-                // A separate builder gives the game client its own ApiClient instead of sharing
+                // A separate builder gives the game client its own OkHttpClient instead of sharing
                 // the one in ApiRegistry.api.
-                val b2 = HttpClientBuilder()
-                b2.setProxy(Proxy.NO_PROXY)
+                val b2 = OkHttpClient.Builder()
+                b2.proxy(Proxy.NO_PROXY)
                 val cfg2 = NetworkConfig.config
-                val cfg2_ = if (cfg2 != null) cfg2 else HttpConfig.DEFAULT
-                b2.setConfig(cfg2_)
+                val cfg2_ = if (cfg2 != null) cfg2 else Dns.SYSTEM
+                b2.dns(cfg2_)
                 HttpUtils.configure(b2)
-                ApiGameHolder.api = ApiClient(b2)
+                ApiGameHolder.api = b2.build()
 
                 // Bundled domain list, used until a remote one is loaded.
                 try {
@@ -378,7 +371,7 @@ class StartupTask(
                         2
                     )
                     val json = String(NativeUtil.decode(decodedBytes), Charsets.UTF_8)
-                    val parsed = JsonCodec.instance.decodeFromString(
+                    val parsed = Json.decodeFromString(
                         ListSerializer(DomainTxtItem.serializer()),
                         json
                     )
@@ -388,13 +381,13 @@ class StartupTask(
                 }
 
                 val existingApi = ApiHolder.api
-                val b3 = HttpClientBuilder()
-                b3.setProxy(Proxy.NO_PROXY)
+                val b3 = OkHttpClient.Builder()
+                b3.proxy(Proxy.NO_PROXY)
                 val cfg3 = NetworkConfig.config
-                val cfg3_ = if (cfg3 != null) cfg3 else HttpConfig.DEFAULT
-                b3.setConfig(cfg3_)
+                val cfg3_ = if (cfg3 != null) cfg3 else Dns.SYSTEM
+                b3.dns(cfg3_)
                 HttpUtils.configure(b3)
-                val api3 = ApiClient(b3)
+                val api3 = b3.build()
                 // Any client already held in ApiHolder.api is replaced by this new one.
                 ApiHolder.api = api3
 
@@ -529,14 +522,14 @@ class StartupTask(
                 // "gameHttp", separate from the clients above.
                 val gameFactory = LazyFactory(1)
                 ServiceLocator.register(
-                    ApiClient::class.java,
+                    OkHttpClient::class.java,
                     "gameHttp",
                     GameApiProvider(gameFactory, app, 8)
                 )
 
                 // The engine starts only after all clients and services in this step are
                 // registered.
-                HttpUtils.startEngine(EngineMode.Default, 4)
+                HttpUtils.startEngine(EngineMode.Default)
 
                 val serviceConfig = ServiceConfig(3)
                 val services = ServiceRegistry.services

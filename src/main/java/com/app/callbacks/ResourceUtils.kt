@@ -1,0 +1,13 @@
+package com.app.callbacks
+
+import android.util.Log
+
+/** The app's debug log. */
+object ResourceUtils {
+    private const val TAG = "App"
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+}

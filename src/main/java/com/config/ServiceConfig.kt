@@ -1,0 +1,4 @@
+package com.config
+
+/** The configuration ServiceRegistry builds its services with; id names it. */
+class ServiceConfig(val id: Int)

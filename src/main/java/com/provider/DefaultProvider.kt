@@ -1,0 +1,4 @@
+package com.provider
+
+/** The app's default configuration provider. */
+object DefaultProvider

@@ -1,0 +1,13 @@
+package com.provider
+
+import coil.EventListener
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import com.logging.Log2
+
+/** Listens to the image loader; logs the images that fail to load. */
+class LoaderListener : EventListener {
+    override fun onError(request: ImageRequest, result: ErrorResult) {
+        Log2.error("image failed ${request.data}: ", result.throwable.message)
+    }
+}

@@ -1,0 +1,30 @@
+package com.provider
+
+import android.app.Application
+import com.httputil.HttpUtils
+import com.netconfig.NetworkConfig
+import okhttp3.Cache
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import java.io.File
+import java.net.Proxy
+
+/**
+ * Builds one of the app's clients (0: the default API one, 1: "api", others: the game one), with
+ * the listener it is given and a response cache of its own.
+ */
+class ServiceProvider(
+    private val listener: LazyFactory,
+    private val app: Application,
+    private val kind: Int
+) : () -> OkHttpClient {
+    override fun invoke(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+            .eventListener(listener)
+            .proxy(Proxy.NO_PROXY)
+            .dns(NetworkConfig.config ?: Dns.SYSTEM)
+            .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
+        HttpUtils.configure(builder)
+        return builder.build()
+    }
+}

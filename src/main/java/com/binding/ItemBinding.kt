@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.b.rv.itemtype.ItemHolder
-import com.common.ItemType
+import com.jb3.kMR
 
 /** A row type whose view is inflated from a layout and filled by the binder. */
 class ItemBinding(
-    override val itemClass: Class<*>,
+    itemClass: Class<*>,
     @LayoutRes val layoutRes: Int,
     private val binder: (ItemHolder, Any?) -> Any?
-) : ItemType {
+) : kMR(itemClass) {
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
 
-    override fun bind(holder: ItemHolder, item: Any?) {
-        binder(holder, item)
+    override fun bind(view: View, item: Any, position: Int) {
+        binder(ItemHolder(view), item)
     }
 }

@@ -1,7 +1,9 @@
 package com.common
 
+import com.jb3.kMR
+
 /** The row types of the home feed, registered at start-up (task "http"). */
 object ItemTypes {
     @JvmField
-    val items: MutableList<ItemType> = ArrayList()
+    val items: MutableList<kMR> = ArrayList()
 }

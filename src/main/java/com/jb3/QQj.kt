@@ -2,10 +2,10 @@
 
 package com.jb3
 
-import com.b.rv.itemtype.ItemView
 import com.b.rv.itemtype.ViewHolder
 
 /** Binds a row whose view shows the item by itself: hands the item to that view. */
+@Suppress("UNCHECKED_CAST")
 fun itemViewBind(holder: ViewHolder, item: Any?) {
-    (holder.itemView as ItemView).bindItem(item)
+    (holder.itemView as BindableItemView<Any?>).bindItem(item, holder.bindingAdapterPosition)
 }

@@ -7,6 +7,6 @@ import com.solrenix.film.video.ui.home.VodHomeMkView
 /** Binds a VodAdHome ad row: its VodHomeMkView shows the ad. */
 class VodAdHomeBinder : (ItemHolder, Any?) -> Unit {
     override fun invoke(holder: ItemHolder, item: Any?) {
-        (holder.itemView as VodHomeMkView).bindItem(item as VodAdHome)
+        (holder.itemView as VodHomeMkView).bindItem(item as VodAdHome, holder.bindingAdapterPosition)
     }
 }

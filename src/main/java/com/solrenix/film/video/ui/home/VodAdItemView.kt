@@ -4,14 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.b.rv.itemtype.ItemView
+import com.jb3.BindableItemView
 import com.solrenix.film.video.data.VodBlock
 
 /** An ad row of a feed: shows the ad block it is given. */
-abstract class VodAdItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ItemView {
+abstract class VodAdItemView(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs), BindableItemView<VodBlock> {
     private val titleView = TextView(context).also { addView(it) }
 
-    override fun bindItem(item: Any?) {
-        titleView.text = (item as VodBlock).title
+    override fun bindItem(item: VodBlock, position: Int) {
+        titleView.text = item.title
     }
 }

@@ -38,7 +38,7 @@ class VideoTikTokView @JvmOverloads constructor(
 
     private var resumePending = false
 
-    private var controlWrapper: ControlWrapper? = null
+    @JvmField var controlWrapper: ControlWrapper? = null
     private var progressListener: PlayerMarker? = null
     //是否为广告
     private var isAdType = false

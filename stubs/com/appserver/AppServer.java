@@ -58,6 +58,10 @@ public final class AppServer implements AutoCloseable {
     public final List<Map<String, Object>> appCenter = Collections.synchronizedList(new ArrayList<>());
     /** The short videos' comments (video/comments, video/comment/...). */
     public final VideoComments videoComments = new VideoComments();
+    /** The short videos (video/list, video/feed, video/detail, likes, favourites, reports, progress). */
+    public final ShortVideos shortVideos = new ShortVideos(this.videoComments);
+    /** The plain paged lists (games, cinemas, topics, each user's wallet and shelf lists). */
+    public final Lists lists = new Lists(this.shortVideos);
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -163,6 +167,13 @@ public final class AppServer implements AutoCloseable {
     private Object route(String method, String path, Map<String, String> query, String body, User user) {
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);
+        }
+        Object reply = this.shortVideos.route(path, query, user);
+        if (reply == null) {
+            reply = this.lists.route(path, query, user);
+        }
+        if (reply != null) {
+            return reply;
         }
         switch (path) {
             case "v4/config/appInit.capi": {
@@ -300,7 +311,7 @@ public final class AppServer implements AutoCloseable {
         return envelope(CODE_NOT_SIGNED_IN, "not signed in", null);
     }
 
-    private static Map<String, Object> envelope(int code, String msg, Object data) {
+    static Map<String, Object> envelope(int code, String msg, Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("code", code);
         reply.put("msg", msg);

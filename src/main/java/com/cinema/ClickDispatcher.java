@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // 0 is VISIBLE and 8 is GONE, so exactly one of the two layouts shows.
                     holder.actionLayout.setVisibility(!v.isSelected() ? 0 : 8);
                     holder.infoLayout.setVisibility(v.isSelected() ? 8 : 0);
-                    TextView cleanText = holder.cleanText;
+                    TextView cleanText = holder.cleanView;
                     if (v.isSelected()) {
                         cleanText.setText(ResourceUtils.getString(R.string.common_clean_reset));
                     } else {
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 // Walk up the view tree and trigger load-more on every enclosing paging adapter
-                for (Iterator iterator = com.dqm.j2F.s0K(((SbLoadMoreLineView) receiver).getVText().getParent(),
+                for (Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(((SbLoadMoreLineView) receiver).getVText().getParent(),
                         ParentProvider.INSTANCE).iterator(); iterator.hasNext();) {
                     ViewParent parent = (ViewParent) iterator.next();
                     if (parent instanceof RecyclerView) {

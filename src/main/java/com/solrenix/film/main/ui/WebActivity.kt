@@ -1,0 +1,33 @@
+package com.solrenix.film.main.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import com.cinema.ClickDispatcher
+import com.page.SimplePage
+import com.page.WebPage
+
+/** A web page inside the app: extras "url" and "title". Back goes back in the page first. */
+class WebActivity : AppCompatActivity() {
+    private lateinit var web: WebView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content = SimplePage.setContent(this, intent.getStringExtra("title").orEmpty(), ClickDispatcher(this, 5))
+        web = WebPage.load(content, intent.getStringExtra("url").orEmpty())
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (web.canGoBack()) web.goBack() else super.onBackPressed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun open(context: Context, url: String, title: String) {
+            context.startActivity(Intent(context, WebActivity::class.java).putExtra("url", url).putExtra("title", title))
+        }
+    }
+}

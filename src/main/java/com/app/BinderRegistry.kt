@@ -2,9 +2,8 @@ package com.app
 
 import android.view.View
 import android.view.ViewGroup
-import com.b.rv.itemtype.ItemHolder
-import com.common.ItemType
 import com.common.ItemTypes
+import com.jb3.kMR
 import com.zalvanex.ItemBinder
 import java.util.WeakHashMap
 
@@ -13,9 +12,9 @@ import java.util.WeakHashMap
  * the feed adapters (AppInitAction 10 to 14, 21, 27). [BINDERS] follows ItemTypes.items.
  */
 object BinderRegistry {
-    private val wrapped = WeakHashMap<ItemType, ItemBinder>()
+    private val wrapped = WeakHashMap<kMR, ItemBinder>()
 
-    private fun binderOf(type: ItemType): ItemBinder = synchronized(wrapped) { wrapped.getOrPut(type) { TypeBinder(type) } }
+    private fun binderOf(type: kMR): ItemBinder = synchronized(wrapped) { wrapped.getOrPut(type) { TypeBinder(type) } }
 
     @JvmField
     val BINDERS: List<ItemBinder> = object : AbstractList<ItemBinder>() {
@@ -27,16 +26,10 @@ object BinderRegistry {
     @JvmStatic
     fun binders(): List<ItemBinder> = ArrayList(BINDERS)
 
-    /** An ItemType as an adapter row type; each row keeps one ItemHolder for its binds. */
-    private class TypeBinder(val type: ItemType) : ItemBinder(type.itemClass) {
-        override fun createView(parent: ViewGroup): View {
-            val view = type.createView(parent)
-            view.setTag(com.hkanC300000V250826.T120704.R.id.a_item_holder, ItemHolder(view))
-            return view
-        }
+    /** A registered row type as an ItemBinder, for the adapters that take those. */
+    private class TypeBinder(val type: kMR) : ItemBinder(type.itemClass) {
+        override fun createView(parent: ViewGroup): View = type.createView(parent)
 
-        override fun bind(view: View, item: Any, position: Int) {
-            type.bind(view.getTag(com.hkanC300000V250826.T120704.R.id.a_item_holder) as ItemHolder, item)
-        }
+        override fun bind(view: View, item: Any, position: Int) = type.bind(view, item, position)
     }
 }

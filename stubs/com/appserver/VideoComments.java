@@ -1,5 +1,5 @@
 // Part of the stand-in of the app's API server (see AppServer): the short-video comment endpoints
-// (video/comments, video/comment/add, like, unlike, delete, report) over the comments it keeps.
+// (video/comments, video/comment/add, reply, like, unlike, delete, report) over the comments it keeps.
 package com.appserver;
 
 import java.util.ArrayList;
@@ -88,6 +88,19 @@ public final class VideoComments {
                     return envelope(AppServer.CODE_NOT_FOUND, "no such comment: " + replyId, null);
                 }
                 return envelope(AppServer.CODE_OK, "", json(add(videoId, user.id, user.nickname, content, replyId), user));
+            }
+            case "video/comment/reply": {
+                // A reply is posted on the video of the comment it answers.
+                String replyId = query.getOrDefault("replyId", "");
+                String content = query.getOrDefault("content", "");
+                Comment target = find(replyId);
+                if (target == null) {
+                    return envelope(AppServer.CODE_NOT_FOUND, "no such comment: " + replyId, null);
+                }
+                if (content.trim().isEmpty()) {
+                    return envelope(AppServer.CODE_BAD_REQUEST, "content is needed", null);
+                }
+                return envelope(AppServer.CODE_OK, "", json(add(target.videoId, user.id, user.nickname, content, replyId), user));
             }
             case "video/comment/like":
             case "video/comment/unlike": {

@@ -100,11 +100,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 {
-                    // Toggles edit mode: selected hides the action row, shows the info row and
-                    // switches the label to reset.
+                    // Toggles clean mode: selected hides the action and info rows and switches the
+                    // label to reset.
                     v.setSelected(!v.isSelected());
                     VideoItemHolder holder = (VideoItemHolder) receiver;
-                    // 0 is VISIBLE and 8 is GONE, so exactly one of the two layouts shows.
+                    // 0 is VISIBLE and 8 is GONE: selected hides both layouts (clean screen), and
+                    // unselected shows both again.
                     holder.actionLayout.setVisibility(!v.isSelected() ? 0 : 8);
                     holder.infoLayout.setVisibility(v.isSelected() ? 8 : 0);
                     TextView cleanText = holder.cleanView;

@@ -38,6 +38,11 @@ object UserManager {
     var currentUser: Me = Me()
         private set
 
+    /** The signed-in user's details (the same as [currentUser]). */
+    @JvmStatic
+    val user: Me
+        get() = currentUser
+
     @JvmStatic
     fun isLoggedIn(): Boolean = token.isNotEmpty()
 

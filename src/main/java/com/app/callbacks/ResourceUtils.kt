@@ -11,6 +11,12 @@ object ResourceUtils {
     @JvmStatic
     fun getString(resId: Int): String = App.instance.getString(resId)
 
+    /** Logs [message] at debug level under the app's tag. */
+    @JvmStatic
+    fun logDebug(message: String) {
+        Log.d(TAG, message)
+    }
+
     /** Logs [message] at info level under the app's tag. */
     @JvmStatic
     fun log(message: String) {

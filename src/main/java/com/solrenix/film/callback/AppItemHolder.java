@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.solrenix.film.user.R$id;
+import com.solrenix.film.user.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
     public AppItemHolder(ContentAdapter binding, View view) {
         super(view);
         this.binding = binding;
-        View findViewById = view.findViewById(R$id.img_app);
+        View findViewById = view.findViewById(R.id.img_app);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ShapeableImageView) findViewById;
-        View findViewById2 = view.findViewById(R$id.txt_title);
+        View findViewById2 = view.findViewById(R.id.txt_title);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
     }

@@ -24,7 +24,8 @@ import com.solrenix.film.sb.data.ItemAccountImg;
 import com.solrenix.film.sb.data.TradeAccount;
 import com.solrenix.film.video.data.VodDetail;
 import com.scheme.SchemeDialog;
-import com.service.ServiceLocator;
+import com.net.ServiceFactory;
+import com.outline.RouteHelper;
 import com.text.TextJoiner;
 import com.toast.ToastUtils;
 import com.brilaria.ErrorAction;
@@ -93,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (url != null && url.length() != 0) {
                     Bundle params = new Bundle();
                     Uri uri = Uri.parse((String) schemeDialog.url);
-                    Router.navigate((Context) obj, uri, params, null, TextJoiner.routeParams(uri, "parse(...)"));
+                    Router.navigate((Context) obj, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 schemeDialog.dismiss();
                 return;
@@ -105,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 Bundle params = new Bundle();
                 Uri uri = Uri.parse((String) obj);
-                Router.navigate((MainActivity) action, uri, params, null, TextJoiner.routeParams(uri, "parse(...)"));
+                Router.navigate((MainActivity) action, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
                 return;
 
             case 5:
@@ -124,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemAccountImg itemAccountImg = (ItemAccountImg) ListUtils.getItem(((ItemHolder) obj).getPosition(), imageManageActivity.images);
                 if (itemAccountImg != null) {
                     Task task = RequestExecutor.executeWithTracking(
-                            ((ImageApi) ServiceLocator.get(ImageApi.class)).delete(itemAccountImg.getId()), imageManageActivity,
+                            ((ImageApi) ServiceFactory.create(ImageApi.class)).delete(itemAccountImg.getId()), imageManageActivity,
                             new Callback(imageManageActivity, ((ItemHolder) obj).getPosition(), 1));
                     task.onError = new ErrorAction(imageManageActivity, 1);
                     LoadingUtils.showLoading(task, imageManageActivity.requireActivity(), "处理中...");
@@ -145,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemAccountImg itemAccountImg2 = (ItemAccountImg) ListUtils.getItem(((ItemHolder) obj).getPosition(), imageListActivity.images);
                 if (itemAccountImg2 != null) {
                     Task task2 = RequestExecutor.executeWithTracking(
-                            ((ImageApi) ServiceLocator.get(ImageApi.class)).delete(itemAccountImg2.getId()), imageListActivity,
+                            ((ImageApi) ServiceFactory.create(ImageApi.class)).delete(itemAccountImg2.getId()), imageListActivity,
                             new Callback(imageListActivity, ((ItemHolder) obj).getPosition(), 2));
                     task2.onError = new ReloadAction(imageListActivity, 1);
                     LoadingUtils.showLoading(task2, imageListActivity.requireActivity(), "处理中...");

@@ -8,7 +8,7 @@ import com.c.data.AppCenterItem
 import com.dalrolor.ClickUtil
 import com.helper.Log2
 import com.imagerequest.RequestBuilder
-import com.picture.Pictures
+import coil.Coil
 import com.playback.PlaybackHandler
 import com.progress.ProgressHandler
 import com.app.callbacks.ResourceUtils
@@ -34,7 +34,11 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     val mode: Int
     val items: List<*>
+    @JvmField
     var itemClickListener: Any? = null
+
+    /** The short-video screen's choice of another video (from its group sheet). */
+    var onSelectVideo: ((VideoDetail) -> Unit)? = null
 
     constructor(mode: Int, items: ArrayList<*>) : super() {
         this.mode = mode
@@ -70,7 +74,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val image = item.getImageStatic()
                 val imageView = holder.imageView
-                val loader = Pictures.loader(imageView.context)
+                val loader = Coil.imageLoader(imageView.context)
                 val builder = RequestBuilder(imageView.context)
                 builder.url = image.imageUrl()
                 builder.target(imageView)
@@ -84,7 +88,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.titleView.setText(item.title)
                 // The click dispatcher gets the holder's adapter and the item, not the position,
                 // so it still works after reordering.
-                holder.itemView.setOnClickListener(ClickDispatcher(holder.adapter, item, 0))
+                holder.itemView.setOnClickListener(ClickDispatcher(holder.binding, item, 0))
             }
             1 -> {
                 val holder = holder as ThreadVideoHolder

@@ -19,8 +19,8 @@ import com.common.HeaderProvider
 import com.common.LogUtil
 import com.databinding.ActivityVideoDetailBinding
 import com.extras.IntentExtra
-import com.media.MediaPlayerFactory
-import com.network.ApiFactory
+import com.player.PlayerFactory as MediaPlayerFactory
+import com.net.ServiceFactory as ApiFactory
 import com.playback.PlaybackHelper
 import com.player.PlayerSetup
 import com.render.TikTokRenderViewFactory
@@ -41,7 +41,7 @@ import com.videodetail.PageChangeCallback
 import com.videodetail.PlayStateListener
 import com.videodetail.RequestCallback
 import com.videodetail.VideoDetailViewModel
-import com.videodetail.VideoViewHolder
+import com.zalvovel.VideoItemHolder as VideoViewHolder
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
@@ -50,10 +50,11 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         BindingHelper.bind(this, "contentView()", ActivityVideoDetailBinding::class.java) as ActivityVideoDetailBinding
     }
 
-    private val videoId: String by IntentExtra("0", 2)
+    private val videoId: String by IntentExtra("0")
 
-    private val groupId: String by IntentExtra("0", 2)
+    private val groupId: String by IntentExtra("0")
 
+    @JvmField
     val videoList = ArrayList<VideoDetail>()
 
     private val mAdapter = ContentAdapter(2, videoList)
@@ -144,17 +145,17 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         mViewModel.videoId = videoId
         (mPlaybackHelper as PlaybackHelper).options().apply {
             onRetry = ClickAction(this@VideoDetailActivity, 0)
-            onShow = OptionsCallback(this, 1)
-            onHide = OptionsCallback(this, 2)
+            onShow = OptionsCallback(this@VideoDetailActivity, 1)
+            onHide = OptionsCallback(this@VideoDetailActivity, 2)
         }
         (mPlaybackHelper as PlaybackHelper).start()
         // This runs only when videoId is non-empty.
         mViewModel.videoId.takeIf { it.isNotEmpty() }?.let {
-            mapOf(
+            val trackData = mapOf(
                 "vk_videoId" to it,
                 "vk_userId" to UserManager.user.id
             )
-            Tracker.instance
+            Tracker.instance.putAll(trackData)
         }
 
         mBinding.apply {
@@ -223,10 +224,10 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     lateinit var mController: VideoTikTokController
 
     val mViewModel by viewModels<VideoDetailViewModel>()
-    private val mBottomDialog by lazy(DetailCallback(this, 0))
-    private val mDetailSheet by lazy(DetailCallback(this, 2))
+    val mBottomDialog by lazy(DetailCallback(this, 0))
+    val mDetailSheet by lazy(DetailCallback(this, 2))
 
-    private val mPlaybackHelper by lazy(DetailCallback(this, 4))
+    val mPlaybackHelper by lazy(DetailCallback(this, 4))
 
     private val mOnStateChangeListener = PlayStateListener(this)
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.appserver.AppServer;
 import com.player.app.R;
+import com.solrenix.film.main.ui.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -94,9 +95,20 @@ public class AppStart {
         return follow(splash);
     }
 
-    /** The activity that activity started (created and shown), or activity itself if it started none. */
+    /**
+     * The activity that activity started (created and shown), or activity itself if it started
+     * none. The splash goes on only after the app's settings came from the server, so while it
+     * shows no dialog it is given up to 10 s to start the next screen.
+     */
     static Activity follow(Activity activity) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
         Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next == null && activity instanceof SplashActivity && !dialogShowing()
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         if (next == null) {
             return activity;
         }
@@ -105,6 +117,11 @@ public class AppStart {
         Activity started = Robolectric.buildActivity(cls, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return follow(started);
+    }
+
+    static boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
     }
 
     /** Draws view (laid out in its window) into a PNG file. */

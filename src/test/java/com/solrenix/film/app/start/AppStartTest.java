@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import com.appserver.AppServer;
+import com.config.UrlCache;
 import com.player.app.R;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.main.ui.SplashActivity;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: splash, the agreement on the first run only, then the main screen. */
+/** The start: splash, the agreement on the first run only, the app's settings from the server, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     static AppServer server;
@@ -59,6 +60,8 @@ public class AppStartTest {
         assertFalse(agreement.isShowing());
         Activity main = AppStart.follow(first);
         assertTrue(main instanceof MainActivity);
+        assertTrue(server.requests.contains("GET v4/config/appInit.capi"));
+        assertEquals(server.baseUrl(), UrlCache.VALUES.get("cdnUrl"));
 
         ShadowDialog.reset();
         Activity again = AppStart.launch();

@@ -20,6 +20,10 @@ class Router {
         @JvmStatic
         val routes: MutableMap<String, Class<out Activity>> = LinkedHashMap()
 
+        /** Route path to the handler of a route that is served in place, without a screen. */
+        @JvmStatic
+        val calls: MutableMap<String, RouteCall> = LinkedHashMap()
+
         /**
          * Opens [uri]. [options] are the activity options (a Bundle) if any; [request] is the
          * checked route target built from [uri] and is not needed further.
@@ -32,6 +36,11 @@ class Router {
                 intent = Intent(Intent.ACTION_VIEW, uri)
             } else {
                 val path = listOfNotNull(uri.authority, uri.path).joinToString("/").trim('/')
+                val call = calls[path]
+                if (call != null) {
+                    call.call(RouteRequest(context, uri))
+                    return
+                }
                 val target = routes[path]
                 if (target == null) {
                     Log.w(TAG, "no route for $uri")

@@ -19,23 +19,24 @@ import androidx.media3.ui.PlayerView
 import com.action.ClickAction
 import com.async.PairRunnable
 import com.bandwidth.BandwidthMeterHolder
-import com.binding.DetailViewBinding
+import com.binding.BarrageViews as DetailViewBinding
 import com.broadcast.AppBroadcastReceiver
 import com.c.lib.separatededittext.SeparatedEditText
-import com.drawer.DrawerChildParams
+import androidx.drawerlayout.widget.DrawerLayout.LayoutParams as DrawerChildParams
+import androidx.drawerlayout.widget.DrawerLayoutAccess
 import com.drawer.DrawerDragCallback
 import com.emoji.EmojiTask
 import com.emoji.MetadataRepository
 import com.font.FontMetadataLoader
-import com.fontfile.FontFileUtil
+import androidx.core.graphics.TypefaceCompatUtil as FontFileUtil
 import com.fontfile.MetadataReader
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.lifecycle.AppLifecycleOwner
-import com.lifecycle.LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import com.ui.view.FadeAnimatorListener
-import com.preview.PreviewTransitionHelper
+import com.ui.view.PreviewOverlay as PreviewTransitionHelper
 import com.receiver.ReceiverRegistration
 import com.recreate.RecreateCallbacks
 import com.recreate.RecreateHelper
@@ -43,15 +44,16 @@ import com.solrenix.film.video.ui.detail.VodPlayerActivity
 import com.solrenix.film.video.ui.discover.VodSearchActivity
 import com.solrenix.film.video.widget.controller.VideoThreadController
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshAccess
 import com.textfield.DropdownIconController
 import com.textfield.TextFieldIconController
-import com.trace.Tracing
-import com.transition.BoundsTransition
-import com.transition.ImageTransformTransition
-import com.transition.TransformTransition
-import com.transition.TransitionGroup
-import com.transition.Transitions
-import com.typeface.TypefaceSupport
+import androidx.core.os.TraceCompat as Tracing
+import androidx.transition.ChangeBounds as BoundsTransition
+import androidx.transition.ChangeImageTransform as ImageTransformTransition
+import androidx.transition.ChangeTransform as TransformTransition
+import androidx.transition.TransitionSet as TransitionGroup
+import androidx.transition.TransitionManager as Transitions
+import androidx.core.graphics.TypefaceCompat as TypefaceSupport
 import com.util.StringUtil
 import com.prinolix.detail.VodDetailFragment
 import com.work.QueuedTask
@@ -93,11 +95,11 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 val fonts = arrayOf(fontInfo)
                 Tracing.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceSupport.impl.createTypeface(context, fonts, 0)
+                    TypefaceSupport.createFromFontInfo(context, null, fonts, 0)
                 } finally {
                     Trace.endSection()
                 }
-                val buffer = FontFileUtil.mapFile(loader.context, fontInfo.fontUri)
+                val buffer = FontFileUtil.mmap(loader.context, null, fontInfo.uri)
                 // Both the typeface and the mapped font file are required; either one being null
                 // fails the load.
                 if (buffer == null || typeface == null) {
@@ -190,7 +192,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             1 -> {
-                (target as DrawerLayout).Ucu(false)
+                (target as DrawerLayout).closeDrawers()
             }
             2 -> {
                 // Peeks the drawer at the edge and cancels touches on the children
@@ -203,32 +205,32 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 val view: View?
                 val targetLeft: Int
                 if (isLeft) {
-                    view = layout.QQj(3)
+                    view = DrawerLayoutAccess.findDrawerWithGravity(layout, 3)
                     // For the left drawer, the target left equals edgeSize minus the drawer's
                     // width, so only edgeSize pixels are visible. For example, width 300 and edge
                     // 20 gives -280.
                     targetLeft = (if (view != null) -view.width else 0) + edgeSize
                 } else {
-                    view = layout.QQj(5)
+                    view = DrawerLayoutAccess.findDrawerWithGravity(layout, 5)
                     targetLeft = layout.width - edgeSize
                 }
                 // The drawer peeks only if it is not already further open than the peek position
                 // and the lock mode check returns 0.
                 if (view != null && (isLeft && view.left < targetLeft || !isLeft && view.left > targetLeft)
-                    && layout.gpz(view) == 0
+                    && layout.getDrawerLockMode(view) == 0
                 ) {
                     val layoutParams = view.layoutParams as DrawerChildParams
                     callback.dragHelper.smoothSlideViewTo(view, targetLeft, view.top)
-                    layoutParams.isPeeking = true
+                    DrawerLayoutAccess.setPeeking(layoutParams, true)
                     layout.invalidate()
                     // Closes the opposite drawer so that only one drawer peeks at a time.
-                    val otherDrawer = layout.QQj(if (gravity == 3) 5 else 3)
+                    val otherDrawer = DrawerLayoutAccess.findDrawerWithGravity(layout, if (gravity == 3) 5 else 3)
                     if (otherDrawer != null) {
-                        layout.nkP(otherDrawer, true)
+                        layout.closeDrawer(otherDrawer, true)
                     }
                     // The ojb flag ensures the children receive the cancel event only once per
                     // peek.
-                    if (!layout.ojb) {
+                    if (!DrawerLayoutAccess.childrenCanceledTouch(layout)) {
                         val uptimeMillis = SystemClock.uptimeMillis()
                         // Action 3 is ACTION_CANCEL. It stops the children from continuing a press
                         // that the drawer has now taken over.
@@ -238,7 +240,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                             layout.getChildAt(i).dispatchTouchEvent(event)
                         }
                         event.recycle()
-                        layout.ojb = true
+                        DrawerLayoutAccess.setChildrenCanceledTouch(layout, true)
                     }
                 }
             }
@@ -274,7 +276,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 val contentView = helper.contentView
                 // beginDelayed must run before the property changes below, so that those changes
                 // are captured and animated.
-                Transitions.beginDelayed(contentView.parent as ViewGroup, transitionGroup)
+                Transitions.beginDelayedTransition(contentView.parent as ViewGroup, transitionGroup)
                 contentView.translationX = 0.0f
                 contentView.translationY = 0.0f
                 // A size of -1 is MATCH_PARENT, so both views animate to fill their parent.
@@ -292,17 +294,17 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             8 -> {
                 val layout = target as SmartRefreshLayout
-                val refreshListener = layout.in5
+                val refreshListener = SmartRefreshAccess.refreshListener(layout)
                 if (refreshListener != null) {
                     refreshListener.onRefresh(layout)
                 } else {
                     // With no refresh listener, the refresh is finished after 2000 ms, so the
                     // indicator does not spin forever.
-                    layout.O2w(2000, false)
+                    layout.finishRefresh(2000, false, null)
                 }
             }
             9 -> {
-                DefaultAnalyticsCollector.GG3(target as DefaultAnalyticsCollector)
+                PrivateMembers.call(target as DefaultAnalyticsCollector, DefaultAnalyticsCollector::class.java, "releaseInternal")
             }
             10 -> {
                 VideoThreadController.runPendingUpdate(target as VideoThreadController)
@@ -317,10 +319,10 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 controller.dropdownShowing = popupShowing
             }
             13 -> {
-                (target as TextInputLayout).BGL.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
             14 -> {
-                val txtDan = (target as DetailViewBinding).txtDan
+                val txtDan = (target as DetailViewBinding).barrageView
                 // Visibility 8 is GONE.
                 txtDan.visibility = 8
             }
@@ -345,10 +347,10 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 val activity = target as VodSearchActivity
                 // Only state 2 triggers the pending action. Every state is reset to 0 afterwards,
                 // so each post runs at most once.
-                if (activity.pendingState == 2) {
-                    activity.applyPendingState()
+                if (activity.vodSearchState == 2) {
+                    activity.loadSuggestions()
                 }
-                activity.pendingState = 0
+                activity.vodSearchState = 0
             }
             20 -> {
                 loadEmojiMetadata()
@@ -364,10 +366,10 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // additionally requires that none is started and that the pause was sent.
                 if (resumedCount == 0) {
                     owner.pauseDispatched = true
-                    dispatcher.handleEvent(LifecycleEvent.ON_PAUSE)
+                    dispatcher.handleLifecycleEvent(LifecycleEvent.ON_PAUSE)
                 }
                 if (owner.startedCount == 0 && owner.pauseDispatched) {
-                    dispatcher.handleEvent(LifecycleEvent.ON_STOP)
+                    dispatcher.handleLifecycleEvent(LifecycleEvent.ON_STOP)
                     owner.stopDispatched = true
                 }
             }
@@ -443,7 +445,8 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as PlayerView).invalidate()
             }
             28 -> {
-                DownloadHelper.gpz(target as DownloadHelper)
+                val helper = target as DownloadHelper
+                PrivateMembers.get<DownloadHelper.Callback>(helper, DownloadHelper::class.java, "callback").onPrepared(helper)
             }
             else -> {
                 // Any unknown kind is treated as a receiver registration to unregister, and a

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 
 import com.prinolix.detail.ClickDispatcher
-import com.toolbar.ToolbarLayoutParams
-import com.res.ToolbarStyleables
+import androidx.appcompat.widget.Toolbar.LayoutParams as ToolbarLayoutParams
+import androidx.appcompat.R.styleable as ToolbarStyleables
 
 class CenteredTitleBar : Toolbar {
     @JvmField
@@ -194,8 +194,9 @@ class CenteredTitleBar : Toolbar {
         }
         container = LinearLayout(context).also { linearLayout ->
             linearLayout.orientation = LinearLayout.VERTICAL
-            addView(linearLayout, ToolbarLayoutParams().also { toolbarLayoutParams ->
-                toolbarLayoutParams.width = 0
+            addView(linearLayout, ToolbarLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { toolbarLayoutParams ->
+                // Wrapping the titles: a width of 0 is measured EXACTLY 0 and hid them.
+                toolbarLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Centers the stacked title and subtitle horizontally within the toolbar.
                 toolbarLayoutParams.gravity = Gravity.CENTER_HORIZONTAL
             })

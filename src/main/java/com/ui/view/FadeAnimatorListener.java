@@ -4,14 +4,15 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.app.task.TaskRunnable;
-import com.transition.SceneTransition;
-import com.transition.TransitionAdapter;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionRunner;
 
 /**
  * kind 0 drives the preview overlay fade; any other kind plays the owner transition after the
  * observed one ends.
  */
-public final class FadeAnimatorListener extends TransitionAdapter {
+public final class FadeAnimatorListener extends TransitionListenerAdapter {
     public final int kind;
     public final Object owner;
 
@@ -21,7 +22,7 @@ public final class FadeAnimatorListener extends TransitionAdapter {
     }
 
     @Override
-    public final void onTransitionEnd(SceneTransition transition) {
+    public final void onTransitionEnd(Transition transition) {
         switch (kind) {
             case 0:
                 PreviewOverlay menu = (PreviewOverlay) owner;
@@ -35,15 +36,15 @@ public final class FadeAnimatorListener extends TransitionAdapter {
                 break;
 
             default:
-                SceneTransition animator = (SceneTransition) owner;
-                animator.play();
+                Transition animator = (Transition) owner;
+                TransitionRunner.runAnimators(animator);
                 // Removed after playing so the chained transition starts only once.
                 transition.removeListener(this);
         }
     }
 
     @Override
-    public void onTransitionStart(SceneTransition animator) {
+    public void onTransitionStart(Transition animator) {
         switch (kind) {
             case 0:
                 int[] array = {1};

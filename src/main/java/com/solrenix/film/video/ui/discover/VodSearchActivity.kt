@@ -4,35 +4,36 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.adapter.ItemAdapter
-import com.adapter.SimpleAdapter
+import com.adapter.BinderAdapter as SimpleAdapter
 import com.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.binding.VodSearchBinding
-import com.bindview.ContentViewBinder
+import com.bindings.ActivityBindings as ContentViewBinder
 import com.c.ui.arch.XuArchActivity
 import com.ixleza.KeywordSelectListener
 import com.dalrolor.setDebouncedClick
 import com.config.PageConfig
 import com.decoration.SpaceDecoration
-import com.delegate.PersistentValue
+import com.extras.IntentExtra as PersistentValue
 import com.prinolix.detail.ClickDispatcher
 import com.detail.SearchFailureCallback
 import com.focus.SearchFocusListener
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.handlers.ItemClickAction
-import com.prinolix.discover.handlers.ItemClickDispatcher
+// The row click listener is the tree's ItemClickDispatcher; the (activity, kind) row callbacks are SearchItemClick.
+import com.prinolix.discover.handlers.ItemClickDispatcher as ItemClickAction
+import com.handlers.SearchItemClick as ItemClickDispatcher
 import com.handlers.OpenResultRoutine
 import com.handlers.SearchEditorListener
 import com.handlers.SearchListener
 import com.handlers.SearchResultCallback
 import com.handlers.SearchScrollListener
 import com.handlers.VodSearchCallback
-import com.prinolix.discover.handlers.VodSearchHistoryStore
+import com.prinolix.discover.handlers.VodSearchHistoryStore.INSTANCE as VodSearchHistoryStore
 import com.itembinding.TypedItemBinding
 import com.keyboard.KeyboardUtils
 import com.listupdate.smartUpdateItems
 import com.loading.LoadingHelper
-import com.network.ServiceFactory
+import com.net.ServiceFactory
 import com.request.ApiCall
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search),
     KeywordSelectListener {
-    val k: String by PersistentValue("", 2)
+    val k: String by PersistentValue("")
 
     val binding: VodSearchBinding by lazy {
         ContentViewBinder.bind(this, "contentView()", VodSearchBinding::class.java)

@@ -1,0 +1,50 @@
+package com.c.ui.arch
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.hkanC300000V250826.T120704.R
+
+/**
+ * Base of the app's screens, showing the layout [contentLayoutId]. Once the layout is set,
+ * [initView] wires the views and [loadData] loads the first data.
+ */
+open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+        loadData(true)
+    }
+
+    /** Wires the screen's views; runs once the layout is set. By default it runs [initViews]. */
+    open fun initView() {
+        initViews()
+    }
+
+    /** Loads the screen's data; [refresh] is true for the first load and for a reload. By default it runs [onRefresh]. */
+    open fun loadData(refresh: Boolean) {
+        onRefresh(!refresh)
+    }
+
+    /** Wires the views of the screens that use this hook (called by the default [initView]). */
+    open fun initViews() {}
+
+    /**
+     * Loads the screen's data (called by the default [loadData]); [recoverLastState] is true when a
+     * reload should keep what is shown.
+     */
+    open fun onRefresh(recoverLastState: Boolean) {}
+
+    /** The views all screens share: the back button of the toolbar (id toolbar) closes the screen. */
+    fun initBaseViews() {
+        findViewById<Toolbar?>(R.id.toolbar)?.setNavigationOnClickListener { finish() }
+    }
+
+    /** Window set-up of the form screens: the keyboard resizes the window instead of covering it. */
+    fun setupWindow() {
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    }
+}

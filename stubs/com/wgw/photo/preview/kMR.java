@@ -1,0 +1,16 @@
+// Stands in for PhotoPreview's (com.wgw.photo.preview, not served) PhotoViewFragment under its
+// obfuscated name: nkP is the photo view, Ucu the loading view shown until the image has a drawable.
+package com.wgw.photo.preview;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public class kMR {
+    public final ImageView nkP;
+    public final View Ucu;
+
+    public kMR(ImageView photoView, View loadingView) {
+        this.nkP = photoView;
+        this.Ucu = loadingView;
+    }
+}

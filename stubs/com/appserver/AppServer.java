@@ -62,6 +62,8 @@ public final class AppServer implements AutoCloseable {
     public final ShortVideos shortVideos = new ShortVideos(this.videoComments);
     /** The plain paged lists (games, cinemas, topics, each user's wallet and shelf lists). */
     public final Lists lists = new Lists(this.shortVideos);
+    /** The VOD search: titles, categories, hot words (vod/search...). */
+    public final VodSearch vodSearch = new VodSearch();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -165,6 +167,9 @@ public final class AppServer implements AutoCloseable {
 
     /** The reply to one request, or null when no endpoint has that path. */
     private Object route(String method, String path, Map<String, String> query, String body, User user) {
+        if (path.startsWith("vod/search")) {
+            return this.vodSearch.route(path, query);
+        }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);
         }

@@ -11,13 +11,13 @@ import com.account.UserManager
 import com.b.bk.BKButton
 import com.binding.BarrageViews
 import com.binding.CommentSubmitData
-import com.binding.DanmakuBinding
+import com.databinding.DialogVodDanmakuBinding as DanmakuBinding
 import com.binding.EpisodeInput
 import com.binding.EpisodeInputHolder
 import com.binding.ThreadSubmitData
 import com.c.data.XuSimpleNullResult
-import com.cancel.CancelKey
-import com.cancel.CancelTask
+import kotlinx.coroutines.Job.Key as CancelKey
+import kotlinx.coroutines.Job as CancelTask
 import com.clipboard.ClipboardUtils
 import com.prinolix.detail.DanmakuDialog
 import com.prinolix.detail.DetailViewProvider
@@ -27,7 +27,7 @@ import com.dialog.DialogBuilderUtils
 import com.hkanC300000V250826.T120704.R
 import com.input.Log2
 import com.keyboard.KeyboardUtils
-import com.navigation.Navigator
+import com.router.Router as Navigator
 import com.playback.PlayerRunnable
 import com.player.PlayerHolder
 import com.app.callbacks.ResourceUtils
@@ -58,7 +58,7 @@ import com.thread.ThreadCommentDialog
 import com.thread.ThreadViewHolder
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
-import com.tvbinding.TvCodeBinding
+import com.databinding.DialogTvCodeBinding as TvCodeBinding
 import com.app.dialog.TvCodeDialog
 
 /**

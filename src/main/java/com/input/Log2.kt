@@ -1,0 +1,10 @@
+package com.input
+
+import android.widget.EditText
+
+/** Text of input views. */
+object Log2 {
+    /** The trimmed text of [input]. */
+    @JvmStatic
+    fun textOf(input: EditText): String = input.text?.toString()?.trim().orEmpty()
+}

@@ -5,8 +5,19 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
-/** Short toasts, from a context, a view (its context) or a fragment (its context). */
+/** Short toasts of a message, from a context, a view (its context) or a fragment (its context). */
 object ToastUtils {
+    @JvmStatic
+    fun toastMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Nothing shows when [fragment] is no longer attached. */
+    @JvmStatic
+    fun toastMessage(fragment: Fragment, message: String) {
+        fragment.context?.let { toastMessage(it, message) }
+    }
+
     @JvmStatic
     fun show(target: Any?, message: String) {
         val context = contextOf(target) ?: return

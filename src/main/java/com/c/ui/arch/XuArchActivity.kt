@@ -9,15 +9,23 @@ import com.hkanC300000V250826.T120704.R
 
 /**
  * Base of the app's screens, showing the layout [contentLayoutId]. Once the layout is set,
- * [initView] wires the views and [loadData] loads the first data.
+ * [setupViews] and [initView] wire the views (screens use one or the other) and [loadData] loads
+ * the first data.
  */
 open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupViews()
         initView()
         loadData(true)
     }
+
+    /** Sets up the screen's views (after the layout is set). */
+    open fun setupViews() {}
+
+    /** Loads the screen's data again; [isNext] when it moves on to other data. */
+    open fun refreshDetail(isNext: Boolean) {}
 
     /** Wires the screen's views; runs once the layout is set. By default it runs [initViews]. */
     open fun initView() {

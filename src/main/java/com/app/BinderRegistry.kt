@@ -31,5 +31,11 @@ object BinderRegistry {
         override fun createView(parent: ViewGroup): View = type.createView(parent)
 
         override fun bind(view: View, item: Any, position: Int) = type.bind(view, item, position)
+
+        override fun accepts(item: Any) = type.accepts(item)
+
+        override fun sameItem(old: Any, new: Any) = type.sameItem(old, new)
+
+        override fun sameContent(old: Any, new: Any) = type.sameContent(old, new)
     }
 }

@@ -17,10 +17,7 @@ import com.common.CommonUtils;
 import com.dialog.ReplyDialog;
 import com.dialog.ReviewDialog;
 import com.download.ApkDownloader;
-import com.function.Function1;
-import com.function.Function2;
-import com.lang.VoidResult;
-import com.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.log.Logger;
 import com.prompt.UpdatePrompt;
 import com.router.Router;
@@ -30,6 +27,10 @@ import com.solrenix.film.video.widget.component.XuAdStartView;
 import com.support.UriCheck;
 import com.timer.CountdownTimer;
 import com.toast.Toasts;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches one click handler chosen by kind. The meaning and type of first, second and third
@@ -45,7 +46,7 @@ public final class ViewClickAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this value, so callers of invoke get no result they can use.
-        VoidResult unit = VoidResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -66,7 +67,7 @@ public final class ViewClickAction implements Function1 {
                 context.getBinding().actionButton.setEnabled(false);
                 // The timer is tied to the activity's lifecycle scope, so it stops when the
                 // activity does.
-                CountdownTimer.start(LifecycleScopes.of(context), addTime, new ActivityAction(context, 3),
+                CountdownTimer.start(LifecycleOwnerKt.getLifecycleScope(context), addTime, new ActivityAction(context, 3),
                         new ActivityCallback(context, 1));
                 return unit;
             }

@@ -34,9 +34,10 @@ class XuAdPauseView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), IControlComponent {
 
-    private var controlWrapper: ControlWrapper? = null
+    internal var controlWrapper: ControlWrapper? = null
     private var ad: VodAd? = null
-    private val activity: AppCompatActivity
+    @JvmField
+    val activity: AppCompatActivity
     private val pauseLayout: FrameLayout
     private val pauseImage: ImageView
     private val adWidth: Int
@@ -82,7 +83,7 @@ class XuAdPauseView @JvmOverloads constructor(
                         pauseLayout.layoutParams = params
                     }
                     visibility = VISIBLE
-                    pauseImage.setClickAction(ViewClickAction(it, 3, this, it.getUrl()))
+                    pauseImage.setClickAction(ViewClickAction(it, 3, it.getUrl(), this))
                     pauseImage.load(it.imageStatic().imageUrl()) {
                         // If the image fails to load, the view hides itself, so no empty frame is
                         // left on screen.

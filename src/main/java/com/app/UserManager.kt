@@ -1,0 +1,25 @@
+package com.app
+
+import com.c.data.Me
+
+/**
+ * The signed-in user: the session token and the user's details. A user counts as logged in while
+ * a token is held.
+ */
+object UserManager {
+    @JvmStatic
+    var token: String? = null
+
+    @JvmStatic
+    var currentUser: Me = Me()
+        private set
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = !token.isNullOrEmpty()
+
+    /** Replaces the stored details with those the server just returned. */
+    @JvmStatic
+    fun updateUser(me: Me) {
+        currentUser = me
+    }
+}

@@ -1,0 +1,54 @@
+package com.router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+
+/**
+ * The app's router: opens a screen by its route path ("user/login", "sb/security_confirm?code=1").
+ * Web addresses open in the browser; other paths are looked up in [routes], and the query
+ * parameters travel to the screen as string extras next to the given extras.
+ */
+class Router {
+    companion object {
+        private const val TAG = "OoO.router"
+
+        /** Route path (without leading or trailing '/') to the activity that shows it. */
+        @JvmStatic
+        val routes: MutableMap<String, Class<out Activity>> = LinkedHashMap()
+
+        /**
+         * Opens [uri]. [options] are the activity options (a Bundle) if any; [request] is the
+         * checked route target built from [uri] and is not needed further.
+         */
+        @JvmStatic
+        fun navigate(context: Context, uri: Uri, extras: Bundle, options: Any?, request: Any?) {
+            val scheme = uri.scheme
+            val intent: Intent
+            if (scheme == "http" || scheme == "https") {
+                intent = Intent(Intent.ACTION_VIEW, uri)
+            } else {
+                val path = listOfNotNull(uri.authority, uri.path).joinToString("/").trim('/')
+                val target = routes[path]
+                if (target == null) {
+                    Log.w(TAG, "no route for $uri")
+                    return
+                }
+                intent = Intent(context, target)
+                for (name in uri.queryParameterNames) {
+                    intent.putExtra(name, uri.getQueryParameter(name))
+                }
+            }
+            intent.putExtras(extras)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                context.startActivity(intent, options as? Bundle)
+            } catch (e: RuntimeException) {
+                Log.w(TAG, "cannot open $uri", e)
+            }
+        }
+    }
+}

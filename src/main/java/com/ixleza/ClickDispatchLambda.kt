@@ -35,15 +35,18 @@ import com.player.PlayerPopup
 import com.player.PlayerSheet
 import com.prompts.CodeInputDialog
 import com.prompts.PromptDialog
-import com.routing.RouteSupport
+import com.router.Router
 import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.ui.SecuritySettingActivity
 import com.solrenix.film.video.widget.component.XuAdPauseView
 import com.rennonor.UserSession
 import com.sheet.ActionSheet
 import com.startup.StartupScope
+import com.support.UriCheck
 import com.toast.Toasts
 import com.util.UiHelpers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -191,7 +194,7 @@ class ClickDispatchLambda(
                     view.isSelected = !view.isSelected
                     // Resubmits a list derived from the current items after the selected state has
                     // flipped.
-                    UiHelpers.submitList(dialog.itemAdapter(), com.aTc.O2w.AH1(dialog.itemAdapter().items))
+                    UiHelpers.submitList(dialog.itemAdapter(), dialog.itemAdapter().items.reversed())
                 }
             }
 
@@ -315,7 +318,7 @@ class ClickDispatchLambda(
                     val route = "sb/security_confirm?phoneCode=${Uri.encode(phoneCode)}&code=${Uri.encode(trim)}"
                     val bundle = Bundle()
                     val parse = Uri.parse(route)
-                    UiHelpers.navigate(target, parse, bundle, null, RouteSupport.routeOf(parse, "parse(...)"))
+                    Router.navigate(target, parse, bundle, null, UriCheck.checked(parse, "parse(...)"))
                     // The screen closes only after navigation is issued, so an incomplete code
                     // keeps the user here.
                     target.finish()
@@ -422,9 +425,9 @@ class ClickDispatchLambda(
                 // The first matching keyword wins, in the order netflix, topic, rank; a string
                 // with none of them selects tab 0.
                 i = when {
-                    com.J06.iCX.Mof(s, "netflix", false) -> 1
-                    com.J06.iCX.Mof(s, "topic", false) -> 2
-                    com.J06.iCX.Mof(s, "rank", false) -> 3
+                    s.contains("netflix", false) -> 1
+                    s.contains("topic", false) -> 2
+                    s.contains("rank", false) -> 3
                     else -> 0
                 }
                 Logs.logValue(i, "discover tabIndex ")
@@ -437,12 +440,9 @@ class ClickDispatchLambda(
                 }
                 // The "disTab" task is started independently of the tab switch above and receives
                 // the whole string.
-                if (com.J06.iCX.Mof(s, "disTab", false)) {
-                    com.KQh.Erh.TF4(
-                        com.Oyu.GWX.Pzr(target),
-                        null,
-                        DiscoverTabTask(s, null),
-                        3
+                if (s.contains("disTab", false)) {
+                    target.lifecycleScope.launch(
+                        block = DiscoverTabTask(s, null)
                     )
                 }
             }

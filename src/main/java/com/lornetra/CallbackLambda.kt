@@ -17,12 +17,11 @@ import com.c.ui.state.SimpleStateView
 import com.clicks.ClickListenerLambda
 import com.common.AnnouncementStore
 import com.common.Logger
-import com.dqm.bmD
 import com.obvara.EventChannel
 import com.hkanC300000V250826.T120704.R
 import com.marketing.MarketingStore
 import com.player.PlayerSettings
-import com.qqR.Ucu
+import kotlinx.serialization.json.JsonBuilder
 import com.solrenix.film.video.data.VodSpeed
 import com.sorting.ComparatorLambda
 import com.stats.FailureCounter
@@ -122,17 +121,17 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                val match = p1 as com.J06.Pzr
+                val match = p1 as MatchResult
                 // Groups 1 to 3 are read from the same match; empty groups are left out so the
                 // joined string has no doubled or trailing spaces.
-                val s = ((match as com.J06.RI1).kMR() as com.J06.gpz).get(1) as String
-                val s2 = (match.kMR() as com.J06.gpz).get(2) as String
-                val s3 = (match.kMR() as com.J06.gpz).get(3) as String
+                val s = (match.groupValues as List<*>).get(1) as String
+                val s2 = (match.groupValues as List<*>).get(2) as String
+                val s3 = (match.groupValues as List<*>).get(3) as String
                 return listOf(s, s2, s3).filter { it.isNotEmpty() }.joinToString(" ")
             }
 
             0 -> {
-                val result = p1 as XuSimpleNullResult
+                val result = p1 as XuSimpleNullResult<*>
                 Logger.log("player clogOnline it= ${result.data}")
             }
             1 -> {
@@ -144,7 +143,7 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
                 PlayerSettings.setSpeed(speed.speed)
             }
             3 -> {
-                val result = p1 as XuSimpleNullResult
+                val result = p1 as XuSimpleNullResult<*>
                 Logger.log("logOnline vod it= ${result.data}")
             }
             4 -> {
@@ -153,7 +152,7 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             5 -> {
-                val result = p1 as XuSimpleNullResult
+                val result = p1 as XuSimpleNullResult<*>
                 Logger.log("down-- res ${result.data}")
             }
             6 -> {
@@ -221,9 +220,9 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
                 vButtonLeft.setOnClickListener(ClickListenerLambda(0))
             }
             15 -> {
-                (p1 as Ucu).apply {
-                    Ucu = true
-                    nkP = true
+                (p1 as JsonBuilder).apply {
+                    ignoreUnknownKeys = true
+                    coerceInputValues = true
                 }
             }
             16 -> {
@@ -233,7 +232,7 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             // Returns a value instead of Unit, unlike most cases.
-            17 -> return (p1 as bmD).iterator()
+            17 -> return (p1 as Sequence<*>).iterator()
 
             18 -> {
                 // Identity mapping: hands the argument back unchanged.
@@ -255,7 +254,7 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                val result = p1 as XuSimpleNullResult
+                val result = p1 as XuSimpleNullResult<*>
                 Logger.log("logOnline cinema it= ${result.data}")
             }
 

@@ -1,17 +1,8 @@
 package com.c.data;
 
-/**
- * Reply of the accelerate request: how many seconds the acceleration countdown runs.
- */
+/** Reply of app/accelerate.capi: seconds until the accelerator can be started again. */
 public class AppAccelerate {
-    private long countdown;
-
-    public AppAccelerate() {
-    }
-
-    public AppAccelerate(long countdown) {
-        this.countdown = countdown;
-    }
+    public long countdown;
 
     public long getCountdown() {
         return countdown;

@@ -1,42 +1,50 @@
 package com.c.data;
 
-/**
- * The signed-in user as the server returns it.
- */
+/** The signed-in user, as user/info returns it. */
 public class Me {
-    private String id = "";
-    private String nickname = "";
-    private String avatarPath = "";
-    private String phone = "";
-    private boolean bindPhone;
-
-    public Me() {
-    }
-
-    public Me(String id, String nickname, String phone, boolean bindPhone) {
-        this.id = id;
-        this.nickname = nickname;
-        this.phone = phone;
-        this.bindPhone = bindPhone;
-    }
+    public String id = "";
+    public String nickname = "";
+    public String avatarPath = "";
+    public String avatarGroup = "";
+    public String email = "";
+    public String phone = "";
+    public boolean bindPhone;
+    public int signState;
+    public int teenMode;
 
     public String getId() {
-        return id == null ? "" : id;
+        return id;
     }
 
     public String getNickname() {
-        return nickname == null ? "" : nickname;
+        return nickname;
     }
 
     public String getAvatarPath() {
-        return avatarPath == null ? "" : avatarPath;
+        return avatarPath;
+    }
+
+    public String getAvatarGroup() {
+        return avatarGroup;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public String getPhone() {
-        return phone == null ? "" : phone;
+        return phone;
     }
 
     public boolean isBindPhone() {
         return bindPhone;
+    }
+
+    public int getSignState() {
+        return signState;
+    }
+
+    public int getTeenMode() {
+        return teenMode;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.accelerate.AccelerateItemBinding;
-import com.app.UserManager;
+import com.user.UserManager;
 import com.application.resources.R;
 import com.c.data.AppAccelerate;
 import com.c.marketing.base.ItemInfo;

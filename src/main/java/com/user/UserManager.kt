@@ -1,4 +1,4 @@
-package com.app
+package com.user
 
 import com.c.data.Me
 

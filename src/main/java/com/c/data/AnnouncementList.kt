@@ -1,0 +1,6 @@
+package com.c.data
+
+/**
+ * The announcements kept on the device.
+ */
+data class AnnouncementList(val list: List<Announcement> = emptyList())

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.account.BankAccountPage
 import com.account.UsdtAccountPage
-import com.appsetup.SetupAction
+import com.lornetra.StartupTask
 import com.solrenix.film.callback.AppInitAction
 import com.binding.CinemaBinding
 import com.binding.RecyclerPageBinding
@@ -91,77 +91,77 @@ class ClickDispatchLambda(
                     pzr,
                     "mmkv",
                     null,
-                    AppInitAction(app, 3),
+                    StartupTask(app, 3),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "user",
                     null,
-                    SetupAction(19),
+                    AppInitAction(19),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "env",
                     null,
-                    AppInitAction(app, 4),
+                    StartupTask(app, 4),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "http",
                     null,
-                    AppInitAction(app, 5),
+                    StartupTask(app, 5),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "device",
                     null,
-                    AppInitAction(app, 6),
+                    StartupTask(app, 6),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "network",
                     null,
-                    AppInitAction(app, 7),
+                    StartupTask(app, 7),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "base",
                     null,
-                    SetupAction(15),
+                    AppInitAction(15),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "coil",
                     null,
-                    AppInitAction(app, 0),
+                    StartupTask(app, 0),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "video",
                     null,
-                    AppInitAction(app, 1),
+                    StartupTask(app, 1),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "router",
                     null,
-                    AppInitAction(app, 2),
+                    StartupTask(app, 2),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "view",
                     null,
-                    SetupAction(app, 17),
+                    AppInitAction(app, 17),
                     118
                 )
                 // "ad" is the only task with dependencies: it waits for "http", "device" and
@@ -169,8 +169,8 @@ class ClickDispatchLambda(
                 StartupScope.task(
                     pzr,
                     "ad",
-                    com.aTc.JZD.in5(arrayOf("http", "device", "user")),
-                    SetupAction(app, 18),
+                    arrayOf("http", "device", "user").asList(),
+                    AppInitAction(app, 18),
                     54
                 )
             }

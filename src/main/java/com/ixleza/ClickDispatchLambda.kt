@@ -39,7 +39,7 @@ import com.router.Router
 import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.ui.SecuritySettingActivity
 import com.solrenix.film.video.widget.component.XuAdPauseView
-import com.rennonor.UserSession
+import com.user.UserManager
 import com.sheet.ActionSheet
 import com.startup.StartupScope
 import com.support.UriCheck
@@ -345,7 +345,7 @@ class ClickDispatchLambda(
                 view = p1 as View
                 val page = target as BankAccountPage
                 // A logged-out user only gets the login prompt; none of the field checks run.
-                if (!UserSession.isLoggedIn()) {
+                if (!UserManager.isLoggedIn()) {
                     val dialog = page.promptDialog.value as PromptDialog
                     dialog.show()
                 } else {
@@ -387,7 +387,7 @@ class ClickDispatchLambda(
             27 -> {
                 view = p1 as View
                 val page = target as UsdtAccountPage
-                if (!UserSession.isLoggedIn()) {
+                if (!UserManager.isLoggedIn()) {
                     val dialog = page.promptDialog.value as PromptDialog
                     dialog.show()
                 } else {

@@ -1,6 +1,7 @@
 package com.user
 
 import com.c.data.Me
+import com.common.data.UserConfig
 
 /**
  * The signed-in user: the session token and the user's details. A user counts as logged in while
@@ -22,4 +23,8 @@ object UserManager {
     fun updateUser(me: Me) {
         currentUser = me
     }
+
+    /** The signed-in user's session settings; its token is the session token ("" when signed out). */
+    @JvmStatic
+    fun getConfig(): UserConfig = UserConfig(token.orEmpty())
 }

@@ -50,5 +50,13 @@ class Router {
                 Log.w(TAG, "cannot open $uri", e)
             }
         }
+
+        /** This app's versionName, "" if the package manager has none. */
+        @JvmStatic
+        fun getVersionName(context: Context): String = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+            ""
+        }
     }
 }

@@ -14,7 +14,9 @@ import com.c.data.XuSimpleNullResult
 import com.j8A.bmD
 import com.jb3.BindableItemView
 import com.solrenix.film.video.R
+import androidx.recyclerview.widget.DiffUtil
 import com.solrenix.film.video.data.VideoCommentItem
+import com.solrenix.film.video.data.VideoCommentReply
 
 /**
  * One row of the short-video comment sheet: author, the comment it answers, text, time, likes, and
@@ -153,5 +155,13 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         fun onUndoResult(view: CommentItemView, commentId: String, result: XuSimpleNullResult<*>?) {
             view.applyVote(commentId, result, false)
         }
+    }
+
+    /** Tells a reply list which replies are the same and which changed. */
+    class ReplyDiffCallback : DiffUtil.ItemCallback<VideoCommentReply>() {
+        override fun areItemsTheSame(oldItem: VideoCommentReply, newItem: VideoCommentReply) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: VideoCommentReply, newItem: VideoCommentReply) =
+            oldItem.content == newItem.content && oldItem.canDelete == newItem.canDelete
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.account.BankAccountPage
 import com.account.UsdtAccountPage
-import com.appsetup.SetupAction
+import com.lornetra.StartupTask
 import com.solrenix.film.callback.AppInitAction
 import com.binding.CinemaBinding
 import com.binding.RecyclerPageBinding
@@ -35,15 +35,18 @@ import com.player.PlayerPopup
 import com.player.PlayerSheet
 import com.prompts.CodeInputDialog
 import com.prompts.PromptDialog
-import com.routing.RouteSupport
+import com.router.Router
 import com.solrenix.film.app.start.App
 import com.solrenix.film.sb.ui.SecuritySettingActivity
 import com.solrenix.film.video.widget.component.XuAdPauseView
-import com.rennonor.UserSession
+import com.user.UserManager
 import com.sheet.ActionSheet
 import com.startup.StartupScope
+import com.support.UriCheck
 import com.toast.Toasts
 import com.util.UiHelpers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -88,77 +91,77 @@ class ClickDispatchLambda(
                     pzr,
                     "mmkv",
                     null,
-                    AppInitAction(app, 3),
+                    StartupTask(app, 3),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "user",
                     null,
-                    SetupAction(19),
+                    AppInitAction(19),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "env",
                     null,
-                    AppInitAction(app, 4),
+                    StartupTask(app, 4),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "http",
                     null,
-                    AppInitAction(app, 5),
+                    StartupTask(app, 5),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "device",
                     null,
-                    AppInitAction(app, 6),
+                    StartupTask(app, 6),
                     126
                 )
                 StartupScope.task(
                     pzr,
                     "network",
                     null,
-                    AppInitAction(app, 7),
+                    StartupTask(app, 7),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "base",
                     null,
-                    SetupAction(15),
+                    AppInitAction(15),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "coil",
                     null,
-                    AppInitAction(app, 0),
+                    StartupTask(app, 0),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "video",
                     null,
-                    AppInitAction(app, 1),
+                    StartupTask(app, 1),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "router",
                     null,
-                    AppInitAction(app, 2),
+                    StartupTask(app, 2),
                     118
                 )
                 StartupScope.task(
                     pzr,
                     "view",
                     null,
-                    SetupAction(app, 17),
+                    AppInitAction(app, 17),
                     118
                 )
                 // "ad" is the only task with dependencies: it waits for "http", "device" and
@@ -166,8 +169,8 @@ class ClickDispatchLambda(
                 StartupScope.task(
                     pzr,
                     "ad",
-                    com.aTc.JZD.in5(arrayOf("http", "device", "user")),
-                    SetupAction(app, 18),
+                    arrayOf("http", "device", "user").asList(),
+                    AppInitAction(app, 18),
                     54
                 )
             }
@@ -191,7 +194,7 @@ class ClickDispatchLambda(
                     view.isSelected = !view.isSelected
                     // Resubmits a list derived from the current items after the selected state has
                     // flipped.
-                    UiHelpers.submitList(dialog.itemAdapter(), com.aTc.O2w.AH1(dialog.itemAdapter().items))
+                    UiHelpers.submitList(dialog.itemAdapter(), dialog.itemAdapter().items.reversed())
                 }
             }
 
@@ -315,7 +318,7 @@ class ClickDispatchLambda(
                     val route = "sb/security_confirm?phoneCode=${Uri.encode(phoneCode)}&code=${Uri.encode(trim)}"
                     val bundle = Bundle()
                     val parse = Uri.parse(route)
-                    UiHelpers.navigate(target, parse, bundle, null, RouteSupport.routeOf(parse, "parse(...)"))
+                    Router.navigate(target, parse, bundle, null, UriCheck.checked(parse, "parse(...)"))
                     // The screen closes only after navigation is issued, so an incomplete code
                     // keeps the user here.
                     target.finish()
@@ -342,7 +345,7 @@ class ClickDispatchLambda(
                 view = p1 as View
                 val page = target as BankAccountPage
                 // A logged-out user only gets the login prompt; none of the field checks run.
-                if (!UserSession.isLoggedIn()) {
+                if (!UserManager.isLoggedIn()) {
                     val dialog = page.promptDialog.value as PromptDialog
                     dialog.show()
                 } else {
@@ -384,7 +387,7 @@ class ClickDispatchLambda(
             27 -> {
                 view = p1 as View
                 val page = target as UsdtAccountPage
-                if (!UserSession.isLoggedIn()) {
+                if (!UserManager.isLoggedIn()) {
                     val dialog = page.promptDialog.value as PromptDialog
                     dialog.show()
                 } else {
@@ -422,9 +425,9 @@ class ClickDispatchLambda(
                 // The first matching keyword wins, in the order netflix, topic, rank; a string
                 // with none of them selects tab 0.
                 i = when {
-                    com.J06.iCX.Mof(s, "netflix", false) -> 1
-                    com.J06.iCX.Mof(s, "topic", false) -> 2
-                    com.J06.iCX.Mof(s, "rank", false) -> 3
+                    s.contains("netflix", false) -> 1
+                    s.contains("topic", false) -> 2
+                    s.contains("rank", false) -> 3
                     else -> 0
                 }
                 Logs.logValue(i, "discover tabIndex ")
@@ -437,12 +440,9 @@ class ClickDispatchLambda(
                 }
                 // The "disTab" task is started independently of the tab switch above and receives
                 // the whole string.
-                if (com.J06.iCX.Mof(s, "disTab", false)) {
-                    com.KQh.Erh.TF4(
-                        com.Oyu.GWX.Pzr(target),
-                        null,
-                        DiscoverTabTask(s, null),
-                        3
+                if (s.contains("disTab", false)) {
+                    target.lifecycleScope.launch(
+                        block = DiscoverTabTask(s, null)
                     )
                 }
             }

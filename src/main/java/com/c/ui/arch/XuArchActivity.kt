@@ -5,6 +5,7 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.c.data.LineItem
 import com.hkanC300000V250826.T120704.R
 
 /**
@@ -13,6 +14,8 @@ import com.hkanC300000V250826.T120704.R
  * the first data.
  */
 open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+    /** What a click on a line in the line list does on this screen (nothing when null). */
+    var onLineItemClick: ((LineItem) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -41,6 +42,7 @@ import java.io.OutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     static AppServer server;
 
@@ -77,7 +79,7 @@ public class AppStart {
         System.out.println("== drawn to " + png.getAbsolutePath());
         System.out.println("== start-up log:");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if ("App".equals(item.tag) || "Startup".equals(item.tag)) {
+            if ("App".equals(item.tag) || "Startup".equals(item.tag) || item.tag.startsWith("OoO")) {
                 System.out.println("  " + item.tag + ": " + item.msg);
             }
         }

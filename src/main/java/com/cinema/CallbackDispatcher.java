@@ -23,15 +23,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import coil.memory.MemoryCache;
 
-import com.app.task.Platform;
+import com.google.android.exoplayer2.util.Util;
 import com.castanalytics.CastAnalytics;
 import com.castanalytics.CastFeature;
 import com.castanalytics.FeatureUsageTracker;
-import com.compat29.AudioApi29;
 import com.zalvovel.VideoFeedFragment;
 import com.google.android.gms.common.Feature;
 import com.google.android.material.navigation.NavigationView;
-import com.network.ConnectionRoute;
 import com.routing.MediaRoute;
 import com.routing.RouteProvider;
 import com.routing.RouterCore;
@@ -40,9 +38,6 @@ import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.data.VideoVod;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.support.Listener;
-import com.support.RuntimeHelpers;
-
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -63,9 +58,9 @@ import java.util.regex.Pattern;
  * to the type it expects, so calling a method that does not match how the instance was built
  * throws ClassCastException.
  */
-public final class CallbackDispatcher implements com.melmenix.EventMarker, com.menu.MenuCallback,
+public final class CallbackDispatcher implements com.melmenix.EventMarker, androidx.appcompat.view.menu.MenuBuilder.Callback,
         com.routing.RoutesChangedListener, com.inject.ValueProvider, com.input.InputCallback,
-        com.loader.LoaderCallback, com.imagecache.StrongCache, com.ixleza.Callback, com.text.SubtitleParser,
+        com.google.android.exoplayer2.upstream.Loader.Callback, com.imagecache.StrongCache, androidx.appcompat.widget.MenuItemHoverListener, com.text.SubtitleParser,
         com.handlers.EventHandler, com.factory.Factory, com.resources.Resource, com.bars.BarStyle,
         com.calsato.CompletionListener, com.calsato.SuccessListener, Listener {
     public final int type;
@@ -77,13 +72,13 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public boolean onMenuItemSelected(com.menu.MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         ((NavigationView) target).getClass();
         return false;
     }
 
     @Override
-    public void onItemHoverExit(com.menu.MenuModel menu, com.menu.MenuEntry entry) {
+    public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem entry) {
         ((com.menu.CascadingPopup) target).hoverHandler.removeCallbacksAndMessages(menu);
     }
 
@@ -92,8 +87,8 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
         return new com.products.ConfiguredProduct((com.options.Options) target);
     }
 
-    public synchronized void forgetRoute(ConnectionRoute route) {
-        com.runtime.NullChecks.checkParameter(route, "route");
+    public synchronized void forgetRoute(okhttp3.Route route) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) target).remove(route);
     }
 
@@ -105,7 +100,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     public void onInputComplete(CharSequence sequence) {
         int flag = SecurityPhoneActivity.initialFlag;
         SecurityPhoneActivity activity = (SecurityPhoneActivity) target;
-        com.keyboard.KeyboardUtil.hide(activity.getBinding().inputView);
+        com.keyboard.KeyboardUtils.hide(activity.getBinding().inputView);
         activity.getBinding().confirmButton.setEnabled(true);
     }
 
@@ -117,28 +112,28 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public com.text.Subtitle parseToSubtitle(byte[] data, int offset, int length) {
-        return com.subtitles.SubtitleParsers.parseToSubtitle(this, data, length);
+    public com.google.android.exoplayer2.text.Subtitle parseToSubtitle(byte[] data, int offset, int length) {
+        return com.subtitles.SubtitleParsers.parseToSubtitle(this, data, offset, length);
     }
 
     @Override
     public void set(MemoryCache.Key key, Bitmap bitmap, Map extras) {
-        int size = com.bitmaps.BitmapSizes.allocationSize(bitmap);
-        ((com.imagecache.WeakCache) target).set(key, bitmap, extras, size);
+        int size = bitmap.getAllocationByteCount();
+        ((coil.memory.WeakMemoryCache) target).set(key, bitmap, extras, size);
     }
 
     @Override
-    public void onLoadCompleted(com.loader.Loadable loadable, long elapsedMs, long durationMs) {
+    public void onLoadCompleted(com.google.android.exoplayer2.upstream.Loader.Loadable loadable, long elapsedMs, long durationMs) {
         com.timesync.TimeSyncTask task = (com.timesync.TimeSyncTask) target;
         boolean initialized;
-        synchronized (com.clock.ClockState.LOCK) {
-            initialized = com.clock.ClockState.initialized;
+        synchronized (com.google.android.exoplayer2.util.SntpClient.class) {
+            initialized = com.google.android.exoplayer2.util.SntpClient.isInitialized();
         }
         // If the clock state has not been initialised, the load is reported as a failure wrapping
         // ConcurrentModificationException rather than continuing.
         if (!initialized) {
             IOException e = new IOException(new ConcurrentModificationException());
-            task.listener.onFailure(e);
+            task.listener.onInitializationFailed(e);
             return;
         }
         task.onInitialized();
@@ -149,7 +144,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
             case 3:
                 {
                     VideoDetailActivity activity = (VideoDetailActivity) target;
-                    VideoDetail detail = (VideoDetail) com.collections.ListUtils.getOrNull(i, activity.videoList);
+                    VideoDetail detail = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(activity.videoList, i);
                     if (detail != null) {
                         VideoVod vod = detail.getVod();
                         if (vod != null) {
@@ -157,7 +152,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                             Bundle bundle = new Bundle();
                             Uri uri = Uri.parse(url);
                             com.router.Router.navigate(activity, uri, bundle, null,
-                                    RuntimeHelpers.requireValue(uri, "parse(...)"));
+                                    uri);
                         }
                     }
                     return;
@@ -165,7 +160,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
             default:
                 {
                     VideoFeedFragment fragment = (VideoFeedFragment) target;
-                    VideoDetail detail = (VideoDetail) com.collections.ListUtils.getOrNull(i, fragment.videoList);
+                    VideoDetail detail = (VideoDetail) kotlin.collections.CollectionsKt.getOrNull(fragment.videoList, i);
                     if (detail != null) {
                         VideoVod vod = detail.getVod();
                         if (vod != null) {
@@ -174,7 +169,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                             FragmentActivity activity = fragment.getHostActivity();
                             Uri uri = Uri.parse(url);
                             com.router.Router.navigate(activity, uri, bundle, null,
-                                    RuntimeHelpers.requireValue(uri, "parse(...)"));
+                                    uri);
                         }
                     }
                     return;
@@ -183,15 +178,14 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public com.imagecache.CachedValue get(MemoryCache.Key key) {
+    public coil.memory.MemoryCache.Value get(MemoryCache.Key key) {
         return null;
     }
 
-    @Override
-    public void onLoadStarted(com.loader.Loadable loadable, long elapsedMs, long durationMs, int retryCount) {}
+    public void onLoadStarted(com.google.android.exoplayer2.upstream.Loader.Loadable loadable, long elapsedMs, long durationMs, int retryCount) {}
 
     public com.bars.BarStyle setLightStatusBar(boolean light) {
-        com.systembars.SystemBars.setLightStatusBar((Window) target, light);
+        androidx.core.view.WindowCompat.getInsetsController((Window) target, ((Window) target).getDecorView()).setAppearanceLightStatusBars(light);
         return this;
     }
 
@@ -248,8 +242,8 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
      */
     @Override
     public void parse(byte[] bs, int offset, int length, com.text.OutputOptions options,
-            com.app.task.CueConsumer consumer) {
-        com.app.task.ParsableBytes buffer = (com.app.task.ParsableBytes) target;
+            com.google.android.exoplayer2.util.Consumer consumer) {
+        com.google.android.exoplayer2.util.ParsableByteArray buffer = (com.google.android.exoplayer2.util.ParsableByteArray) target;
         // The limit is set to offset plus length and the position to offset, so bytesLeft counts
         // only this sample's bytes.
         buffer.reset(bs, offset + length);
@@ -258,8 +252,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
         while (buffer.bytesLeft() > 0) {
             // A box header needs 8 bytes; fewer left means truncated input and fails the argument
             // check instead of reading past the limit.
-            com.app.task.Checks.checkArgument("Incomplete Mp4Webvtt Top Level box header found.",
-                    buffer.bytesLeft() >= 8);
+            com.google.android.exoplayer2.util.Assertions.checkArgument(buffer.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             int boxSize = buffer.readInt();
             // 'vttc' cue box
             if (buffer.readInt() == 1987343459) {
@@ -267,18 +260,18 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                 // child parsing stops at the box boundary.
                 int remaining = boxSize - 8;
                 CharSequence sequence = null;
-                com.cues.CueBuilder cueBuilder = null;
+                com.google.android.exoplayer2.text.Cue.Builder cueBuilder = null;
                 while (remaining > 0) {
-                    com.app.task.Checks.checkArgument("Incomplete vtt cue box header found.", remaining >= 8);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(remaining >= 8, "Incomplete vtt cue box header found.");
                     int childSize = buffer.readInt();
                     int childType = buffer.readInt();
                     remaining -= 8;
                     // Child size includes its own 8-byte header; for a 20-byte child the text
                     // payload is 12 bytes.
                     int payloadSize = childSize - 8;
-                    byte[] data = buffer.data;
-                    int position = buffer.position;
-                    int sdkLevel = Platform.SDK_LEVEL;
+                    byte[] data = buffer.getData();
+                    int position = buffer.getPosition();
+                    int sdkLevel = Util.SDK_INT;
                     // Every child payload is decoded and skipped whether or not its type is
                     // recognised, keeping the position aligned with remaining.
                     String s = new String(data, position, payloadSize, StandardCharsets.UTF_8);
@@ -286,8 +279,8 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                     remaining -= payloadSize;
                     // 'sttg' settings box
                     if (childType == 1937011815) {
-                        com.webvtt.CueInfoBuilder infoBuilder = new com.webvtt.CueInfoBuilder();
-                        com.webvtt.WebvttCueParser.parseSettings(s, infoBuilder);
+                        com.google.android.exoplayer2.text.webvtt.CueInfoBuilder infoBuilder = new com.google.android.exoplayer2.text.webvtt.CueInfoBuilder();
+                        com.google.android.exoplayer2.text.webvtt.CueInfoBuilder.parseSettings(s, infoBuilder);
                         cueBuilder = infoBuilder.toCueBuilder();
                         // Settings and payload may arrive in either order; both results are kept
                         // until the cue box is finished.
@@ -295,20 +288,20 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                     }
                     // 'payl' payload box
                     if (childType == 1885436268) {
-                        sequence = com.webvtt.WebvttCueParser.parseCueText(null, s.trim(), Collections.EMPTY_LIST);
+                        sequence = com.google.android.exoplayer2.text.webvtt.CueInfoBuilder.parseCueText(null, s.trim(), Collections.EMPTY_LIST);
                     }
                 }
                 if (sequence == null) {
                     // A cue box with no payload child still yields a cue, with empty text.
                     sequence = "";
                 }
-                com.cues.Cue cue;
+                com.google.android.exoplayer2.text.Cue cue;
                 if (cueBuilder != null) {
-                    cueBuilder.text = sequence;
+                    cueBuilder.setText(sequence);
                     cue = cueBuilder.build();
                 } else {
-                    Pattern pattern = com.webvtt.WebvttCueParser.PATTERN;
-                    com.webvtt.CueInfoBuilder infoBuilder = new com.webvtt.CueInfoBuilder();
+                    Pattern pattern = com.google.android.exoplayer2.text.webvtt.CueInfoBuilder.PATTERN;
+                    com.google.android.exoplayer2.text.webvtt.CueInfoBuilder infoBuilder = new com.google.android.exoplayer2.text.webvtt.CueInfoBuilder();
                     infoBuilder.text = sequence;
                     cue = infoBuilder.toCueBuilder().build();
                 }
@@ -330,11 +323,11 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public com.loader.RetryDecision onLoadError(com.loader.Loadable loadable, long elapsedMs, long durationMs,
+    public com.google.android.exoplayer2.upstream.Loader.LoadErrorAction onLoadError(com.google.android.exoplayer2.upstream.Loader.Loadable loadable, long elapsedMs, long durationMs,
             IOException error, int errorCount) {
-        ((com.timesync.TimeSyncTask) target).listener.onFailure(error);
+        ((com.timesync.TimeSyncTask) target).listener.onInitializationFailed(error);
         // Any load error is passed to the listener once and never retried.
-        return com.loader.Loader.DONT_RETRY;
+        return com.google.android.exoplayer2.upstream.Loader.DONT_RETRY;
     }
 
     public com.bars.BarStyle applyNavigationBarColor(int color) {
@@ -349,7 +342,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public void onItemHoverEnter(com.menu.MenuModel menu, com.menu.MenuEntry entry) {
+    public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem entry) {
         com.menu.CascadingPopup popup = (com.menu.CascadingPopup) target;
         Handler hoverHandler = popup.hoverHandler;
         com.menu.ShownMenu none = null;
@@ -393,7 +386,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         Context context = view.getContext();
-        com.runtime.NullChecks.checkExpression(context, "view.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
         InputMethodManager systemService = context.getSystemService(InputMethodManager.class);
         if (systemService != null) {
             systemService.showSoftInput(view, 2);
@@ -455,7 +448,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
             }
             String packageName = context.getPackageName();
             Locale locale = Locale.ROOT;
-            String prefsName = RuntimeHelpers.concat(packageName, ".client_cast_analytics_data");
+            String prefsName = kotlin.jvm.internal.Intrinsics.stringPlus(packageName, ".client_cast_analytics_data");
             // Upload mode is 1 when the flag is 0 or missing, otherwise 2.
             analytics.uploadMode = bundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") == 0L ? 1 : 2;
             com.dispatch.EventRuntime.initialize(context);
@@ -465,7 +458,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
             Set encodings;
             if (destination instanceof com.dispatch.Destination) {
                 destination.getClass();
-                encodings = DesugarCollections.unmodifiableSet(com.destinations.CctDestination.SUPPORTED_ENCODINGS);
+                encodings = Collections.unmodifiableSet(com.destinations.CctDestination.SUPPORTED_ENCODINGS);
             } else {
                 encodings = Collections.singleton(new com.encoding.Encoding("proto"));
             }
@@ -477,7 +470,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
             // Extras stay null only when both endpoint and key are null; a null key becomes an
             // empty string after the separator.
             builder.extras = apiKey == null && endPoint == null ? null
-                    : com.strings.StringConcat.concat("1$", endPoint, "\\", apiKey == null ? "" : apiKey)
+                    : ("1$" + endPoint + "\\" + (apiKey == null ? "" : apiKey))
                             .getBytes(Charset.forName("UTF-8"));
             com.dispatch.EventContext eventContext = builder.build();
             com.encoding.Encoding encoding = new com.encoding.Encoding("proto");
@@ -506,7 +499,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                         new com.listeners.SessionAnalyticsListener(analytics, packageName, sessionMode, sharedPreferences));
             }
             if (featureUsage) {
-                com.preconditions.Guards.checkNotNull(sharedPreferences);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(sharedPreferences);
                 com.castclient.Logger logger = FeatureUsageTracker.logger;
                 FeatureUsageTracker tracker;
                 // The tracker is a process-wide singleton created lazily under the class lock;
@@ -564,8 +557,8 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
                         }
                     }
                     tracker.removeKeys(staleKeys);
-                    com.preconditions.Guards.checkNotNull(tracker.handler);
-                    com.preconditions.Guards.checkNotNull(tracker.reportTask);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(tracker.handler);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(tracker.reportTask);
                     tracker.handler.post(tracker.reportTask);
                 } else {
                     HashSet staleKeys = new HashSet<>();
@@ -586,7 +579,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public void onLoadCanceled(com.loader.Loadable loadable, long elapsedMs, long durationMs, boolean released) {}
+    public void onLoadCanceled(com.google.android.exoplayer2.upstream.Loader.Loadable loadable, long elapsedMs, long durationMs, boolean released) {}
 
     @Override
     public void reset() {}
@@ -597,7 +590,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
     }
 
     @Override
-    public void onMenuModeChange(com.menu.MenuModel menu) {}
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {}
 
     /**
      * Types 16, 19 and 21 build their own target; type 29 leaves target null; any other type gets
@@ -607,7 +600,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
         this.type = type;
         switch (type) {
             case 16:
-                target = new com.app.task.ParsableBytes();
+                target = new com.google.android.exoplayer2.util.ParsableByteArray();
                 return;
             case 19:
                 target = new com.store.Store(7);
@@ -623,18 +616,18 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, com.m
         }
     }
 
-    public CallbackDispatcher(com.audio.AudioSettings settings) {
+    public CallbackDispatcher(com.google.android.exoplayer2.audio.AudioAttributes settings) {
         type = 2;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(settings.contentType)
                 .setFlags(settings.flags).setUsage(settings.usage);
-        int sdkLevel = Platform.SDK_LEVEL;
+        int sdkLevel = Util.SDK_INT;
         // Extra attributes are applied only on the SDK levels that support them: 29 and above,
         // then 32 and above.
         if (sdkLevel >= 29) {
-            AudioApi29.apply(builder, settings.api29Value);
+            builder.setAllowedCapturePolicy(settings.allowedCapturePolicy);
         }
         if (sdkLevel >= 32) {
-            com.compat32.AudioApi32.apply(builder, settings.api32Value);
+            builder.setSpatializationBehavior(settings.spatializationBehavior);
         }
         target = builder.build();
     }

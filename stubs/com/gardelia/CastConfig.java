@@ -1,0 +1,5 @@
+// Stands in for Cast's CastOptions (Cast is not served).
+package com.gardelia;
+
+public final class CastConfig {
+}

@@ -1,0 +1,10 @@
+// Stands in for an unidentified merged library store class; kind picks the variant.
+package com.store;
+
+public final class Store {
+    public final int kind;
+
+    public Store(int kind) {
+        this.kind = kind;
+    }
+}

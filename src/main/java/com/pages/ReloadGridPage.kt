@@ -1,0 +1,4 @@
+package com.pages
+
+/** A [ReloadPage] showing a grid. */
+abstract class ReloadGridPage : ReloadPage()

@@ -1,0 +1,4 @@
+package com.pages
+
+/** A [ReloadPage] showing a list. */
+abstract class ReloadListPage : ReloadPage()

@@ -1,0 +1,4 @@
+package com.pages
+
+/** A [ReloadPage] showing tabs. */
+abstract class ReloadTabPage : ReloadPage()

@@ -1,0 +1,6 @@
+package com.solrenix.film.video.ui.cast
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The cast (screen projection) screen. */
+class VodCastActivity : AppCompatActivity()

@@ -1,0 +1,18 @@
+package com.solrenix.film.video.widget.component
+
+import android.content.Context
+import android.util.AttributeSet
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videoplayer.controller.ControlWrapper
+
+/** The VOD player's error view (a retry replays). */
+open class XuVodErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ErrorView(context, attrs, defStyleAttr) {
+    @JvmField
+    var controlWrapper: ControlWrapper? = null
+
+    override fun attach(controlWrapper: ControlWrapper) {
+        super.attach(controlWrapper)
+        this.controlWrapper = controlWrapper
+    }
+}

@@ -1,4 +1,6 @@
 package com.pages
 
+import androidx.annotation.LayoutRes
+
 /** A [ReloadPage] showing a list. */
-abstract class ReloadListPage : ReloadPage()
+abstract class ReloadListPage(@LayoutRes contentLayoutId: Int = 0) : ReloadPage(contentLayoutId)

@@ -1,4 +1,6 @@
 package com.pages
 
+import androidx.annotation.LayoutRes
+
 /** A [ReloadPage] showing tabs. */
-abstract class ReloadTabPage : ReloadPage()
+abstract class ReloadTabPage(@LayoutRes contentLayoutId: Int = 0) : ReloadPage(contentLayoutId)

@@ -1,0 +1,21 @@
+package com.common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.SnU.QQj
+
+/** State of this install that screens read: its device id (made once, kept in the "device" store). */
+object AppState {
+    private val deviceId = MutableLiveData<String>()
+
+    /** The device id as it is set or changes. */
+    @JvmField
+    val deviceIdData: LiveData<String> = deviceId
+
+    @JvmStatic
+    fun getDeviceId(): String {
+        val id = QQj.deviceId()
+        if (deviceId.value != id) deviceId.postValue(id)
+        return id
+    }
+}

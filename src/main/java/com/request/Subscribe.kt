@@ -1,0 +1,30 @@
+package com.request
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.app.service.ApiRequest
+import com.c.data.XuSimpleNullResult
+import com.c.data.XuSimpleResult
+import retrofit2.Call
+
+/** A reply whose envelope carries a failure code: [message] is the server's. */
+class ApiResultException(val code: Int, message: String) : RuntimeException(message)
+
+/**
+ * Starts this call in [owner]'s lifecycle scope (cancelled when the owner is destroyed) and
+ * returns its request; [onSuccess] gets the reply. A reply envelope with a failure code goes to
+ * the request's onError instead, as an [ApiResultException] with the server's message. The
+ * request starts once the current main-thread work is done, so its onError and onComplete may
+ * still be set on the returned request.
+ */
+fun <T : Any> Call<T>.subscribe(owner: LifecycleOwner, onSuccess: (T) -> Unit): ApiRequest {
+    val request = ApiRequest.of(this) { result ->
+        when (result) {
+            is XuSimpleResult<*> -> if (!result.isSuccess) throw ApiResultException(result.code, result.message)
+            is XuSimpleNullResult<*> -> if (!result.isSuccess) throw ApiResultException(result.code, result.message)
+        }
+        onSuccess(result)
+    }
+    request.launch(owner.lifecycleScope)
+    return request
+}

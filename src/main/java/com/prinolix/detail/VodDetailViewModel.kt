@@ -210,6 +210,20 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** Reports a problem ([reason]) with the episode in play. */
+    fun sendFeedback(reason: String) {
+        launch(api.feedback(movieId, siteId, currentEpisode, reason)) { result: XuSimpleNullResult<Boolean> ->
+            _message.value = if (result.isSuccess) "感谢反馈，我们会尽快处理" else result.message
+        }
+    }
+
+    /** Where [episode] plays: its address as sent when absolute, else on the server's address. */
+    fun playUrlOf(episode: VodEpisodeItem): String {
+        val url = episode.url
+        if (url.isEmpty() || url.contains("://")) return url
+        return ServiceFactory.baseUrl() + url.trimStart('/')
+    }
+
     private fun subscribeLabel(): CharSequence = if (subscribed) "已订阅" else "订阅"
 
     private fun <T : Any> launch(call: Call<T>, onResult: (T) -> Unit): ApiRequest {

@@ -1,0 +1,138 @@
+package com.solrenix.film.video.ui.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.hardware.Camera
+import android.net.Uri
+import android.os.Bundle
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.solrenix.film.video.R
+
+/**
+ * Scans the QR code that the TV app shows, through the back camera: the code it holds (the text,
+ * or its "code" parameter when it is an address) is the result (extra [EXTRA_CODE],
+ * RESULT_OK), and is kept for the TV code dialog that opens next ([takeScannedCode]).
+ */
+@Suppress("DEPRECATION")
+class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), SurfaceHolder.Callback, Camera.PreviewCallback {
+    private var camera: Camera? = null
+    private var done = false
+    private val reader = MultiFormatReader().apply {
+        setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE)))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<SurfaceView>(R.id.scan_preview).holder.addCallback(this)
+        findViewById<android.view.View>(R.id.scan_close).setOnClickListener { finish() }
+    }
+
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        val opened = try {
+            Camera.open()
+        } catch (e: RuntimeException) {
+            null
+        }
+        if (opened == null) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
+        camera = opened
+        try {
+            opened.setDisplayOrientation(90)
+            opened.setPreviewDisplay(holder)
+            opened.setPreviewCallback(this)
+            opened.startPreview()
+        } catch (e: Exception) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show()
+            finish()
+        }
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        releaseCamera()
+    }
+
+    override fun onPreviewFrame(data: ByteArray, camera: Camera) {
+        if (done) return
+        val size = camera.parameters.previewSize
+        val text = decode(data, size.width, size.height) ?: return
+        done = true
+        onScanned(text)
+    }
+
+    /** The text of a QR code in a camera frame (NV21), null when the frame holds none. */
+    private fun decode(data: ByteArray, width: Int, height: Int): String? {
+        val source = PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
+        return try {
+            reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
+        } catch (e: NotFoundException) {
+            null
+        } finally {
+            reader.reset()
+        }
+    }
+
+    private fun onScanned(text: String) {
+        val code = codeOf(text)
+        if (code.isEmpty()) {
+            done = false
+            return
+        }
+        scannedCode = code
+        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CODE, code))
+        finish()
+    }
+
+    override fun onDestroy() {
+        releaseCamera()
+        super.onDestroy()
+    }
+
+    private fun releaseCamera() {
+        camera?.let {
+            it.setPreviewCallback(null)
+            it.stopPreview()
+            it.release()
+        }
+        camera = null
+    }
+
+    companion object {
+        const val EXTRA_CODE = "code"
+
+        private var scannedCode: String? = null
+
+        /** The TV code of a scanned QR text: its "code" parameter when it is an address, else the trimmed text. */
+        @JvmStatic
+        fun codeOf(text: String): String {
+            val trimmed = text.trim()
+            if (trimmed.contains("://")) {
+                val param = Uri.parse(trimmed).getQueryParameter("code")
+                if (!param.isNullOrBlank()) return param.trim()
+            }
+            return trimmed
+        }
+
+        /** The code scanned last, once (null when none is waiting). */
+        @JvmStatic
+        fun takeScannedCode(): String? {
+            val code = scannedCode
+            scannedCode = null
+            return code
+        }
+    }
+}

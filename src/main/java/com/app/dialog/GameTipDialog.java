@@ -6,8 +6,8 @@ import com.clicks.ClickThrottle;
 import com.databinding.DialogGameTipBinding;
 import com.game.GameTips.TipListener;
 import com.solrenix.film.callback.UiFunction0;
-import com.kit.Lazies;
-import com.lang.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.player.app.R;
 import com.widget.BaseDialog;
 
@@ -23,7 +23,7 @@ public final class GameTipDialog extends BaseDialog {
     public GameTipDialog(Context context, TipListener tipListener) {
         super(context, 0);
         this.listener = tipListener;
-        this.bindingLazy = Lazies.lazy(new UiFunction0(this, 9));
+        this.bindingLazy = LazyKt.lazy(new UiFunction0(this, 9));
         this.code = "";
         this.scanResult = "";
         setDimAmount(0.6f);

@@ -2,41 +2,44 @@ package com.app.dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixleza.ClickDispatchLambda;
+import kotlin.Unit;
 import com.b.bk.BKButton;
 import com.clicks.ClickThrottle;
 import com.databinding.DialogTvCodeBinding;
 import com.detail.DetailHost;
 import com.detail.DialogDismissListener;
 import com.detail.DialogShowListener;
-import com.detail.TvCast.TvConnectHandler;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.callback.ClickHandler;
 import com.solrenix.film.callback.UiFunction0;
-import com.kit.Lazies;
-import com.lang.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.player.app.R;
-import com.widget.ThemedDialog;
+import com.widget.BaseDialog;
 
 /**
  * Dialog for connecting by code; isActive starts true and is shared with the show and dismiss
  * listeners.
  */
-public final class TvCodeDialog extends ThemedDialog {
+public final class TvCodeDialog extends BaseDialog {
     public final DetailHost listener;
     /**
      * The binding is built lazily from contentView, so it is first read only after setContentView.
      */
-    public final Lazy bindingLazy = Lazies.lazy(new UiFunction0(this, 12));
+    public final Lazy bindingLazy = LazyKt.lazy(new UiFunction0(this, 12));
     public boolean isActive = true;
-    public final TvConnectHandler callback;
+    public final Function1 callback;
 
-    public TvCodeDialog(FragmentActivity fragmentActivity, DetailHost detailHost, TvConnectHandler tvConnectHandler) {
+    public TvCodeDialog(FragmentActivity fragmentActivity, DetailHost detailHost, Function1 tvConnectHandler) {
         super(fragmentActivity, 6);
         this.listener = detailHost;
         this.callback = tvConnectHandler;
         setDimAmount(0.6f);
         setContentView(R.layout.dialog_tv_code);
-        ClickThrottle.setOnClick(((DialogTvCodeBinding) this.bindingLazy.getValue()).btnClose, 1000L, new ClickDispatchLambda(this, 12));
+        ClickThrottle.setOnClick(((DialogTvCodeBinding) this.bindingLazy.getValue()).btnClose, 1000L, view -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
         BKButton bKButton = ((DialogTvCodeBinding) this.bindingLazy.getValue()).btnConfirm;
         // The confirm handler also gets the button itself, not just the dialog.
         ClickThrottle.setOnClick(bKButton, 1000L, new ClickHandler(this, bKButton, 16));

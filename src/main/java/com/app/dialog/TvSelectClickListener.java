@@ -2,9 +2,9 @@ package com.app.dialog;
 
 import android.view.View;
 
-import com.functions.Function1;
-import com.jvm.Intrinsics;
-import com.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the three TV-select buttons; the action code picks the branch, so it must

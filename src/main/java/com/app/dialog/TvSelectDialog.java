@@ -7,30 +7,30 @@ import com.databinding.DialogTvSelectBinding;
 import com.detail.DetailHost;
 import com.detail.DialogDismissListener;
 import com.detail.DialogShowListener;
-import com.detail.TvCast.TvSelectHandler;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.callback.UiFunction0;
-import com.kit.Lazies;
-import com.lang.SyncLazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.player.app.R;
-import com.widget.ThemedDialog;
+import com.widget.BaseDialog;
 
 /**
  * Dialog offering a choice of code or scan for TV connection.
  */
-public final class TvSelectDialog extends ThemedDialog {
+public final class TvSelectDialog extends BaseDialog {
     /**
      * Stays true unless a code or scan choice is made; the close button also leaves it true.
      */
     public boolean awaitingResult = true;
-    public final TvSelectHandler callback;
+    public final Function1 callback;
     public final DetailHost listener;
 
-    public TvSelectDialog(FragmentActivity fragmentActivity, DetailHost detailHost, TvSelectHandler tvSelectHandler) {
+    public TvSelectDialog(FragmentActivity fragmentActivity, DetailHost detailHost, Function1 tvSelectHandler) {
         super(fragmentActivity, 6);
         this.listener = detailHost;
         this.callback = tvSelectHandler;
         // Kept local because the binding is only needed to wire the three buttons here.
-        SyncLazy bindingLazy = Lazies.lazy(new UiFunction0(this, 13));
+        Lazy bindingLazy = LazyKt.lazy(new UiFunction0(this, 13));
         setDimAmount(0.6f);
         setContentView(R.layout.dialog_tv_select);
         // Action codes 0, 1 and 2 must stay aligned with the branches in TvSelectClickListener.

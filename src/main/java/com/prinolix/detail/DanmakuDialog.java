@@ -7,11 +7,13 @@ import android.widget.ImageView;
 
 import com.solrenix.film.callback.ClickHandler;
 import com.solrenix.film.callback.UiFunction0;
-import com.core.LazyValue;
+import kotlin.Lazy;
 import com.databinding.DialogVodDanmakuBinding;
-import com.dialog.BaseDialog;
-import com.lazy.LazyFactory;
+import com.widget.BaseDialog;
+import kotlin.LazyKt;
 import com.log.Log2;
+import com.detail.DialogDismissListener;
+import com.detail.DialogShowListener;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 
@@ -20,7 +22,7 @@ public final class DanmakuDialog extends BaseDialog {
   public final VodDetailActivity.DanmakuListener listener;
   public final VodDetailActivity.DanmakuActionListener actionListener;
   public boolean autoDismiss;
-  public final LazyValue binding = LazyFactory.create(new UiFunction0(this, 5));
+  public final Lazy binding = LazyKt.lazy(new UiFunction0(this, 5));
 
   public DanmakuDialog(Context context, VodDetailActivity.DanmakuListener listener, VodDetailActivity.DanmakuActionListener actionListener) {
     super(context, 6);
@@ -28,7 +30,7 @@ public final class DanmakuDialog extends BaseDialog {
     this.actionListener = actionListener;
     // Starts as true; other code may change it later.
     autoDismiss = true;
-    setBackgroundDim(0.6f);
+    setDimAmount(0.6f);
     setContentView(R.layout.dialog_vod_danmaku);
     Window window = getWindow();
     // The window can be null, so width and height are only set when it exists. Both calls are

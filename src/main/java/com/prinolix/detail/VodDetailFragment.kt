@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 
 import com.adapter.MultiTypeAdapter
-import com.adapter.SingleTypeAdapter
+import com.ZXu.Ucu as SingleTypeAdapter
 import com.adapter.itemType
 import com.alert.AlertHelper
 import com.app.api.ApiService
@@ -23,6 +23,8 @@ import com.databinding.FragmentVodDetailBinding
 import com.debug.DebugLog
 import com.decoration.SpaceItemDecoration
 import com.app.dialog.TvCodeDialog
+import com.app.dialog.TvSelectDialog
+import com.detail.DetailHost
 import com.ext.onDebounceClick
 import com.ext.propertyList
 import com.grant.PermissionUtils
@@ -78,8 +80,8 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
     private val shareSheet by lazy { ShareDialog(requireActivity()) }
     private val feedbackDialog by lazy { FeedbackDialog(requireActivity()) }
     private val downloadSheet by lazy { DownloadDialog(requireActivity()) }
-    private val subscribeSheet by lazy { TvDeviceDialog(requireActivity(), ::onTvSelect) }
-    private val tvSelectDialog by lazy { TvCodeDialog(requireActivity(), ::onTvConnect) }
+    private val subscribeSheet by lazy { TvSelectDialog(requireActivity(), requireActivity() as? DetailHost, ::onTvSelect) }
+    private val tvSelectDialog by lazy { TvCodeDialog(requireActivity(), requireActivity() as? DetailHost, ::onTvConnect) }
 
     // 通知权限
     private val notificationPermissions = listOf("android.permission.POST_NOTIFICATIONS")
@@ -248,7 +250,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
         // Every VodTvLog property is sent as a request field, missing values as ""
         val properties = VodTvLog::class.propertyList().associateBy { it.name }
         val params = properties.keys.associateWith { properties[it]?.get(log) ?: "" }
-        val request = api.sendTvLog(params).subscribe(this) {
+        val request = api.getTvConnectPlay(params).subscribe(this) {
             tvSelectDialog.dismiss()
         }
         request.onError = { showToast(it.message.orEmpty()) }

@@ -1,0 +1,78 @@
+package com.solrenix.film.user.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ZXu.nkP
+import com.app.api.ApiService
+import com.appcenter.AppCenterBinding
+import com.bindings.ActivityBindings
+import com.c.data.AppCenter
+import com.c.data.AppCenterItem
+import com.c.ui.arch.XuArchActivity
+import com.jb3.Ucu
+import com.loadstate.LoadState
+import com.loadstate.LoadStateBuilder
+import com.net.Requests
+import com.net.ServiceFactory
+import com.router.Router
+import com.solrenix.film.user.R
+
+/**
+ * The app center (app/center.capi): groups of recommended apps, each entry opening its address.
+ * The list loads under a load state (loading, empty, error with retry).
+ */
+class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
+
+    @JvmField
+    val bindingDelegate: Lazy<AppCenterBinding> = lazy {
+        ActivityBindings.bind(this, "contentView()", AppCenterBinding::class.java)
+    }
+
+    private val loadState: LoadState by lazy { LoadStateBuilder().attachView(bindingDelegate.value.contentLayout) }
+
+    private val adapter = nkP(arrayOf(
+        Ucu(AppCenter::class.java, android.R.layout.simple_list_item_1) { view, group ->
+            (view as TextView).text = group.title
+            view.setTypeface(view.typeface, android.graphics.Typeface.BOLD)
+        },
+        Ucu(AppCenterItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
+            (view as TextView).text = item.title
+            view.setOnClickListener { open(item) }
+        },
+    ))
+
+    override fun initView() {
+        val binding = bindingDelegate.value
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        loadState.onRetry = android.view.View.OnClickListener { loadData(true) }
+    }
+
+    override fun loadData(refresh: Boolean) {
+        loadState.showLoading()
+        val call = ServiceFactory.create(ApiService::class.java).getAppCenters()
+        val request = Requests.subscribe(call, lifecycleScope) { result ->
+            val groups = result.data
+            if (!result.isSuccess || groups == null) throw IllegalStateException(result.message)
+            val rows = groups.flatMap { group -> listOf<Any>(group) + group.items }
+            adapter.submit(rows)
+            if (rows.isEmpty()) loadState.showEmpty() else loadState.showContent()
+        }
+        request.onError = { loadState.showError() }
+    }
+
+    private fun open(item: AppCenterItem) {
+        if (item.url.isEmpty()) return
+        val uri = Uri.parse(item.url)
+        Router.navigate(this, uri, Bundle(), null, null)
+    }
+
+    companion object {
+        @JvmField
+        val initialFlag = 0
+    }
+}

@@ -1,0 +1,14 @@
+package com.pages
+
+import com.api.VodPagesApi
+import com.c.data.XuSimpleResult
+import com.net.ServiceFactory
+import com.paging.ListRow
+import com.paging.PageData
+import retrofit2.Call
+
+/** The VODs of one filter (argument "type", vod/filter). */
+class FilterPage : RowListPage() {
+    override fun request(next: String): Call<XuSimpleResult<PageData<ListRow>>> =
+        ServiceFactory.create(VodPagesApi::class.java).filter(arguments?.getString("type").orEmpty(), next)
+}

@@ -1,0 +1,41 @@
+package com.solrenix.film.sb.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.extras.IntentExtra
+import com.page.RowDetail
+import com.page.SimplePage
+import com.paging.ListRow
+import com.solrenix.film.sb.R
+import kotlin.reflect.KProperty
+
+/** A wallet order's detail: its title, amount and description, carried as extras ([open]). */
+class TradeDetailActivity : AppCompatActivity() {
+    /** The order's id, title, description and amount. */
+    val id: String by IntentExtra("")
+    val title: String by IntentExtra("")
+    val subtitle: String by IntentExtra("")
+    val extra: String by IntentExtra("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val back = View.OnClickListener { finish() }
+        val content = SimplePage.setContent(this, getString(R.string.g_trade_detail_title), back)
+        RowDetail.show(this, SimplePage.inflate(content, R.layout.f_activity_row_detail), back)
+    }
+
+    companion object {
+        /** The screen's delegated properties, in declaration order. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            TradeDetailActivity::id, TradeDetailActivity::title, TradeDetailActivity::subtitle, TradeDetailActivity::extra
+        )
+
+        @JvmStatic
+        fun open(context: Context, row: ListRow) {
+            context.startActivity(RowDetail.intent(context, TradeDetailActivity::class.java, row))
+        }
+    }
+}

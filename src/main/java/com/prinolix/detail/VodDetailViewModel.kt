@@ -47,8 +47,8 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
     var regionLimitTip = ""
         private set
 
+    @JvmField
     var vodDetail: VodDetail? = null
-        private set
 
     private var sources: List<VodPlaySourcesItem> = emptyList()
     private var favorite = false

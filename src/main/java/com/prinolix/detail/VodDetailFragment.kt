@@ -47,11 +47,12 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
 
     private var sortDesc = false
     private var isFirstLoad = false
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
 
-    private val binding by viewBinding<FragmentVodDetailBinding>()
+    val binding by viewBinding<FragmentVodDetailBinding>()
     private val viewModel by activityViewModels<VodDetailViewModel>()
-    private val detailViewModel: VodDetailViewModel get() = viewModel
+    val detailViewModel: VodDetailViewModel get() = viewModel
     private val commentaryAdapter = SingleTypeAdapter(
         itemType<VodMovieReviewItem>(R.layout.item_vod_detail_commentary)
     )

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import com.melmenix.AdEndCallback;
 import com.prinolix.detail.DanmakuDialog;
-import com.functions.Function0;
-import com.internal.Intrinsics;
-import com.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.router.Router;
 import com.app.callbacks.ResourceUtils;
 
@@ -61,7 +61,7 @@ public final class UiFunction0 implements Function0 {
                 return unit;
             case 1:
                 int i1 = AppCenterActivity.initialFlag;
-                return new com.statelayout.StateViewBuilder().wrapView(((com.appcenter.AppCenterBinding) ((AppCenterActivity) target).bindingDelegate.getValue()).contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((com.appcenter.AppCenterBinding) ((AppCenterActivity) target).bindingDelegate.getValue()).contentLayout);
             case 2:
                 ((BindingPage)target).requireBinding().confirmButton.setEnabled(true);
                 return unit;
@@ -76,16 +76,16 @@ public final class UiFunction0 implements Function0 {
             case 5:
                 // checkNotNull fails fast if the dialog has no view yet, so bind is never handed a
                 // null root.
-                View view0 = ((DanmakuDialog)target).binding;
+                View view0 = ((DanmakuDialog)target).rootView;
                 Intrinsics.checkNotNull(view0);
-                return com.videobinding.DanmakuDialogBinding.bind(view0);
+                return com.databinding.DialogVodDanmakuBinding.bind(view0);
             case 6:
                 View view1 = ((com.detail.VodOptionDialog)target).rootView;
                 Intrinsics.checkNotNull(view1);
                 return com.videobinding.VodOptionDialogBinding.bind(view1);
             case 7:
-                com.reflect.KProperty[] shareProperties = VodShareActivity.delegatedProperties;
-                return new com.statelayout.StateViewBuilder().wrapActivity(((VodShareActivity)target));
+                kotlin.reflect.KProperty[] shareProperties = VodShareActivity.delegatedProperties;
+                return new com.loadstate.LoadStateBuilder().attachActivity(((VodShareActivity)target));
             case 8:
                 View view2 = ((com.dialog.NoticeDialog)target).rootView;
                 Intrinsics.checkNotNull(view2);
@@ -93,7 +93,7 @@ public final class UiFunction0 implements Function0 {
             case 9:
                 View view3 = ((com.app.dialog.GameTipDialog)target).rootView;
                 Intrinsics.checkNotNull(view3);
-                return com.dialogbinding.GameTipDialogBinding.bind(view3);
+                return com.databinding.DialogGameTipBinding.bind(view3);
             case 10:
                 View view4 = ((com.dialog.MessageDialog)target).rootView;
                 Intrinsics.checkNotNull(view4);
@@ -105,15 +105,15 @@ public final class UiFunction0 implements Function0 {
             case 12:
                 View view6 = ((com.app.dialog.TvCodeDialog)target).rootView;
                 Intrinsics.checkNotNull(view6);
-                return com.dialogbinding.TvCodeDialogBinding.bind(view6);
+                return com.databinding.DialogTvCodeBinding.bind(view6);
             case 13:
                 View view7 = ((com.app.dialog.TvSelectDialog)target).rootView;
                 Intrinsics.checkNotNull(view7);
-                return com.dialogbinding.TvSelectDialogBinding.bind(view7);
+                return com.databinding.DialogTvSelectBinding.bind(view7);
             case 14:
                 View view8 = ((com.app.dialog.TvTipDialog)target).rootView;
                 Intrinsics.checkNotNull(view8);
-                return com.dialogbinding.TvTipDialogBinding.bind(view8);
+                return com.databinding.DialogTvTipBinding.bind(view8);
             case 15:
                 ((com.popup.SimplePopup)target).dismiss();
                 return unit;
@@ -124,7 +124,7 @@ public final class UiFunction0 implements Function0 {
             case 17:
                 // Here the target must be an Object array. In case 18 it must be a List, and case
                 // 19 returns the target unchanged.
-                return Intrinsics.bmD(((Object[])target));
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator(((Object[])target));
             case 18:
                 return ((List)target).iterator();
             case 19:
@@ -148,7 +148,7 @@ public final class UiFunction0 implements Function0 {
                 Router.trace("ad hide");
                 // The value 8 is View.GONE, so the ad view stops taking up layout space.
                 _this1.setVisibility(8);
-                com.task.Cancellable job = _this1.countdownJob;
+                kotlinx.coroutines.Job job = _this1.countdownJob;
                 if(job != null) {
                     job.cancel(null);
                 }
@@ -159,7 +159,7 @@ public final class UiFunction0 implements Function0 {
                 return unit;
             case 21:
                 int i6 = KeFuActivity.initialFlag;
-                return new com.statelayout.StateViewBuilder().wrapView(((com.kefu.KeFuBinding)((KeFuActivity)target).bindingDelegate.getValue()).contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((com.kefu.KeFuBinding)((KeFuActivity)target).bindingDelegate.getValue()).contentLayout);
             case 22:
                 int i7 = SecurityPhoneActivity.initialFlag;
                 SecurityPhoneActivity _this2 = (SecurityPhoneActivity)target;
@@ -169,19 +169,19 @@ public final class UiFunction0 implements Function0 {
                 _this2.getBinding().sendCodeButton.setText("点击发送验证码");
                 return unit;
             case 23:
-                com.reflect.KProperty[] tradeProperties = TradeDetailActivity.delegatedProperties;
-                return new com.statelayout.StateViewBuilder().wrapActivity(((TradeDetailActivity)target));
+                kotlin.reflect.KProperty[] tradeProperties = TradeDetailActivity.delegatedProperties;
+                return new com.loadstate.LoadStateBuilder().attachActivity(((TradeDetailActivity)target));
             case 24:
-                return new com.statelayout.StateViewBuilder().wrapView(((com.pages.SectionPage)target).requireBinding().contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((com.pages.SectionPage)target).requireBinding().contentLayout);
             case 25:
-                com.reflect.KProperty[] downloadProperties = DownloadListActivity.delegatedProperties;
-                return new com.statelayout.StateViewBuilder().wrapView(((DownloadListActivity)target).getViewBinding().contentLayout);
+                kotlin.reflect.KProperty[] downloadProperties = DownloadListActivity.delegatedProperties;
+                return new com.loadstate.LoadStateBuilder().attachView(((DownloadListActivity)target).getViewBinding().contentLayout);
             case 26:
-                return new com.statelayout.StateViewBuilder().wrapView(((com.pages.CatalogPage)target).requireBinding().contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((com.pages.CatalogPage)target).requireBinding().contentLayout);
             case 27:
-                return new com.statelayout.StateViewBuilder().wrapView(((com.pages.TopicPage)target).requireBinding().contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((com.pages.TopicPage)target).requireBinding().contentLayout);
             case 28:
-                return new com.statelayout.StateViewBuilder().wrapView(((com.pages.FilterPage)target).requireBinding().contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((com.pages.FilterPage)target).requireBinding().contentLayout);
             // Any kind not listed above lands here, so the target must be a ContentTransition.
             default:
                 // Adds a fade in/out transition to the activity's content view once

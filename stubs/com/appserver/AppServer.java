@@ -62,6 +62,8 @@ public final class AppServer implements AutoCloseable {
     public final ShortVideos shortVideos = new ShortVideos(this.videoComments);
     /** The plain paged lists (games, cinemas, topics, each user's wallet and shelf lists). */
     public final Lists lists = new Lists(this.shortVideos);
+    /** The VODs (vod/detail, favourites, subscriptions, danmaku, feedback), page stats and the TV link. */
+    public final Vods vods = new Vods(this.lists);
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -71,6 +73,10 @@ public final class AppServer implements AutoCloseable {
         public String nickname;
         public String phone = "";
         public String email = "";
+        /** The account name the user registered or set (user/register, user/account). */
+        public String account = "";
+        /** SHA-256 of the password registered, hex. */
+        public String passwordHash = "";
         public int teenMode;
         /** The game-reward task types already rewarded. */
         public final List<String> rewarded = new ArrayList<>();
@@ -145,6 +151,10 @@ public final class AppServer implements AutoCloseable {
             String method = exchange.getRequestMethod();
             this.requests.add(method + " " + path);
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            String device = exchange.getRequestHeaders().getFirst("deviceId");
+            if (device != null) {
+                query.putIfAbsent("deviceId", device);
+            }
             String body = readBody(exchange);
             if ("POST".equals(method) && isForm(exchange)) {
                 query.putAll(parseForm(body));
@@ -172,6 +182,9 @@ public final class AppServer implements AutoCloseable {
         if (reply == null) {
             reply = this.lists.route(path, query, user);
         }
+        if (reply == null) {
+            reply = this.vods.route(path, query, user);
+        }
         if (reply != null) {
             return reply;
         }
@@ -183,6 +196,46 @@ public final class AppServer implements AutoCloseable {
             }
             case "user/info":
                 return user == null ? notSignedIn() : ok(me(user));
+            case "user/register": {
+                String account = query.getOrDefault("account", "").trim();
+                String password = query.getOrDefault("password", "");
+                if (account.isEmpty() || password.isEmpty()) {
+                    return envelope(CODE_BAD_REQUEST, "请输入账号和密码", null);
+                }
+                synchronized (this.users) {
+                    for (User other : this.users.values()) {
+                        if (account.equals(other.account)) {
+                            return envelope(CODE_BAD_REQUEST, "账号已存在", null);
+                        }
+                    }
+                    String token = addUser(account);
+                    User created = this.users.get(token);
+                    created.account = account;
+                    created.passwordHash = sha256(password);
+                    Map<String, Object> registered = new LinkedHashMap<>();
+                    registered.put("token", token);
+                    registered.put("user", me(created));
+                    return ok(registered);
+                }
+            }
+            case "user/account": {
+                if (user == null) {
+                    return notSignedIn();
+                }
+                String account = query.getOrDefault("account", "").trim();
+                if (account.isEmpty()) {
+                    return envelope(CODE_BAD_REQUEST, "请输入账号", null);
+                }
+                synchronized (this.users) {
+                    for (User other : this.users.values()) {
+                        if (other != user && account.equals(other.account)) {
+                            return envelope(CODE_BAD_REQUEST, "账号已存在", null);
+                        }
+                    }
+                    user.account = account;
+                }
+                return ok(me(user));
+            }
             case "user/teenMode": {
                 if (user == null) {
                     return notSignedIn();
@@ -245,9 +298,6 @@ public final class AppServer implements AutoCloseable {
                 }
                 return ok(true);
             }
-            case "app/tvConnectPlay":
-                this.playLogs.add(new LinkedHashMap<>(query));
-                return ok(true);
             default:
                 return null;
         }
@@ -301,6 +351,19 @@ public final class AppServer implements AutoCloseable {
         me.put("signState", 1);
         me.put("teenMode", user.teenMode);
         return me;
+    }
+
+    private static String sha256(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> ok(Object data) {

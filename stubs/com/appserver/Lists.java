@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Lists {
     public static final int PAGE_SIZE = 20;
 
-    /** Public lists by endpoint: "game/list", "cinema/list", "vod/topics". */
+    /** Public lists by endpoint: "game/list", "cinema/list", "vod/topics", "vod/sections", "vod/catalog",
+     * "vod/filter/TYPE". */
     public final Map<String, List<Map<String, Object>>> open = new ConcurrentHashMap<>();
     /** Each user's lists: user id, then "sb/trade/orders", "sb/trade/records", "sb/trade/ways",
      * "sb/trade/history", "vod/history" or "vod/shelf/TYPE". */
@@ -61,7 +62,11 @@ public final class Lists {
             case "game/list":
             case "cinema/list":
             case "vod/topics":
+            case "vod/sections":
+            case "vod/catalog":
                 return page(this.open.getOrDefault(path, Collections.emptyList()), next);
+            case "vod/filter":
+                return page(this.open.getOrDefault("vod/filter/" + query.getOrDefault("type", ""), Collections.emptyList()), next);
             case "sb/trade/orders":
             case "sb/trade/records":
             case "sb/trade/ways":

@@ -64,6 +64,8 @@ public final class AppServer implements AutoCloseable {
     public final Lists lists = new Lists(this.shortVideos);
     /** The VODs (vod/detail, favourites, subscriptions, danmaku, feedback), page stats and the TV link. */
     public final Vods vods = new Vods(this.lists);
+    /** The VOD search: titles, categories, hot words (vod/search...). */
+    public final VodSearch vodSearch = new VodSearch();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -175,6 +177,9 @@ public final class AppServer implements AutoCloseable {
 
     /** The reply to one request, or null when no endpoint has that path. */
     private Object route(String method, String path, Map<String, String> query, String body, User user) {
+        if (path.startsWith("vod/search")) {
+            return this.vodSearch.route(path, query);
+        }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);
         }

@@ -4,32 +4,55 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.c.data.LineItem
+import com.hkanC300000V250826.T120704.R
 
 /**
  * Base of the app's screens, showing the layout [contentLayoutId]. Once the layout is set,
- * [initView] and [setupViews] set the screen up and [loadData] loads the first data;
- * [refreshDetail] is the screen's reload of its data.
+ * [setupViews] and [initView] wire the views (screens use one or the other) and [loadData] loads
+ * the first data.
  */
 open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+    /** What a click on a line in the line list does on this screen (nothing when null). */
+    var onLineItemClick: ((LineItem) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initView()
         setupViews()
+        initView()
         loadData(true)
     }
-
-    /** Wires the screen's views; runs once the layout is set. */
-    open fun initView() {}
 
     /** Sets up the screen's views (after the layout is set). */
     open fun setupViews() {}
 
-    /** Loads the screen's data; [refresh] is true for the first load and for a reload. */
-    open fun loadData(refresh: Boolean) {}
-
     /** Loads the screen's data again; [isNext] when it moves on to other data. */
     open fun refreshDetail(isNext: Boolean) {}
+
+    /** Wires the screen's views; runs once the layout is set. By default it runs [initViews]. */
+    open fun initView() {
+        initViews()
+    }
+
+    /** Loads the screen's data; [refresh] is true for the first load and for a reload. By default it runs [onRefresh]. */
+    open fun loadData(refresh: Boolean) {
+        onRefresh(!refresh)
+    }
+
+    /** Wires the views of the screens that use this hook (called by the default [initView]). */
+    open fun initViews() {}
+
+    /**
+     * Loads the screen's data (called by the default [loadData]); [recoverLastState] is true when a
+     * reload should keep what is shown.
+     */
+    open fun onRefresh(recoverLastState: Boolean) {}
+
+    /** The views all screens share: the back button of the toolbar (id toolbar) closes the screen. */
+    fun initBaseViews() {
+        findViewById<Toolbar?>(R.id.toolbar)?.setNavigationOnClickListener { finish() }
+    }
 
     /** Window set-up of the form screens: the keyboard resizes the window instead of covering it. */
     fun setupWindow() {

@@ -99,7 +99,7 @@ public final class UiFunction0 implements Function0 {
                 Intrinsics.checkNotNull(view4);
                 return com.dialogbinding.MessageDialogBinding.bind(view4);
             case 11:
-                View view5 = ((com.dialog.PromptDialog)target).rootView;
+                View view5 = ((com.prompts.PromptDialog)target).rootView;
                 Intrinsics.checkNotNull(view5);
                 return com.dialogbinding.PromptDialogBinding.bind(view5);
             case 12:

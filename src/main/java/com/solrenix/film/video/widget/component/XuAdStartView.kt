@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.melmenix.AdEndCallback
+import kotlinx.coroutines.Job
 
 /**
  * 广告开始图: the pre-roll ad over the player.
@@ -16,4 +18,18 @@ class XuAdStartView @JvmOverloads constructor(
     /** The screen hosting the player; the view must be inflated with an AppCompatActivity. */
     @JvmField
     val activity: AppCompatActivity = context as AppCompatActivity
+
+    /** Told when the ad is over (the detail screen, which then plays); null when nobody waits. */
+    @JvmField
+    var adCallback: AdEndCallback? = null
+
+    /** The ad's running countdown, cancelled when the ad finishes early. */
+    @JvmField
+    var countdownJob: Job? = null
+
+    companion object {
+        /** Read by the ad's finish callback when it starts (a class-initialisation marker). */
+        @JvmField
+        var initialFlag: Int = 0
+    }
 }

@@ -21,6 +21,7 @@ import com.net.ServiceFactory
 import com.prinolix.detail.DanmakuDialog
 import com.prinolix.detail.VodDetailFragment
 import com.prinolix.detail.VodDetailViewModel
+import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDetail
@@ -74,8 +75,11 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         videoView = findViewById(R.id.detail_player)
         videoView.setVideoController(StandardVideoController(this).apply { addDefaultControlComponent("", false) })
         barrage = BarrageViews.bind(window.decorView)
-        toggleBarrage(prefs().getBoolean(KEY_BARRAGE, true), false)
-        barrage.toggle.setOnClickListener { toggleBarrage(!barrage.toggle.isSelected, true) }
+        val barrageOn = prefs().getBoolean(KEY_BARRAGE, true)
+        toggleBarrage(barrageOn, false)
+        barrage.barrageView.visibility = if (barrageOn) View.VISIBLE else View.GONE
+        val toggleClick = ClickHandler(barrage, this, 7)
+        barrage.toggle.setOnClickListener { toggleClick(it) }
         findViewById<View>(R.id.barrage_input).setOnClickListener { showBarrageInput() }
         if (supportFragmentManager.findFragmentById(R.id.detail_content) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.detail_content, VodDetailFragment()).commit()
@@ -107,10 +111,12 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     /** The danmaku views. */
     fun barrageViews(): BarrageViews = barrage
 
-    /** Shows the danmaku ([show]) or hides it; [save] keeps the choice for the next VODs. */
+    /**
+     * Turns danmaku on ([show]) or off; [save] keeps the choice for the next VODs. The danmaku area
+     * itself is shown or hidden (animated) by the toggle's click handler.
+     */
     fun toggleBarrage(show: Boolean, save: Boolean) {
         barrage.toggle.isSelected = show
-        barrage.barrageView.visibility = if (show) View.VISIBLE else View.GONE
         if (save) prefs().edit().putBoolean(KEY_BARRAGE, show).apply()
     }
 

@@ -28,9 +28,9 @@ public final class TvCodeDialog extends BaseDialog {
      */
     public final Lazy bindingLazy = LazyKt.lazy(new UiFunction0(this, 12));
     public boolean isActive = true;
-    public final Function1 callback;
+    public final Function1<? super String, Unit> callback;
 
-    public TvCodeDialog(FragmentActivity fragmentActivity, DetailHost detailHost, Function1 tvConnectHandler) {
+    public TvCodeDialog(FragmentActivity fragmentActivity, DetailHost detailHost, Function1<? super String, Unit> tvConnectHandler) {
         super(fragmentActivity, 6);
         this.listener = detailHost;
         this.callback = tvConnectHandler;

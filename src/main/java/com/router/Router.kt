@@ -60,6 +60,12 @@ class Router {
             }
         }
 
+        /** Logs a step of a navigation flow (ads, screens opened) under the router's tag. */
+        @JvmStatic
+        fun trace(message: String) {
+            Log.d(TAG, message)
+        }
+
         /** This app's versionName, "" if the package manager has none. */
         @JvmStatic
         fun getVersionName(context: Context): String = try {

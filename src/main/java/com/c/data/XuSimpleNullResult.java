@@ -7,6 +7,7 @@ public class XuSimpleNullResult<T> {
     public int code;
     public String msg = "";
     public T data;
+    public TipAction action;
 
     public boolean isSuccess() {
         return code == 0;
@@ -22,5 +23,9 @@ public class XuSimpleNullResult<T> {
 
     public T getData() {
         return data;
+    }
+
+    public TipAction getAction() {
+        return action;
     }
 }

@@ -77,7 +77,7 @@ class ClickHandler(
      */
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            0 -> (p1 as XuSimpleNullResult).let { result ->
+            0 -> (p1 as XuSimpleNullResult<*>).let { result ->
                 val activity = receiver as AccelerateActivity
                 // Any tip action the result carries is handled whether or not the sign-in
                 // succeeded.
@@ -108,14 +108,14 @@ class ClickHandler(
                         UserR.string.common_toast_login
                     )
                     val bundle = Bundle()
-                    val activity = (argument as UserFragment).QQ5()
+                    val activity = (argument as UserFragment).requireActivity()
                     val uri = Uri.parse("user/login")
                     Navigator.navigate(activity, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
                 }
             }
             2 -> p1.let {
                 ClipboardUtils.copy(
-                    (receiver as UserFragment).a0k(),
+                    (receiver as UserFragment).requireContext(),
                     argument as String
                 )
                 ToastUtils.show(receiver, UserR.string.user_toast_success_copy)
@@ -125,10 +125,10 @@ class ClickHandler(
                 val data = itemView.commentData
                 // The id is read first, and the dialog only opens for an item that has an id and
                 // allows deletion. ConfirmHandler mode 2 receives that id.
-                val id = data.item?.id
+                val id = data?.id
                 if (id != null) {
-                    val item = data.item
-                    if (item != null && item.canDeleteX) {
+                    val item = data
+                    if (item != null && item.canDelete) {
                         val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_review)
                         val builder = DialogBuilderUtils.create((argument as Context), s)
                         builder.positive("确定", ConfirmHandler(itemView, id, 2))
@@ -139,10 +139,10 @@ class ClickHandler(
             }
             4 -> p1.let {
                 val replyView = receiver as ReplyView
-                val reply = replyView.commentData.reply
+                val reply = replyView.commentData
                 // Only replies that allow deletion get the confirm dialog. The same pattern is
                 // used in cases 12, 13, 20 and 21, each with its own ConfirmHandler mode.
-                if (reply != null && reply.canDeleteX) {
+                if (reply != null && reply.canDelete) {
                     val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_reply)
                     val builder = DialogBuilderUtils.create((argument as Context), s)
                     builder.positive("确定", ConfirmHandler(replyView, reply, 4))
@@ -251,10 +251,10 @@ class ClickHandler(
             11 -> p1.let {
                 val itemView = receiver as com.solrenix.film.video.ui.review.CommentItemView
                 val data = itemView.commentData
-                val id = data.item?.id
+                val id = data?.id
                 if (id != null) {
-                    val item = data.item
-                    if (item != null && item.canDeleteX) {
+                    val item = data
+                    if (item != null && item.canDelete) {
                         val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_review)
                         val builder = DialogBuilderUtils.create((argument as Context), s)
                         builder.positive("确定", ConfirmHandler(itemView, id, 8))
@@ -265,8 +265,8 @@ class ClickHandler(
             }
             12 -> p1.let {
                 val subView = receiver as CommentReplySubView
-                val reply = subView.commentData.reply
-                if (reply != null && reply.canDeleteX) {
+                val reply = subView.commentData
+                if (reply != null && reply.canDelete) {
                     val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_reply)
                     val builder = DialogBuilderUtils.create((argument as Context), s)
                     builder.positive("确定", ConfirmHandler(subView, reply, 9))
@@ -276,8 +276,8 @@ class ClickHandler(
             }
             13 -> p1.let {
                 val replyView = receiver as com.solrenix.film.video.ui.review.ReplyView
-                val reply = replyView.commentData.reply
-                if (reply != null && reply.canDeleteX) {
+                val reply = replyView.commentData
+                if (reply != null && reply.canDelete) {
                     val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_reply)
                     val builder = DialogBuilderUtils.create((argument as Context), s)
                     builder.positive("确定", ConfirmHandler(replyView, reply, 10))
@@ -299,7 +299,7 @@ class ClickHandler(
                     ToastUtils.show((argument as VideoCommentDialog).context, R.string.common_comment_toast_review_content)
                 } else {
                     val dialog = argument as VideoCommentDialog
-                    dialog.onSelect(dialog.videoId, s, dialog.replyUserId, dialog.replyContent)
+                    dialog.onSelect(dialog.videoId, s, dialog.replyTargetId, dialog.replyContent)
                 }
             }
             16 -> p1.let {
@@ -336,10 +336,10 @@ class ClickHandler(
             19 -> p1.let {
                 val itemView = receiver as com.solrenix.film.video.ui.thread.CommentItemView
                 val data = itemView.commentData
-                val id = data.item?.id
+                val id = data?.id
                 if (id != null) {
-                    val item = data.item
-                    if (item != null && item.canDeleteX) {
+                    val item = data
+                    if (item != null && item.canDelete) {
                         val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_review)
                         val builder = DialogBuilderUtils.create((argument as Context), s)
                         builder.positive("确定", ConfirmHandler(itemView, id, 11))
@@ -350,8 +350,8 @@ class ClickHandler(
             }
             20 -> p1.let {
                 val subView = receiver as com.solrenix.film.video.ui.thread.CommentReplySubView
-                val reply = subView.commentData.reply
-                if (reply != null && reply.canDeleteX) {
+                val reply = subView.reply
+                if (reply != null && reply.canDelete) {
                     val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_reply)
                     val builder = DialogBuilderUtils.create((argument as Context), s)
                     builder.positive("确定", ConfirmHandler(subView, reply, 12))
@@ -361,8 +361,8 @@ class ClickHandler(
             }
             21 -> p1.let {
                 val replyView = receiver as com.solrenix.film.video.ui.thread.ReplyView
-                val reply = replyView.commentData.reply
-                if (reply != null && reply.canDeleteX) {
+                val reply = replyView.reply
+                if (reply != null && reply.canDelete) {
                     val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_reply)
                     val builder = DialogBuilderUtils.create((argument as Context), s)
                     builder.positive("确定", ConfirmHandler(replyView, reply, 13))

@@ -11,6 +11,8 @@ public class ThreadCommentReply {
     public boolean liked;
     /** Whether the signed-in user may like it (not their own, not yet liked). */
     public boolean canLike = true;
+    /** Whether the signed-in user may delete it (their own). */
+    public boolean canDelete;
 
     public String getId() {
         return id;

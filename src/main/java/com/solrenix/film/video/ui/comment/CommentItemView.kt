@@ -3,10 +3,14 @@ package com.solrenix.film.video.ui.comment
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
+import com.solrenix.film.video.data.VideoCommentItem
 import com.solrenix.film.video.data.VodCommentReply
 
 /** A comment row, with its replies listed under it. */
 class CommentItemView(context: Context) : LinearLayout(context) {
+    /** The comment shown. */
+    var commentData: VideoCommentItem? = null
+
     /** Tells the reply list which replies are the same and which changed. */
     class ReplyDiffCallback : DiffUtil.ItemCallback<VodCommentReply>() {
         override fun areItemsTheSame(oldItem: VodCommentReply, newItem: VodCommentReply) = oldItem.id == newItem.id

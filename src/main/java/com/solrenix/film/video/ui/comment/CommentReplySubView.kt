@@ -6,7 +6,7 @@ import com.jb3.BindableItemView
 import com.solrenix.film.video.data.VodCommentReply
 
 /** A reply row under a comment: "nickname reply-to: text". [commentData] is the reply shown. */
-class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<VodCommentReply> {
+open class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<VodCommentReply> {
     var commentData: VodCommentReply? = null
         private set
 

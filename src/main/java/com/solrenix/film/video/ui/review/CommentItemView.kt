@@ -104,7 +104,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         }
     }
 
-    private fun delete() {
+    internal fun delete() {
         val item = commentData ?: return
         val comments = provider()?.get(com.rNQ.nkP::class.java) ?: return
         comments.delete(item.id) { ok ->

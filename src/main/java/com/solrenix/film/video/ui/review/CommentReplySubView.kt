@@ -6,7 +6,7 @@ import com.jb3.BindableItemView
 import com.solrenix.film.video.data.VideoCommentReply
 
 /** A reply row under a comment: "nickname reply-to: text". [commentData] is the reply shown. */
-class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<VideoCommentReply> {
+open class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<VideoCommentReply> {
     var commentData: VideoCommentReply? = null
         private set
 

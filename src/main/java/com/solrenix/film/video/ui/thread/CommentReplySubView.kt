@@ -10,7 +10,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentReply
 
 /** One reply under a thread comment: "name: text", the name in the secondary color. */
-class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<ThreadCommentReply> {
+open class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<ThreadCommentReply> {
     var reply: ThreadCommentReply? = null
         private set
 

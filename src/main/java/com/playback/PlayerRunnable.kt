@@ -1,0 +1,4 @@
+package com.playback
+
+/** A delayed player task posted on [com.player.PlayerHolder.handler]. */
+interface PlayerRunnable : Runnable

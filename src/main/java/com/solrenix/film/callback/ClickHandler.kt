@@ -164,11 +164,11 @@ class ClickHandler(
                 if (s.isBlank()) {
                     ToastUtils.show((argument as ImageView), "请输入弹幕信息")
                 } else {
-                    // autoDismiss is cleared before dismissing, and onAction receives the trimmed
+                    // autoDismiss is cleared before dismissing, and the action listener receives the trimmed
                     // text only after the dialog is closed.
                     dialog.autoDismiss = false
                     dialog.dismiss()
-                    dialog.onAction(s)
+                    dialog.actionListener.onAction(s)
                 }
             }
             7 -> p1.let {

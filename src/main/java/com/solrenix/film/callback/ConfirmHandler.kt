@@ -1,6 +1,11 @@
 package com.solrenix.film.callback
 
 import android.content.DialogInterface
+import android.view.View
+import com.cUQ.Wv7
+import com.net.ServiceFactory
+import com.rNQ.deliver
+import com.solrenix.film.video.data.VideoCommentReply
 import com.solrenix.film.video.ui.review.CommentItemView
 
 /**
@@ -11,7 +16,13 @@ class ConfirmHandler(private val view: Any?, private val target: Any?, private v
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        // Only the short-video comment row sends deletes so far; the others have no delete request.
-        if (view is CommentItemView) view.delete()
+        // Only short-video comments and their replies have a delete request so far.
+        if (view is CommentItemView) {
+            view.delete()
+        } else if (target is VideoCommentReply && view is View) {
+            ServiceFactory.create(Wv7::class.java).deleteComment(target.id).deliver { result, _ ->
+                if (result != null && result.isSuccess) view.visibility = View.GONE
+            }
+        }
     }
 }

@@ -1,15 +1,16 @@
 package com.binding
 
 import android.view.View
+import android.widget.LinearLayout
 import com.solrenix.film.video.R
 
 /**
  * The danmaku (bullet comment) views of the VOD detail page: the on/off [toggle] and the
- * [barrageView] that shows the comments.
+ * [barrageView] that shows the comments (one line each).
  */
 class BarrageViews private constructor(val root: View) {
     val toggle: View = root.findViewById(R.id.barrage_toggle)
-    val barrageView: View = root.findViewById(R.id.barrage_view)
+    val barrageView: LinearLayout = root.findViewById(R.id.barrage_view)
 
     companion object {
         @JvmStatic

@@ -327,7 +327,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 txtDan.visibility = 8
             }
             15 -> {
-                (target as VodDetailFragment).getViewBinding().scrollView.scrollTo(0, 0)
+                (target as VodDetailFragment).binding.scrollView.scrollTo(0, 0)
             }
             16 -> {
                 val activity = target as VodPlayerActivity

@@ -2,18 +2,18 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.util.AttributeSet
-import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videoplayer.controller.ControlWrapper
 
-/** The VOD player's error layer; [showHint]/[showRetry] say which of its parts show (null: as set by the player). */
-class XuVodErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+/** The VOD player's error view (a retry replays). */
+open class XuVodErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ErrorView(context, attrs, defStyleAttr) {
-    var showHint: Boolean? = null
-    var showRetry: Boolean? = null
-
-    /** The player controls, once attached (read by the retry/back clicks). */
     @JvmField
     var controlWrapper: ControlWrapper? = null
+
+    /** Which of its parts show (null: as set by the player). */
+    var showHint: Boolean? = null
+    var showRetry: Boolean? = null
 
     override fun attach(controlWrapper: ControlWrapper) {
         super.attach(controlWrapper)

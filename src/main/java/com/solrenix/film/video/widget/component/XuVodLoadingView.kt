@@ -2,21 +2,45 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import xyz.doikki.videoplayer.controller.ControlWrapper
-import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 
-/** The VOD player's loading layer; [showText]/[showSpinner] say which of its parts show (null: as set by the player). */
-class XuVodLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    PrepareView(context, attrs, defStyleAttr) {
-    var showText: Boolean? = null
-    var showSpinner: Boolean? = null
-
-    /** The player controls, once attached (read by the retry/back clicks). */
+/** The VOD player's loading view: a spinner while the player prepares or buffers. */
+open class XuVodLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr), IControlComponent {
     @JvmField
     var controlWrapper: ControlWrapper? = null
 
+    /** Which of its parts show (null: as set by the player). */
+    var showText: Boolean? = null
+    var showSpinner: Boolean? = null
+
+    init {
+        addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        visibility = GONE
+    }
+
     override fun attach(controlWrapper: ControlWrapper) {
-        super.attach(controlWrapper)
         this.controlWrapper = controlWrapper
     }
+
+    override fun getView(): View = this
+
+    override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {}
+
+    override fun onPlayStateChanged(playState: Int) {
+        visibility = if (playState == VideoView.STATE_PREPARING || playState == VideoView.STATE_BUFFERING) VISIBLE else GONE
+    }
+
+    override fun onPlayerStateChanged(playerState: Int) {}
+
+    override fun setProgress(duration: Int, position: Int) {}
+
+    override fun onLockStateChanged(isLocked: Boolean) {}
 }

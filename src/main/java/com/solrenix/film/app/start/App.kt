@@ -1,6 +1,7 @@
 package com.solrenix.film.app.start
 
 import android.app.Application
+import com.ixleza.ClickDispatchLambda
 import com.startup.StartupScope
 
 /**
@@ -14,6 +15,8 @@ class App : Application() {
         instance = this
         com.app.AppHolder.application = this
         val scope = StartupScope()
+        // Registers the twelve start-up tasks (ClickDispatchLambda kind 2) before running them.
+        ClickDispatchLambda(this, 2).invoke(scope)
         scope.start()
     }
 

@@ -1,13 +1,11 @@
 package com.solrenix.film.sb.ui
 
-import android.net.Uri
 import android.os.Bundle
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.binding.SecuritySettingBinding
 import com.cinema.ClickDispatcher
-import com.outline.RouteHelper
-import com.router.Router
+import com.clicks.setClickAction
+import com.ixleza.ClickDispatchLambda
 import com.solrenix.film.sb.R
 
 /**
@@ -29,15 +27,7 @@ class SecuritySettingActivity : AppCompatActivity() {
             ClickDispatcher(this, 16).onClick(binding.root)
             return
         }
-        binding.nextButton.setOnClickListener {
-            val code = binding.codeInput.text.toString().trim()
-            if (code.length != 6) {
-                Toast.makeText(this, R.string.f_security_code_incomplete, Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            val uri = Uri.parse("sb/security_confirm?phoneCode=${Uri.encode(phoneCode)}&code=${Uri.encode(code)}")
-            Router.navigate(this, uri, Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"))
-            finish()
-        }
+        // "下一步" checks the code and goes on to the confirmation (ClickDispatchLambda kind 22).
+        binding.nextButton.setClickAction(ClickDispatchLambda(this, 22))
     }
 }

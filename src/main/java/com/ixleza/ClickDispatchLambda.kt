@@ -42,7 +42,7 @@ import com.solrenix.film.video.widget.component.XuAdPauseView
 import com.user.UserManager
 import com.sheet.ActionSheet
 import com.startup.StartupScope
-import com.support.UriCheck
+import com.outline.RouteHelper
 import com.toast.Toasts
 import com.util.UiHelpers
 import androidx.lifecycle.lifecycleScope
@@ -318,7 +318,7 @@ class ClickDispatchLambda(
                     val route = "sb/security_confirm?phoneCode=${Uri.encode(phoneCode)}&code=${Uri.encode(trim)}"
                     val bundle = Bundle()
                     val parse = Uri.parse(route)
-                    Router.navigate(target, parse, bundle, null, UriCheck.checked(parse, "parse(...)"))
+                    Router.navigate(target, parse, bundle, null, RouteHelper.toRequest(parse, "parse(...)"))
                     // The screen closes only after navigation is issued, so an incomplete code
                     // keeps the user here.
                     target.finish()

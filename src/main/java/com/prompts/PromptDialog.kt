@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDialog
 import com.dialog.setMessageContent
 import com.router.Router
-import com.support.UriCheck
+import com.outline.RouteHelper
 
 /**
  * Tells a signed-out user to log in first: "去登录" opens the login screen, "取消" closes. [rootView]
@@ -22,7 +22,7 @@ class PromptDialog(context: Context) : AppCompatDialog(context) {
             "去登录" to { _ ->
                 dismiss()
                 val uri = Uri.parse("user/login")
-                Router.navigate(context, uri, Bundle(), null, UriCheck.checked(uri, "parse(...)"))
+                Router.navigate(context, uri, Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"))
             },
         )
 }

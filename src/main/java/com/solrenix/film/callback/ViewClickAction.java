@@ -24,7 +24,7 @@ import com.router.Router;
 import com.solrenix.film.user.ui.AccelerateActivity;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.solrenix.film.video.widget.component.XuAdStartView;
-import com.support.UriCheck;
+import com.outline.RouteHelper;
 import com.timer.CountdownTimer;
 import com.toast.Toasts;
 
@@ -81,7 +81,7 @@ public final class ViewClickAction implements Function1 {
                     Toasts.show(context, R.string.common_toast_login);
                     Bundle bundle = new Bundle();
                     Uri parse = Uri.parse("user/login");
-                    Router.navigate(context, parse, bundle, null, UriCheck.checked(parse, "parse(...)"));
+                    Router.navigate(context, parse, bundle, null, RouteHelper.toRequest(parse, "parse(...)"));
                 } else {
                     CommentInputBinding binding = (CommentInputBinding) third;
                     int visibility = binding.ratingGroup.getVisibility();
@@ -113,7 +113,7 @@ public final class ViewClickAction implements Function1 {
                     Toasts.show(context, R.string.common_toast_login);
                     Bundle bundle2 = new Bundle();
                     Uri parse2 = Uri.parse("user/login");
-                    Router.navigate(context, parse2, bundle2, null, UriCheck.checked(parse2, "parse(...)"));
+                    Router.navigate(context, parse2, bundle2, null, RouteHelper.toRequest(parse2, "parse(...)"));
                 } else {
                     EditText etContent = ((ReplyInputBinding) third).replyInput;
                     if (CommonUtils.trimmedText(etContent).length() == 0) {
@@ -143,7 +143,7 @@ public final class ViewClickAction implements Function1 {
                     Context context = adView.getContext();
                     Bundle bundle = new Bundle();
                     Uri parse = Uri.parse(url);
-                    Router.navigate(context, parse, bundle, null, UriCheck.checked(parse, "parse(...)"));
+                    Router.navigate(context, parse, bundle, null, RouteHelper.toRequest(parse, "parse(...)"));
                 }
                 return unit;
             }
@@ -161,7 +161,7 @@ public final class ViewClickAction implements Function1 {
                     Context context = adView.getContext();
                     Bundle bundle = new Bundle();
                     Uri parse = Uri.parse(url);
-                    Router.navigate(context, parse, bundle, null, UriCheck.checked(parse, "parse(...)"));
+                    Router.navigate(context, parse, bundle, null, RouteHelper.toRequest(parse, "parse(...)"));
                 }
                 return unit;
             }

@@ -11,6 +11,9 @@ open class XuLiveErrorView @JvmOverloads constructor(context: Context, attrs: At
     @JvmField
     var controlWrapper: ControlWrapper? = null
 
+    /** Whether the source list is open. */
+    var expanded = false
+
     override fun attach(controlWrapper: ControlWrapper) {
         super.attach(controlWrapper)
         this.controlWrapper = controlWrapper

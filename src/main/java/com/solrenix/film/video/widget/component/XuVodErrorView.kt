@@ -11,6 +11,10 @@ open class XuVodErrorView @JvmOverloads constructor(context: Context, attrs: Att
     @JvmField
     var controlWrapper: ControlWrapper? = null
 
+    /** Which of its parts show (null: as set by the player). */
+    var showHint: Boolean? = null
+    var showRetry: Boolean? = null
+
     override fun attach(controlWrapper: ControlWrapper) {
         super.attach(controlWrapper)
         this.controlWrapper = controlWrapper

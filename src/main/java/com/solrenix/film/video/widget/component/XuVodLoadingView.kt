@@ -17,6 +17,10 @@ open class XuVodLoadingView @JvmOverloads constructor(context: Context, attrs: A
     @JvmField
     var controlWrapper: ControlWrapper? = null
 
+    /** Which of its parts show (null: as set by the player). */
+    var showText: Boolean? = null
+    var showSpinner: Boolean? = null
+
     init {
         addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         visibility = GONE

@@ -1,0 +1,28 @@
+package com.solrenix.film.callback
+
+import android.content.DialogInterface
+import android.view.View
+import com.cUQ.Wv7
+import com.net.ServiceFactory
+import com.rNQ.deliver
+import com.solrenix.film.video.data.VideoCommentReply
+import com.solrenix.film.video.ui.review.CommentItemView
+
+/**
+ * The "confirm" button of a delete-comment/reply dialog opened from [view]; [target] is the comment id
+ * or the reply, [kind] the dialog's family (comment 2/4, review 8-10, thread 11-13).
+ */
+class ConfirmHandler(private val view: Any?, private val target: Any?, private val kind: Int) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        // Only short-video comments and their replies have a delete request so far.
+        if (view is CommentItemView) {
+            view.delete()
+        } else if (target is VideoCommentReply && view is View) {
+            ServiceFactory.create(Wv7::class.java).deleteComment(target.id).deliver { result, _ ->
+                if (result != null && result.isSuccess) view.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -21,4 +21,14 @@ object AppEvents {
 
     @JvmField
     val messageEvents = EventChannel<Any>()
+
+    private val named = HashMap<String, EventChannel<Any>>()
+
+    /** The channel of event [name] (e.g. "MAIN_GAME"), made on first use. */
+    @JvmStatic
+    fun channel(name: String): EventChannel<Any> = synchronized(named) { named.getOrPut(name) { EventChannel() } }
+
+    /** Posts the pair ([first], [second]) on the channel of event [name]. */
+    @JvmStatic
+    fun send(name: String, first: Boolean, second: Boolean) = channel(name).post(Pair(first, second))
 }

@@ -9,6 +9,9 @@ object DialogBuilderUtils {
     @JvmStatic
     fun create(context: Context, message: String): Builder = Builder(AlertDialog.Builder(context).setMessage(message))
 
+    @JvmStatic
+    fun createDialog(context: Context, message: String): Builder = create(context, message)
+
     class Builder(private val builder: AlertDialog.Builder) {
         fun positive(text: String, listener: DialogInterface.OnClickListener) {
             builder.setPositiveButton(text, listener)
@@ -17,6 +20,10 @@ object DialogBuilderUtils {
         fun negative(text: String, listener: DialogInterface.OnClickListener) {
             builder.setNegativeButton(text, listener)
         }
+
+        fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener) = positive(text, listener)
+
+        fun setNegativeButton(text: String, listener: DialogInterface.OnClickListener) = negative(text, listener)
 
         fun show() {
             builder.show()

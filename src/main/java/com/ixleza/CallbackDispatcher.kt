@@ -20,7 +20,7 @@ import com.discover.DiscoverLaterPage
 import com.discover.DiscoverRankPage
 import com.discover.ScrollableFeedPage
 import com.discover.ScrollableListPage
-import com.obvara.AppEvents
+import com.app.AppEvents
 import com.extensions.CommonExt
 import com.feedback.FeedbackApi
 import com.forms.FeedbackBinding
@@ -50,9 +50,9 @@ import com.rennonor.UserSession
 import com.share.ShareUtils
 import com.text.StringUtil
 import com.theme.AppColors
-import com.tips.TipActionHandler
+import com.tip.TipActionHandler
 import com.brilaria.TradeBinding
-import com.uikit.ToastUtils
+import com.toast.ToastUtils
 import com.zalvovel.VideoFeedFragment
 import com.video.VideoTabHost
 
@@ -217,7 +217,7 @@ class CallbackDispatcher(
                 }
             }
             3 -> {
-                val result = p1 as XuSimpleNullResult
+                val result = p1 as XuSimpleNullResult<*>
                 val self = receiver as VideoDetailActivity
                 if (result.isSuccess()) {
                     val action = result.action
@@ -258,7 +258,7 @@ class CallbackDispatcher(
                 }
             }
             5 -> {
-                val result = p1 as XuSimpleNullResult
+                val result = p1 as XuSimpleNullResult<*>
                 val self = receiver as VideoFeedFragment
                 if (result.isSuccess()) {
                     val action = result.action

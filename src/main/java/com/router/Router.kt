@@ -29,7 +29,7 @@ class Router {
          * checked route target built from [uri] and is not needed further.
          */
         @JvmStatic
-        fun navigate(context: Context, uri: Uri, extras: Bundle, options: Any?, request: Any?) {
+        fun navigate(context: Context, uri: Uri, extras: Bundle, options: Any? = null, request: Any? = null) {
             val scheme = uri.scheme
             val intent: Intent
             if (scheme == "http" || scheme == "https") {
@@ -59,6 +59,10 @@ class Router {
                 Log.w(TAG, "cannot open $uri", e)
             }
         }
+
+        /** The value of query parameter [name] in route [path], null when absent. */
+        @JvmStatic
+        fun queryParam(path: String, name: String): String? = Uri.parse(path).getQueryParameter(name)
 
         /** Logs a step of a navigation flow (ads, screens opened) under the router's tag. */
         @JvmStatic

@@ -4,5 +4,8 @@ package com.text
 object StringUtil {
     /** True for null, "" and text of blanks only. */
     @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic
     fun isBlankText(text: String?): Boolean = text.isNullOrBlank()
 }

@@ -10,6 +10,11 @@ import com.router.Router
 /** Carries out a server tip: shows its message and opens its address, if any. */
 object TipActionHandler {
     @JvmStatic
+    fun handleInFragment(fragment: androidx.fragment.app.Fragment, action: TipAction) {
+        fragment.activity?.let { handle(it, action) }
+    }
+
+    @JvmStatic
     fun handle(activity: Activity, action: TipAction) {
         if (!action.message.isNullOrEmpty()) Toast.makeText(activity, action.message, Toast.LENGTH_SHORT).show()
         if (!action.url.isNullOrEmpty()) {

@@ -1,6 +1,9 @@
 package com.toast
 
+import android.app.Activity
 import android.content.Context
+import android.view.Window
+import com.bar.SystemBars
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -28,6 +31,35 @@ object ToastUtils {
     fun show(target: Any?, resId: Int) {
         val context = contextOf(target) ?: return
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, resId: Int) = show(context, resId)
+
+    @JvmStatic
+    fun showMessage(context: Context, message: String) = toastMessage(context, message)
+
+    @JvmStatic
+    fun showFragmentToast(fragment: Fragment, resId: Int) = show(fragment, resId)
+
+    /** Dark status-bar icons ([light]) or light ones. */
+    @JvmStatic
+    fun setWindowLightStatus(window: Window, light: Boolean) = SystemBars.setLightStatusBar(window, light)
+
+    /** Whether the content stays inside the bars ([fits] true) or draws under them. */
+    @JvmStatic
+    fun setWindowTransparent(window: Window, fits: Boolean) = SystemBars.setFitsSystemWindows(window, fits)
+
+    @JvmStatic
+    fun getStatusBarController(activity: Activity) = StatusBarController(activity.window)
+
+    /** The bars of one window. */
+    class StatusBarController(@JvmField val target: Window) {
+        fun applyNavigationBarColor(color: Int) {
+            target.navigationBarColor = color
+        }
+
+        fun setLightStatusBar(light: Boolean) = SystemBars.setLightStatusBar(target, light)
     }
 
     private fun contextOf(target: Any?): Context? = when (target) {

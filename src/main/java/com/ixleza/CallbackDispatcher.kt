@@ -228,7 +228,7 @@ class CallbackDispatcher(
                     // A successful result must carry non-null String data; a null value throws
                     // here. The success toast appears only when the result carries no action.
                     val data = result.data!! as String
-                    self.groupId = data
+                    self.inviteCode = data
                     ShareUtils.permShare(self, data)
                 }
                 // The action is handled whether or not the request succeeded, so a failed result

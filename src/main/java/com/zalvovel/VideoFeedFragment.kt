@@ -16,6 +16,10 @@ class VideoFeedFragment : PagedListFragment<VideoDetail>() {
     @JvmField
     val videoList: MutableList<VideoDetail> = adapter.items
 
+    /** The video and invite code of the last share request (CallbackDispatcher case 5). */
+    var videoId = ""
+    var inviteCode = ""
+
     override val retryCase = 9
 
     fun getHostActivity(): FragmentActivity = requireActivity()

@@ -50,9 +50,12 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         BindingHelper.bind(this, "contentView()", ActivityVideoDetailBinding::class.java) as ActivityVideoDetailBinding
     }
 
-    private val videoId: String by IntentExtra("0")
+    var videoId: String by IntentExtra("0")
 
     private val groupId: String by IntentExtra("0")
+
+    /** The invite code of the last share request (CallbackDispatcher case 3). */
+    var inviteCode = ""
 
     @JvmField
     val videoList = ArrayList<VideoDetail>()

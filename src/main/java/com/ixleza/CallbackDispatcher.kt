@@ -30,8 +30,8 @@ import com.hkanC300000V250826.T120704.R
 import com.listeners.CancelListener
 import com.listeners.DeleteListener
 import com.logging.Log2
-import com.network.ApiClient
-import com.requests.RequestLauncher
+import com.net.ServiceFactory as ApiClient
+import com.request.RequestLauncher
 import com.app.callbacks.ResourceUtils
 import com.router.Router
 import com.solrenix.film.main.ui.FeedbackActivity

@@ -23,6 +23,9 @@ object ServiceFactory {
     fun <T> create(type: Class<T>): T = retrofit().create(type)
 
     @JvmStatic
+    fun <T> createService(type: Class<T>): T = create(type)
+
+    @JvmStatic
     @Synchronized
     fun retrofit(): Retrofit {
         val baseUrl = baseUrl()

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.c.data.Tab
 import com.google.android.material.tabs.TabLayout
+import com.ixleza.CallbackDispatcher
 import com.pelsarix.ViewPagerHost
 import com.solrenix.film.main.R
 
@@ -33,7 +34,7 @@ class MainActivity : AppCompatActivity() {
         pagerHost = ViewPagerHost(this, R.id.main_pages)
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                pagerHost.setCurrentTag((tab.tag as Tab).name)
+                CallbackDispatcher(window, this@MainActivity, 1).invoke(tab)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -12,7 +12,7 @@ import com.c.data.VodTabPageData
 import com.dimens.dpToPx
 import com.google.android.material.tabs.TabLayout
 import com.hkanC300000V250826.T120704.R
-import com.mediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.solrenix.film.callback.TabDispatcher
 import com.vodtab.VodTabPagerAdapter
 
@@ -51,7 +51,7 @@ class VodTabPager2View @JvmOverloads constructor(
         // keeps it from driving a scrolling parent.
         pager.getChildAt(0)?.isNestedScrollingEnabled = false
 
-        TabPagerMediator(tabLayout, pager, TabDispatcher(this, context)).attach()
+        TabLayoutMediator(tabLayout, pager, TabDispatcher(this, context, 16)).attach()
     }
 
     fun setPageData(selectedIndex: Int, list: List<VodTabPageData>) {

@@ -5,8 +5,8 @@ import com.b.widget.CenteredTitleBar
 import com.bindview.bindView
 import com.c.ui.arch.XuArchActivity
 import com.google.android.material.tabs.TabLayout
-import com.mediator.TabPagerMediator
-import com.prefs.StringPreference
+import com.google.android.material.tabs.TabLayoutMediator
+import com.extras.IntentExtra
 import com.solrenix.film.user.R
 import com.tabstyle.TabListener
 import com.solrenix.film.callback.TabDispatcher
@@ -21,10 +21,10 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
     private val tabs: TabLayout by bindView(R.id.tabs)
     private val pager: ViewPager2 by bindView(R.id.pager)
     /**
-     * Preference read decides which tab opens first: "phone" or "email" picks it, anything else,
+     * The screen's `tab` extra decides which tab opens first: "phone" or "email" picks it, anything else,
      * including empty, stays on the first tab.
      */
-    private val tab: String by StringPreference("", 2)
+    private val tab: String by IntentExtra("")
 
     override fun initView() {
         setupWindow()
@@ -33,15 +33,15 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         val list = listOf("账号密码", "手机验证码", "邮箱验证码")
         // A negative limit leaves offscreen page retention at the ViewPager2 default.
         pager.offscreenPageLimit = -1
-        pager.adapter = TabPagerAdapter(this, list)
-        tabs.kMR(TabListener())
-        TabPagerMediator(tabs, pager, TabDispatcher(list, this)).attach()
+        pager.adapter = TabPagerAdapter(this, list, 0)
+        tabs.addOnTabSelectedListener(TabListener())
+        TabLayoutMediator(tabs, pager, TabDispatcher(list, this, 0)).attach()
         // Indexes follow the order of list: 0 password, 1 phone, 2 email.
         var p = 0
         if (tab == "phone") p = 1
         else if (tab == "email") p = 2
         // Index 0 is skipped since it is already the selected tab.
-        if (p > 0) tabs.RI1(p)?.kMR()
+        if (p > 0) tabs.getTabAt(p)?.select()
     }
 
 }

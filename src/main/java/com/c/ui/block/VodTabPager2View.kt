@@ -28,6 +28,7 @@ class VodTabPager2View @JvmOverloads constructor(
     private val pagerAdapterLazy = lazy { VodTabPagerAdapter(this, context) }
     private val pagerAdapter: VodTabPagerAdapter by pagerAdapterLazy
     private val pageData = ArrayList<VodTabPageData>()
+    @JvmField val pages: List<VodTabPageData> = pageData
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_vod_tab_pager2, this, true)
@@ -71,5 +72,6 @@ class VodTabPager2View @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val loadMarker = 0
     }
 }

@@ -7,6 +7,7 @@ import com.c.ui.arch.XuArchActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.extras.IntentExtra
+import kotlin.reflect.KProperty
 import com.solrenix.film.user.R
 import com.tabstyle.TabListener
 import com.solrenix.film.callback.TabDispatcher
@@ -44,4 +45,8 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         if (p > 0) tabs.getTabAt(p)?.select()
     }
 
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(LoginActivity::tab)
+    }
 }

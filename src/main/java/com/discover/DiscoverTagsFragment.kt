@@ -1,0 +1,5 @@
+package com.discover
+
+import androidx.fragment.app.Fragment
+
+class DiscoverTagsFragment : Fragment()

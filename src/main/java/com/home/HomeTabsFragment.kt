@@ -1,0 +1,5 @@
+package com.home
+
+import androidx.fragment.app.Fragment
+
+class HomeTabsFragment : Fragment()

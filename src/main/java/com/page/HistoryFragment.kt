@@ -1,0 +1,5 @@
+package com.page
+
+import androidx.fragment.app.Fragment
+
+class HistoryFragment : Fragment()

@@ -1,0 +1,5 @@
+package com.prinolix
+
+import androidx.fragment.app.Fragment
+
+class VodIntroFragment : Fragment()

@@ -1,0 +1,5 @@
+package com.solrenix.film.callback
+
+import androidx.fragment.app.Fragment
+
+class QuickLoginFragment : Fragment()

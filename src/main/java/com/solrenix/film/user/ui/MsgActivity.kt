@@ -1,0 +1,9 @@
+package com.solrenix.film.user.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+class MsgActivity : AppCompatActivity() {
+    companion object {
+        const val loadMarker = 0
+    }
+}

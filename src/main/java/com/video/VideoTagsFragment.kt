@@ -1,0 +1,5 @@
+package com.video
+
+import androidx.fragment.app.Fragment
+
+class VideoTagsFragment : Fragment()

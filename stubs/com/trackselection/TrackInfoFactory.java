@@ -1,0 +1,24 @@
+// Stands in for ExoPlayer 2.19.1's private DefaultTrackSelector.TrackInfo.Factory; callPrivate runs the served library's own private lambdas.
+package com.trackselection;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+public interface TrackInfoFactory {
+    List create(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup trackGroup, int[] formatSupports);
+
+    /** Runs the private method [name] of [owner] on [target] (null for static ones). */
+    static Object callPrivate(Class<?> owner, Object target, String name, Object... args) {
+        for (Method m : owner.getDeclaredMethods()) {
+            if (m.getName().equals(name)) {
+                try {
+                    m.setAccessible(true);
+                    return m.invoke(target, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("no " + name + " in " + owner);
+    }
+}

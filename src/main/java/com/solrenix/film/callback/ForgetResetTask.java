@@ -1,7 +1,7 @@
 package com.solrenix.film.callback;
 
 import com.app.callbacks.ResourceUtils;
-import com.solrenix.film.user.R$string;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.ForgetActivity;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ForgetResetTask implements Function0 {
             case 0:
                 activity.getViewBinding().sendButton.setEnabled(true);
                 activity.getViewBinding().sendButton.setAlpha(1f);
-                activity.getViewBinding().sendButton.setText(ResourceUtils.getString(activity, R$string.user_btn_send));
+                activity.getViewBinding().sendButton.setText(ResourceUtils.getString(R.string.user_btn_send));
                 return unit;
             default:
                 activity.getViewBinding().timerView.setEnabled(true);

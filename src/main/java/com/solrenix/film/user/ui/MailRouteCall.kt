@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import android.content.Intent
 import android.net.Uri
 import com.base.logInfo
-import com.logger.Log2
+import com.logging.Log2
 import com.router.RouteCall
 import com.router.RouteRequest
 import com.toast.ToastUtils

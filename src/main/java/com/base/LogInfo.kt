@@ -1,0 +1,5 @@
+package com.base
+
+fun logInfo(message: String) {
+    android.util.Log.i("OoO", message)
+}

@@ -44,4 +44,10 @@ object UserManager {
 
     @JvmStatic
     fun isLogin(): Boolean = com.user.UserManager.isLoggedIn()
+
+    /** The signed-in user's email. */
+    fun email(): String = user.email
+
+    /** The last four digits of the signed-in user's phone. */
+    fun phoneTail(): String = user.phone.takeLast(4)
 }

@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,6 +55,8 @@ public final class AppServer implements AutoCloseable {
     public final List<Map<String, String>> playLogs = Collections.synchronizedList(new ArrayList<>());
     /** Download reports (vod/downloadLog), oldest first. */
     public final List<JsonElement> downloadLogs = Collections.synchronizedList(new ArrayList<>());
+    /** Phone zone codes offered when binding a phone (user/zoneCodes, a plain list). */
+    public final List<String> zoneCodes = Collections.synchronizedList(new ArrayList<>(Arrays.asList("+86", "+852", "+853", "+886")));
     /** App-center groups (app/center.capi). */
     public final List<Map<String, Object>> appCenter = Collections.synchronizedList(new ArrayList<>());
     /** The short videos' comments (video/comments, video/comment/...). */
@@ -268,6 +271,8 @@ public final class AppServer implements AutoCloseable {
                 return ok(true);
             case "app/download":
                 return ok(newestRelease(query.get("appChannel"), query.get("appOs"), query.get("version")));
+            case "user/zoneCodes":
+                return new ArrayList<>(this.zoneCodes);
             case "app/center.capi":
                 return ok(new ArrayList<>(this.appCenter));
             case "app/accelerate.capi": {

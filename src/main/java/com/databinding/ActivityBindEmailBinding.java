@@ -12,16 +12,12 @@ public final class ActivityBindEmailBinding {
     public final Toolbar toolbar;
     public final View actionButton;
     public final TextView sendCodeButton;
-    public final TextView sendButton;
-    public final View timerView;
     public final View submitButton;
 
     private ActivityBindEmailBinding(View root) {
         toolbar = root.findViewById(R.id.toolbar);
         actionButton = root.findViewById(R.id.action_button);
         sendCodeButton = root.findViewById(R.id.send_code_button);
-        sendButton = root.findViewById(R.id.send_code_button);
-        timerView = root.findViewById(R.id.send_code_button);
         submitButton = root.findViewById(R.id.submit_button);
     }
 

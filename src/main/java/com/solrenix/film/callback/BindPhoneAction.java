@@ -3,10 +3,10 @@ package com.solrenix.film.callback;
 import android.widget.ArrayAdapter;
 
 import com.app.callbacks.ResourceUtils;
-import com.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.BindPhoneActivity;
-import com.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 re-enables submit, kind 1 restores the send-code button, and any other kind builds the
@@ -27,16 +27,16 @@ public final class BindPhoneAction implements Function0 {
         switch (kind) {
             case 0:
                 int i0 = BindPhoneActivity.DEFAULT_MODE;
-                this.activity.getBinding().submitButton.setEnabled(true);
+                this.activity.getViewBinding().submitButton.setEnabled(true);
                 return unit;
             case 1:
                 int i1 = BindPhoneActivity.DEFAULT_MODE;
                 BindPhoneActivity _this = this.activity;
-                _this.getBinding().sendCodeButton.setEnabled(true);
+                _this.getViewBinding().sendCodeButton.setEnabled(true);
                 // The alpha is reset to 1 along with enabled, so the button no longer looks dimmed
                 // once it can be clicked again.
-                _this.getBinding().sendCodeButton.setAlpha(1f);
-                _this.getBinding().sendCodeButton.setText(ResourceUtils.getString(_this, R.string.user_btn_send));
+                _this.getViewBinding().sendCodeButton.setAlpha(1f);
+                _this.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(R.string.user_btn_send));
                 return unit;
             default:
                 int i2 = BindPhoneActivity.DEFAULT_MODE;

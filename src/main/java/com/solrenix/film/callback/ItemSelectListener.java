@@ -30,7 +30,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
                 // stop selectedZone from being updated. The item at position i is stored as a
                 // string.
                 Logger.debug("po " + i + " | "
-                        + (activity.selectedZone = String.valueOf(((ArrayAdapter) activity.zoneAdapter.getValue()).getItem(i))));
+                        + (activity.selectedZone = String.valueOf(((ArrayAdapter) activity.getZoneAdapter()).getItem(i))));
                 return;
             }
             default: {

@@ -9,7 +9,7 @@ import com.c.ui.arch.XuArchActivity
 import com.clicks.throttleClick
 import com.databinding.ActivityBindPhoneBinding
 import com.dispatch.RequestMode
-import com.network.ApiClient
+import com.net.ServiceFactory as ApiClient
 import com.requests.request
 import com.solrenix.film.user.R
 
@@ -23,14 +23,14 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
   /**
    * Starts with "+86" so the adapter has an item at index 0 before the network list arrives.
    */
-  private val zoneCodes = arrayListOf("+86")
-  private var selectedZone = "+86"
+  @JvmField val zoneCodes = arrayListOf("+86")
+  @JvmField var selectedZone = "+86"
 
   /**
    * Lazy because the adapter needs the activity context, and it wraps the same list, so mutating
    * zoneCodes plus notifyDataSetChanged refreshes the dropdown.
    */
-  private val zoneAdapter by lazy {
+  val zoneAdapter by lazy {
     ArrayAdapter<String>(
       this, android.R.layout.simple_dropdown_item_1line, zoneCodes
     )

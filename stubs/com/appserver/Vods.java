@@ -25,6 +25,8 @@ public final class Vods {
         public final String title;
         public final String summary;
         public String regionLimitTip = "";
+        /** Not yet released: its subscriptions list under "vod/shelf/trailer". */
+        public boolean upcoming;
         public final List<Source> sources = Collections.synchronizedList(new ArrayList<>());
         public final List<Map<String, Object>> reviews = Collections.synchronizedList(new ArrayList<>());
         public final Set<String> favoredBy = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -201,7 +203,7 @@ public final class Vods {
             return notFound();
         }
         Set<String> users = favorite ? vod.favoredBy : vod.subscribedBy;
-        String list = favorite ? "vod/shelf/favor" : "vod/shelf/subscribe";
+        String list = favorite ? "vod/shelf/favor" : vod.upcoming ? "vod/shelf/trailer" : "vod/shelf/subscribe";
         boolean on;
         synchronized (users) {
             on = !users.remove(user.id);

@@ -42,6 +42,9 @@ object UserManager {
         com.user.UserManager.updateUser(me)
     }
 
+    @JvmField
+    val loginState = com.user.UserManager.loginState
+
     @JvmStatic
     fun isLogin(): Boolean = com.user.UserManager.isLoggedIn()
 

@@ -20,9 +20,25 @@ class ShelfListFragment : PagedListFragment<ListRow>() {
 
     override val retryCase = 29
 
+    companion object {
+        /** The page of shelf list [type]. */
+        @JvmStatic
+        fun of(type: String) = ShelfListFragment().apply { arguments = android.os.Bundle().apply { putString("type", type) } }
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         loadService = ServiceFactory.create(ShelfApi::class.java)
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // On the subscriptions screen the page reloads with each refresh of the screen's view model.
+        if (activity is com.solrenix.film.video.ui.shelf.SubscribeActivity) {
+            val refreshes = androidx.lifecycle.ViewModelProvider(requireActivity())[com.vm.SubscribeViewModel::class.java].refreshes
+            var seen = refreshes.value
+            refreshes.observe(viewLifecycleOwner) { if (it != seen) { seen = it; loadData(true) } }
+        }
     }
 
     fun getPageContext(): Context = requireContext()

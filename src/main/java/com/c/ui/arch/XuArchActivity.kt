@@ -54,6 +54,11 @@ open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(c
         findViewById<Toolbar?>(R.id.toolbar)?.setNavigationOnClickListener { finish() }
     }
 
+    /** The status bar of the list screens: dark icons over the light toolbar. */
+    fun initStatusBar() {
+        com.bar.SystemBars.setLightStatusBar(window, true)
+    }
+
     /** Window set-up of the form screens: the keyboard resizes the window instead of covering it. */
     fun setupWindow() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.c.ui.arch.XuArchActivity;
 import com.page.CacheFragment;
+import com.shelf.ShelfListFragment;
 import com.page.CategoryFragment;
 import com.page.DownloadFragment;
 import com.page.FavoriteFragment;
@@ -60,6 +61,10 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     case 1: return new HistoryFragment();
                     default: return new SearchFragment();
                 }
+
+            case 5:
+                // Subscription tabs: released, upcoming
+                return ShelfListFragment.of(position == 0 ? "subscribe" : "trailer");
 
             default:
                 // Download/cache tabs

@@ -5,14 +5,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.account.UserManager
 import com.b.widget.CenteredTitleBar
 import com.c.ui.arch.XuArchActivity
-import com.extra.IntentExtra
+import com.extras.IntentExtra
 import com.finder.ViewFinder
 import com.google.android.material.tabs.TabLayout
 import com.solrenix.film.callback.TabPagerAdapter
 import com.solrenix.film.video.R
-import com.tabindicator.IndicatorListener
+import com.tabstyle.TabListener as IndicatorListener
 import com.tablayout.TabChangeListener
-import com.tablayout.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import com.tabtext.TabTextStyle
 import com.vm.SubscribeViewModel
 

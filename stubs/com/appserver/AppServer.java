@@ -69,6 +69,8 @@ public final class AppServer implements AutoCloseable {
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
     public final VodSearch vodSearch = new VodSearch();
+    /** The history screen's list and deletes, and the feed pages (vod/history/..., vod/page). */
+    public final VodHistory vodHistory = new VodHistory(this.lists);
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -182,6 +184,9 @@ public final class AppServer implements AutoCloseable {
     private Object route(String method, String path, Map<String, String> query, String body, User user) {
         if (path.startsWith("vod/search")) {
             return this.vodSearch.route(path, query);
+        }
+        if (path.startsWith("vod/history/") || path.equals("vod/page")) {
+            return this.vodHistory.route(path, query, user);
         }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);

@@ -12,9 +12,9 @@ import com.binding.LayoutBindings
  * an item to its row's holder.
  */
 class TypedItemBinding<T>(
-    @JvmField val itemClass: Class<T>,
+    @JvmField val itemClass: Class<out T>,
     @LayoutRes @JvmField val layoutId: Int,
-    private val binder: (ItemHolder, Any?) -> Unit,
+    private val binder: (ItemHolder, T) -> Unit,
 ) {
     fun createHolder(parent: ViewGroup): ItemHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
@@ -23,6 +23,7 @@ class TypedItemBinding<T>(
     }
 
     fun bind(holder: ItemHolder, item: Any?) {
-        binder(holder, item)
+        @Suppress("UNCHECKED_CAST")
+        binder(holder, item as T)
     }
 }

@@ -5,6 +5,8 @@ import com.solrenix.film.video.ui.discover.VodSearchActivity
 import com.solrenix.film.video.ui.discover.VodSearchRouteCall
 import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.FavorActivity
+import com.solrenix.film.video.ui.shelf.HistoryActivity
+import com.solrenix.film.video.ui.shelf.SubscribeActivity
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.solrenix.film.video.ui.video.VideoDetailRoute
 import com.solrenix.film.video.ui.video.VideoReportActivity
@@ -16,6 +18,8 @@ class RouteLoader_video {
         Router.routes["video/report"] = VideoReportActivity::class.java
         Router.routes["video/download"] = DownloadActivity::class.java
         Router.routes["video/favor"] = FavorActivity::class.java
+        Router.routes["video/subscribe"] = SubscribeActivity::class.java
+        Router.routes["video/history"] = HistoryActivity::class.java
         Router.routes["vod/search"] = VodSearchActivity::class.java
         Router.calls["vod/search/keyword"] = VodSearchRouteCall()
     }

@@ -9,7 +9,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
 
 /** The binding of a search result row (layout item_vod_search), variable 4 (`item`): a VodCommon. */
-class ItemVodSearchBinding(root: View) : ViewDataBinding(root) {
+open class ItemVodSearchBinding(root: View) : ViewDataBinding(root) {
     val cover: ImageView = root.findViewById(R.id.img_cover)
     val title: TextView = root.findViewById(R.id.txt_title)
     val remark: TextView = root.findViewById(R.id.txt_remark)

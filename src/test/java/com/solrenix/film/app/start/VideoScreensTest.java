@@ -9,9 +9,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appserver.AppServer;
+import com.google.android.material.tabs.TabLayout;
 import com.appserver.VodSearch;
 import com.router.Router;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
@@ -23,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Issue #5, the video screens, each reached from the running app. */
@@ -33,6 +40,7 @@ public class VideoScreensTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppServer.start(0);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
     }
 
@@ -49,7 +57,7 @@ public class VideoScreensTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out; requests " + server.requests, done.getAsBoolean());
     }
 
     /** The app started (agreement agreed), then the screen that route opens from the main screen. */
@@ -65,9 +73,13 @@ public class VideoScreensTest {
     }
 
     static void click(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -80,35 +92,119 @@ public class VideoScreensTest {
             server.vodSearch.hotWords.add("hot" + i);
         }
         VodSearchActivity search = (VodSearchActivity) open("vod/search?k=Alpha");
-        await(() -> search.resultAdapter.getItems().size() == 15 && search.hotKeyAdapter.getItems().size() == 10
-                && search.tabAdapter.getItems().size() == 2);
+        await(() -> search.getResultAdapter().getItems().size() == 15 && search.getHotKeyAdapter().getItems().size() == 10
+                && search.getTabAdapter().getItems().size() == 2);
         assertEquals("Alpha", server.vodSearch.queries.get(0));
-        assertEquals(1, search.historyAdapter.getItems().size());
+        assertEquals(1, search.getHistoryAdapter().getItems().size());
         // the next page of the category "全部"
-        search.resultAdapter.loadMore();
-        await(() -> search.resultAdapter.getItems().size() == 17);
+        search.getResultAdapter().loadMore();
+        await(() -> search.getResultAdapter().getItems().size() == 17);
         // category "电影": 16
-        click(search.binding.getTabRecycler(), 1);
-        await(() -> search.resultAdapter.getItems().size() == 15 && search.pageIndex.equals("1"));
+        click(search.getBinding().getTabRecycler(), 1);
+        await(() -> search.getResultAdapter().getItems().size() == 15 && search.getPageIndex().equals("1"));
         // "change": the next batch of hot words; a hot word searches in place through the route k
-        String first = String.valueOf(search.hotKeyAdapter.getItems().get(0));
-        search.binding.getBtnChangeHot().performClick();
-        await(() -> !String.valueOf(search.hotKeyAdapter.getItems().get(0)).equals(first));
-        click(search.binding.getHotKeyRecycler(), 0);
-        await(() -> server.vodSearch.queries.size() >= 5);
+        String first = String.valueOf(search.getHotKeyAdapter().getItems().get(0));
+        search.getBinding().getBtnChangeHot().performClick();
+        await(() -> !String.valueOf(search.getHotKeyAdapter().getItems().get(0)).equals(first));
+        int queries = server.vodSearch.queries.size();
+        click(search.getBinding().getHotKeyRecycler(), 0);
+        await(() -> server.vodSearch.queries.size() == queries + 1);
         assertTrue(server.vodSearch.queries.get(server.vodSearch.queries.size() - 1).startsWith("hot"));
-        assertEquals(2, search.historyAdapter.getItems().size());
+        assertEquals(2, search.getHistoryAdapter().getItems().size());
         // suggestions after typing, throttled: one request at once, one after the pause
         int suggests = count("GET vod/search/suggest");
-        search.binding.getTxtSearch().requestFocus();
-        search.binding.getTxtSearch().setText("Al");
-        search.binding.getTxtSearch().append("p");
+        search.getBinding().getTxtSearch().requestFocus();
+        search.getBinding().getTxtSearch().setText("Al");
+        search.getBinding().getTxtSearch().append("p");
         await(() -> count("GET vod/search/suggest") == suggests + 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        await(() -> count("GET vod/search/suggest") == suggests + 2 && search.suggestAdapter.getItems().size() > 0);
+        await(() -> count("GET vod/search/suggest") == suggests + 2 && search.getSuggestAdapter().getItems().size() > 0);
         // clearing the history
-        search.binding.getBtnClearHistory().performClick();
-        assertEquals(0, search.historyAdapter.getItems().size());
+        search.getBinding().getBtnClearHistory().performClick();
+        assertEquals(0, search.getHistoryAdapter().getItems().size());
+    }
+
+    @Test
+    public void subscriptions() throws Exception {
+        String token = server.addUser("viewer");
+        String userId = server.users.get(token).id;
+        server.lists.addFor(userId, "vod/shelf/subscribe", row("1", "Released film"));
+        server.lists.addFor(userId, "vod/shelf/trailer", row("2", "Coming film"));
+        com.user.UserManager.setToken(token);
+        Activity trailer = open("video/subscribe?tab=trailer");
+        TabLayout tabs = trailer.findViewById(com.solrenix.film.video.R.id.tabs);
+        assertEquals("未上线", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        try { await(() -> texts(trailer.getWindow().getDecorView()).contains("Coming film")); } finally { System.out.println("DBG " + texts(trailer.getWindow().getDecorView())); }
+        tabs.getTabAt(0).select();
+        await(() -> texts(trailer.getWindow().getDecorView()).contains("Released film"));
+        Activity released = open("video/subscribe");
+        TabLayout first = released.findViewById(com.solrenix.film.video.R.id.tabs);
+        assertEquals(0, first.getSelectedTabPosition());
+        com.user.UserManager.setToken("");
+    }
+
+    @Test
+    public void watchHistory() throws Exception {
+        com.user.UserManager.setToken("");
+        Activity out = open("video/history");
+        String empty = out.getString(com.solrenix.film.video.R.string.f_state_empty);
+        await(() -> texts(out.getWindow().getDecorView()).contains(empty));
+        assertEquals(0, count("GET vod/history/page"));
+
+        String token = server.addUser("watcher");
+        String userId = server.users.get(token).id;
+        for (int i = 1; i <= 3; i++) {
+            server.lists.addFor(userId, "vod/history", row("h" + i, "Watched " + i));
+        }
+        server.vodHistory.pages.put("10006", new ArrayList<>(List.of(row("r1", "Recommended"))));
+        com.user.UserManager.setToken(token);
+        Activity history = open("video/history");
+        RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
+        RecyclerView recommend = history.findViewById(com.solrenix.film.video.R.id.rv_recommend);
+        try { await(() -> list.getAdapter().getItemCount() == 3 && recommend.getAdapter().getItemCount() == 1); } finally { System.out.println("DBG " + list.getAdapter().getItemCount() + " " + recommend.getAdapter().getItemCount() + " " + texts(history.getWindow().getDecorView())); }
+        assertEquals(View.VISIBLE, recommend.getVisibility());
+        // edit mode: select one row and delete it, then select all and delete the rest
+        new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) history)
+                .get(com.ui.HistoryViewModel.class).getEditMode().setValue(true);
+        View delete = history.findViewById(com.solrenix.film.video.R.id.btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(list, 1);
+        delete.performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals(List.of("Watched 3", "Watched 1"), texts(list).stream().filter(t -> t.startsWith("Watched")).collect(java.util.stream.Collectors.toList()));
+        ((android.widget.CheckBox) history.findViewById(com.solrenix.film.video.R.id.cb_select_all)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        delete.performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(server.lists.ofUser.get(userId).get("vod/history").isEmpty());
+        com.user.UserManager.setToken("");
+    }
+
+    static Map<String, Object> row(String id, String title) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("title", title);
+        row.put("subtitle", "");
+        row.put("extra", "");
+        row.put("url", "");
+        return row;
+    }
+
+    /** The texts of the shown TextViews under view. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
     }
 
     static int count(String request) {

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.distinctUntilChanged
 import com.account.UserManager
-import com.adapters.setItems
+import com.recycler.submit as setItems
 import com.api.HistoryApi
 import com.b.rv.itemtype.ItemHolder
-import com.binding.ViewBindingUtil
+import com.bindings.ActivityBindings as ViewBindingUtil
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
 import com.databinding.ActivityHistoryBinding
 import com.databinding.ItemHistoryVodSelectBinding
 import com.event.EventBus
-import com.items.ItemType
-import com.log.LogUtil
-import com.net.ApiProvider
+import com.itembinding.TypedItemBinding as ItemType
+import com.common.LogUtil
+import com.net.ServiceFactory as ApiProvider
 import com.recycler.BlockAdapter
-import com.recycler.ItemTypeAdapter
+import com.adapter.ItemAdapter as ItemTypeAdapter
 import com.request.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -28,8 +28,8 @@ import com.solrenix.film.video.data.VodPageBlocks
 import com.select.SelectionHelper
 import com.state.PageState
 import com.ui.HistoryViewModel
-import com.ui.SpaceItemDecoration
-import com.view.throttleClick
+import com.decoration.SpaceDecoration as SpaceItemDecoration
+import com.clicks.throttleClick
 import com.vm.PageViewModel
 import java.util.ArrayList
 
@@ -92,7 +92,7 @@ class HistoryActivity:XuArchActivity(R.layout.activity_history) {
         if (UserManager.isLogin()) {
             // Only the first page (0) is requested; the whole result replaces the list in the page
             // view model.
-            request(ApiProvider.get(HistoryApi::class.java).history(0),this) {
+            request(ApiProvider.create(HistoryApi::class.java).history(0),this) {
                 pageVm.historyList.value=it
             }.apply {
                 onError={

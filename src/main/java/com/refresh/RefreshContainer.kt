@@ -1,0 +1,20 @@
+package com.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** A pull-to-refresh container: [onRefresh] runs on a pull, [finishRefresh] ends it. */
+class RefreshContainer(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var onRefresh: (() -> Unit)? = null
+    /** Runs when a refresh ends. */
+    var onFinished: (() -> Unit)? = null
+
+    fun refresh() {
+        onRefresh?.invoke()
+    }
+
+    fun finishRefresh() {
+        onFinished?.invoke()
+    }
+}

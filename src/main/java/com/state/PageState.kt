@@ -1,0 +1,24 @@
+package com.state
+
+import android.view.View
+import com.loadstate.LoadStateBuilder
+import com.refresh.RefreshContainer
+
+/** The load state over a refreshing list: loading, the list once a refresh ends, or empty (a tap runs [onClick]). */
+class PageState(container: RefreshContainer) {
+    private val state = LoadStateBuilder().attachView(container)
+    var onClick: View.OnClickListener? = null
+
+    init {
+        container.onFinished = { state.showContent() }
+    }
+
+    fun emptyView() = this
+
+    fun showLoading() = state.showLoading()
+
+    fun showEmpty() {
+        state.showEmpty()
+        state.layout.getChildAt(state.layout.childCount - 1).setOnClickListener(onClick)
+    }
+}

@@ -24,6 +24,8 @@ class ServiceProvider(
             .proxy(Proxy.NO_PROXY)
             .dns(NetworkConfig.config ?: Dns.SYSTEM)
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
+        // the app's headers and the session token (kind 4)
+        builder.addInterceptor(com.SnU.QQj(4))
         HttpUtils.configure(builder)
         return builder.build()
     }

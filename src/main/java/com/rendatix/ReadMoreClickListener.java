@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.common.ui.tv.ReadMoreTextView;
-import com.functions.Function1;
-import com.kv.LogUtil;
-import com.runtime.Intrinsics;
+import com.c.ui.tv.ReadMoreTextView;
+import kotlin.jvm.functions.Function1;
+import com.util.LogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two ReadMoreTextView types, chosen by mode: 0 selects the common.ui
@@ -35,9 +35,9 @@ public final class ReadMoreClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                // The expanded flag is flipped only after the text is applied, so a true value
+                // The expanded flag is flipped only after the text is applied, so a false value
                 // here means the next state to show is the expanded text.
-                boolean z = this.expanded;
+                boolean z = !this.expanded;
                 ReadMoreTextView readMoreTextView = (ReadMoreTextView) this.textView;
                 if (z) {
                     // The expanded text is built once and cached; later changes to fullText or
@@ -49,7 +49,7 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                         // appended in its colour.
                         if (!(str == null || str.length() == 0)) {
                             String lessText = readMoreTextView.lessText;
-                            LogUtil.debug("mLessText " + lessText + " "
+                            LogHelper.debug("mLessText " + lessText + " "
                                     + String.valueOf(lessText != null ? Integer.valueOf(lessText.length()) : null));
                             CharSequence fullText = readMoreTextView.fullText;
                             String currentLessText = readMoreTextView.lessText;
@@ -64,19 +64,19 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 } else {
                     ReadMoreTextView.applyText(readMoreTextView, this.collapsedText);
                 }
-                // The listener receives the state before the toggle, which is true when the view
-                // has just been expanded.
+                // The listener receives the new state, which is true when the view has just been
+                // expanded.
                 Function1 expandListener = readMoreTextView.getExpandListener();
                 if (expandListener != null) {
-                    expandListener.invoke(Boolean.valueOf(this.expanded));
+                    expandListener.invoke(Boolean.valueOf(z));
                 }
                 this.expanded = !this.expanded;
                 return;
             // Same toggle for the widget variant, without logging or an expand listener.
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean z2 = this.expanded;
-                com.widget.tv.ReadMoreTextView readMoreTextView2 = (com.widget.tv.ReadMoreTextView) this.textView;
+                boolean z2 = !this.expanded;
+                com.b.tv.ReadMoreTextView readMoreTextView2 = (com.b.tv.ReadMoreTextView) this.textView;
                 if (z2) {
                     if (this.expandedText == null) {
                         String str2 = readMoreTextView2.lessText;
@@ -85,15 +85,15 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                             CharSequence fullText2 = readMoreTextView2.fullText;
                             String currentLessText2 = readMoreTextView2.lessText;
                             Intrinsics.checkNotNull(currentLessText2);
-                            text2 = com.widget.tv.ReadMoreTextView.appendLessText(currentLessText2, fullText2, readMoreTextView2.lessTextColor);
+                            text2 = com.b.tv.ReadMoreTextView.appendLessText(currentLessText2, fullText2, readMoreTextView2.lessTextColor);
                         } else {
                             text2 = readMoreTextView2.fullText;
                         }
                         this.expandedText = text2;
                     }
-                    com.widget.tv.ReadMoreTextView.applyText(readMoreTextView2, this.expandedText);
+                    com.b.tv.ReadMoreTextView.applyText(readMoreTextView2, this.expandedText);
                 } else {
-                    com.widget.tv.ReadMoreTextView.applyText(readMoreTextView2, this.collapsedText);
+                    com.b.tv.ReadMoreTextView.applyText(readMoreTextView2, this.collapsedText);
                 }
                 this.expanded = !this.expanded;
                 return;

@@ -40,7 +40,6 @@ public class VideoScreensTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppServer.start(0);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
     }
 
@@ -134,7 +133,7 @@ public class VideoScreensTest {
         Activity trailer = open("video/subscribe?tab=trailer");
         TabLayout tabs = trailer.findViewById(com.solrenix.film.video.R.id.tabs);
         assertEquals("未上线", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
-        try { await(() -> texts(trailer.getWindow().getDecorView()).contains("Coming film")); } finally { System.out.println("DBG " + texts(trailer.getWindow().getDecorView())); }
+        await(() -> texts(trailer.getWindow().getDecorView()).contains("Coming film"));
         tabs.getTabAt(0).select();
         await(() -> texts(trailer.getWindow().getDecorView()).contains("Released film"));
         Activity released = open("video/subscribe");
@@ -161,7 +160,7 @@ public class VideoScreensTest {
         Activity history = open("video/history");
         RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
         RecyclerView recommend = history.findViewById(com.solrenix.film.video.R.id.rv_recommend);
-        try { await(() -> list.getAdapter().getItemCount() == 3 && recommend.getAdapter().getItemCount() == 1); } finally { System.out.println("DBG " + list.getAdapter().getItemCount() + " " + recommend.getAdapter().getItemCount() + " " + texts(history.getWindow().getDecorView())); }
+        await(() -> list.getAdapter().getItemCount() == 3 && recommend.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, recommend.getVisibility());
         // edit mode: select one row and delete it, then select all and delete the rest
         new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) history)
@@ -178,6 +177,38 @@ public class VideoScreensTest {
         delete.performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(server.lists.ofUser.get(userId).get("vod/history").isEmpty());
+        com.user.UserManager.setToken("");
+    }
+
+    @Test
+    public void shortVideoDetail() throws Exception {
+        String token = server.addUser("fan");
+        String userId = server.users.get(token).id;
+        server.shortVideos.add(new com.appserver.ShortVideos.Video("s1", "First", "", "", "", "", 7, 60));
+        server.shortVideos.add(new com.appserver.ShortVideos.Video("s2", "Second", "", "", "", "", 7, 60));
+        com.user.UserManager.setToken(token);
+        com.solrenix.film.video.ui.video.VideoDetailActivity detail =
+                (com.solrenix.film.video.ui.video.VideoDetailActivity) open("video/detail?videoId=s1&groupId=7");
+        await(() -> detail.videoList.size() == 2);
+        // the pager's page holds the shared player; like it
+        RecyclerView pages = (RecyclerView) detail.getMBinding().viewPager.getChildAt(0);
+        layout(pages);
+        com.zalvovel.VideoItemHolder page = (com.zalvovel.VideoItemHolder) pages.getChildAt(0).getTag();
+        page.likeView.performClick();
+        await(() -> server.shortVideos.videos.get(0).likedBy.contains(userId));
+        assertTrue(page.likeView.isSelected());
+        // comments: the sheet loads them; a comment and a reply to it are posted
+        page.commentView.performClick();
+        await(() -> count("GET video/comments") == 1);
+        detail.onComment("s1", "Nice", "", "");
+        await(() -> server.videoComments.comments.size() == 1);
+        String nice = server.videoComments.comments.get(0).id;
+        detail.onComment("s1", "Thanks", nice, "Nice");
+        await(() -> server.videoComments.comments.size() == 2);
+        assertTrue(server.videoComments.comments.stream().anyMatch(c -> c.content.equals("Thanks") && c.replyId.equals(nice)));
+        // progress is recorded on pause
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, detail, "performPause");
+        await(() -> server.shortVideos.videos.get(0).progress.containsKey(userId));
         com.user.UserManager.setToken("");
     }
 

@@ -11,6 +11,16 @@ class CommentItemView(context: Context) : LinearLayout(context) {
     /** The comment shown. */
     var commentData: VideoCommentItem? = null
 
+    /** Whether the user may delete this comment. */
+    var canDelete = false
+
+    /** Whether the user liked this comment (shown as the activated state). */
+    var hasLike = false
+        set(value) {
+            field = value
+            isActivated = value
+        }
+
     /** Tells the reply list which replies are the same and which changed. */
     class ReplyDiffCallback : DiffUtil.ItemCallback<VodCommentReply>() {
         override fun areItemsTheSame(oldItem: VodCommentReply, newItem: VodCommentReply) = oldItem.id == newItem.id

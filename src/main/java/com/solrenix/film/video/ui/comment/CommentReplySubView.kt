@@ -10,6 +10,16 @@ open class CommentReplySubView(context: Context) : AppCompatTextView(context), B
     var commentData: VodCommentReply? = null
         private set
 
+    /** Whether the user may delete this reply. */
+    var canDelete = false
+
+    /** Whether the user liked this reply (shown as the activated state). */
+    var hasLike = false
+        set(value) {
+            field = value
+            isActivated = value
+        }
+
     override fun bindItem(item: VodCommentReply, position: Int) {
         commentData = item
         val to = if (item.replyNickname.isNullOrEmpty()) "" else " → " + item.replyNickname

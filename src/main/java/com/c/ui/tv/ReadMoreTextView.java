@@ -1,0 +1,45 @@
+package com.c.ui.tv;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A text that shows fullText collapsed, and on a tap expanded with lessText (in lessTextColor)
+ * after it; expandListener hears each change.
+ */
+public class ReadMoreTextView extends AppCompatTextView {
+    public CharSequence fullText;
+    public String lessText;
+    public int lessTextColor;
+    private Function1 expandListener;
+
+    public ReadMoreTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Function1 getExpandListener() {
+        return expandListener;
+    }
+
+    public void setExpandListener(Function1 listener) {
+        expandListener = listener;
+    }
+
+    /** text followed by lessText in color. */
+    public static CharSequence appendLessText(String lessText, CharSequence text, int color) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text).append(lessText);
+        builder.setSpan(new ForegroundColorSpan(color), builder.length() - lessText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+
+    public static void applyText(ReadMoreTextView view, CharSequence text) {
+        view.setText(text);
+    }
+}

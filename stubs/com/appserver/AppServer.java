@@ -69,6 +69,8 @@ public final class AppServer implements AutoCloseable {
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
     public final VodSearch vodSearch = new VodSearch();
+    /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
+    public final Accounts accounts = new Accounts(this);
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -78,6 +80,8 @@ public final class AppServer implements AutoCloseable {
         public String nickname;
         public String phone = "";
         public String email = "";
+        public String avatarPath = "";
+        public String avatarGroup = "";
         /** The account name the user registered or set (user/register, user/account). */
         public String account = "";
         /** SHA-256 of the password registered, hex. */
@@ -192,6 +196,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.vods.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.accounts.route(path, query, user);
         }
         if (reply != null) {
             return reply;
@@ -349,12 +356,12 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
-    private static Map<String, Object> me(User user) {
+    static Map<String, Object> me(User user) {
         Map<String, Object> me = new LinkedHashMap<>();
         me.put("id", user.id);
         me.put("nickname", user.nickname);
-        me.put("avatarPath", "");
-        me.put("avatarGroup", "");
+        me.put("avatarPath", user.avatarPath);
+        me.put("avatarGroup", user.avatarGroup);
         me.put("email", user.email);
         me.put("phone", user.phone);
         me.put("bindPhone", !user.phone.isEmpty());

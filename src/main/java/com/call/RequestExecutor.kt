@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.net.Requests
 import com.net.Task
+import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
 
 /** Starts API requests of a screen and counts the ones that failed ([failures]). */
@@ -12,6 +13,11 @@ object RequestExecutor {
     @JvmStatic
     var failures: Int = 0
         private set
+
+    /** Starts [call] in [scope]; [onSuccess] gets the reply. */
+    @JvmStatic
+    fun <T : Any> execute(call: Call<T>, scope: CoroutineScope, onSuccess: (T) -> Any?): Task =
+        Task(Requests.subscribe(call, scope) { onSuccess(it) })
 
     /** Starts [call] in [owner]'s lifecycle scope; [onSuccess] gets the reply, a failure is counted. */
     @JvmStatic

@@ -25,6 +25,8 @@ object DialogBuilderUtils {
 
         fun setNegativeButton(text: String, listener: DialogInterface.OnClickListener) = negative(text, listener)
 
+        fun create(): AlertDialog = builder.create()
+
         fun show() {
             builder.show()
         }

@@ -7,5 +7,8 @@ object StringUtil {
     fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
 
     @JvmStatic
+    fun contains(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
+
+    @JvmStatic
     fun isBlankText(text: String?): Boolean = text.isNullOrBlank()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.c.data.Me
 import com.common.data.UserConfig
+import com.config.ConfigStore
 
 /**
  * The signed-in user: the session token and the user's details. A user counts as logged in while
@@ -45,6 +46,23 @@ object UserManager {
 
     @JvmStatic
     fun isLoggedIn(): Boolean = token.isNotEmpty()
+
+    /** Keeps the user of a login reply: its session token and details. */
+    @JvmStatic
+    fun saveUser(me: Me) {
+        token = me.token
+        updateUser(me)
+    }
+
+    /** The invite settings of the app's start-up config. */
+    @JvmField
+    val appConfig = AppConfig()
+
+    class AppConfig {
+        fun getShareUrl(): String = ConfigStore.get("shareUrl").orEmpty()
+
+        fun getShareText(): String = ConfigStore.get("shareText").orEmpty()
+    }
 
     /** Replaces the stored details with those the server just returned. */
     @JvmStatic

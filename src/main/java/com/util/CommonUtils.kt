@@ -1,7 +1,11 @@
 package com.util
 
+import android.content.Context
 import android.content.res.Resources
+import android.net.Uri
 import android.util.TypedValue
+import androidx.core.content.FileProvider
+import java.io.File
 
 /** Small helpers of the search page. */
 object CommonUtils {
@@ -13,4 +17,8 @@ object CommonUtils {
     /** The history words a searched keyword adds: the trimmed keyword, none when it is blank. */
     @JvmStatic
     fun toWordList(keyword: String): List<String> = keyword.trim().let { if (it.isEmpty()) emptyList() else listOf(it) }
+
+    /** A content address other apps may read for [file] (under the app's cache), through the app's file provider. */
+    @JvmStatic
+    fun getUriForFile(context: Context, file: File): Uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
 }

@@ -10,6 +10,8 @@ import com.c.data.InitData
 import com.c.data.Me
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.solrenix.film.user.data.UserAvatar
+import com.solrenix.film.user.data.UserEditAvatar
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -92,4 +94,25 @@ interface ApiService {
 
     @GET("game/reward")
     fun getGameReward(@Query("taskType") taskType: String): ApiCall<XuSimpleNullResult<Boolean>>
+
+    /** Sends a code to [email] for [type] ("login"). */
+    @FormUrlEncoded
+    @POST("user/sendCode")
+    fun requestCode(@Field("type") type: String, @Field("email") email: String): ApiCall<XuSimpleNullResult<Any>>
+
+    /** Logs in with the [code] sent to [email]; the user comes with the session token. */
+    @FormUrlEncoded
+    @POST("user/emailLogin")
+    fun login(@Field("code") code: String, @Field("email") email: String): ApiCall<XuSimpleNullResult<Me>>
+
+    @GET("user/avatars")
+    fun getAvatars(): ApiCall<XuSimpleNullResult<List<UserAvatar>>>
+
+    @FormUrlEncoded
+    @POST("user/avatar")
+    fun updateAvatar(@Field("path") path: String): ApiCall<XuSimpleNullResult<UserEditAvatar>>
+
+    @FormUrlEncoded
+    @POST("user/nickname")
+    fun updateNickname(@Field("nickname") nickname: String): ApiCall<XuSimpleNullResult<String>>
 }

@@ -1,7 +1,11 @@
 package com.app.callbacks
 
 import android.util.Log
+import com.app.api.ApiService
+import com.net.Requests
+import com.net.ServiceFactory
 import com.solrenix.film.app.start.App
+import com.user.UserManager
 
 /** App-wide resource and log helpers. */
 object ResourceUtils {
@@ -10,6 +14,14 @@ object ResourceUtils {
     /** The app's string [resId]. */
     @JvmStatic
     fun getString(resId: Int): String = App.instance.getString(resId)
+
+    /** Loads the signed-in user's details again (after a login). */
+    @JvmStatic
+    fun refresh() {
+        Requests.subscribe(ServiceFactory.create(ApiService::class.java).getUserInfo(), Requests.mainScope) { result ->
+            result.data?.let { UserManager.updateUser(it) }
+        }
+    }
 
     /** Logs [message] at debug level under the app's tag. */
     @JvmStatic

@@ -11,6 +11,8 @@ public class Me {
     public boolean bindPhone;
     public int signState;
     public int teenMode;
+    /** The session token, sent with a login reply only. */
+    public String token = "";
 
     public String getId() {
         return id;

@@ -1,15 +1,15 @@
 package com.solrenix.film.callback
 
 import android.view.View
-import com.a.jet.data.SimpleData
+import com.c.data.XuSimpleNullResult as SimpleData
 import com.account.UserManager
-import com.api.ApiService
+import com.app.api.ApiService
 import com.c.data.LineItem
 import com.c.data.XuSimpleNullResult
-import com.call.Requests
-import com.http.RetrofitManager
-import com.request.NiceDialog
-import com.request.RetryPlugin
+import com.call.RequestExecutor
+import com.net.ServiceFactory as RetrofitManager
+import com.app.LoadingUtils as NiceDialog
+import com.app.AppState as RetryPlugin
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
 import com.solrenix.film.user.data.UserEditAvatar
@@ -17,7 +17,6 @@ import com.solrenix.film.user.ui.AvatarActivity
 import com.text.StringUtil
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
-import com.ui.AdapterUtil
 
 /**
  * kind 0: back click, 1: submit click, 2: avatar list loaded, 3: list load failure,
@@ -44,7 +43,7 @@ class AvatarCallback(
                 for (item in items) {
                     // The current path is read again for every item, so a user update made during
                     // the loop changes the marks on later items.
-                    val currentPath = UserManager.currentUser.avatarPath
+                    val currentPath = UserManager.user.avatarPath
 
                     // An item is marked selected when its id occurs inside the current avatar
                     // path, compared without case. With no path, nothing is selected.
@@ -54,7 +53,7 @@ class AvatarCallback(
                     val newItem = item.copy(selected = selected)
                     localItems.add(newItem)
                 }
-                AdapterUtil.submit(activity.adapter, localItems)
+                activity.adapter.submitList(localItems)
             }
             3 -> {
                 result as Throwable
@@ -74,13 +73,13 @@ class AvatarCallback(
                     // Both avatar fields come from the response and are written together, so path
                     // and group always match.
                     val avatar = response.data as UserEditAvatar
-                    val currentUser = UserManager.currentUser
+                    val currentUser = UserManager.user
                     val newUser = currentUser.copy(
                         avatarPath = avatar.avatarPath,
                         avatarGroup = avatar.avatarGroup
                     )
-                    UserManager.updateCurrentUser(newUser)
-                    ToastUtils.showRes(activity, R.string.user_toast_success_update)
+                    UserManager.update(newUser)
+                    ToastUtils.show(activity, R.string.user_toast_success_update)
                     activity.finish()
                 }
                 // The action is handled even after finish(), and also when the update did not
@@ -92,8 +91,8 @@ class AvatarCallback(
             }
             else -> {
                 val error = result as Throwable
-                NiceDialog.handle(error)?.let { msg: String ->
-                    ToastUtils.showText(activity, msg)
+                NiceDialog.getErrorMessage(error)?.let { msg: String ->
+                    ToastUtils.show(activity, msg)
                 }
                 RetryPlugin.failCount++
                 activity.dispInput(null)
@@ -110,13 +109,13 @@ class AvatarCallback(
         val activity = activity
         // An empty selection stops here with a tip and sends no request.
         if (activity.mResultAvater.length == 0) {
-            ToastUtils.showRes(activity, R.string.user_avatar_tips_select)
+            ToastUtils.show(activity, R.string.user_avatar_tips_select)
             return
         }
         val api = RetrofitManager.createService(ApiService::class.java)
         // Unlike the nickname request, this one is bound to the activity as its owner, not to the
         // app scope.
-        val task = Requests.launchInOwner(
+        val task = RequestExecutor.executeWithTracking(
             api.updateAvatar(activity.mResultAvater),
             activity,
             AvatarCallback(activity, 5)

@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.app.AppState;
 import com.app.LoadingUtils;
-import com.auth.ApiService;
+import com.app.api.ApiService;
 import com.c.data.Me;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.call.RequestExecutor;
 import com.app.callbacks.ResourceUtils;
-import com.coroutine.BackgroundScope;
-import com.lifecycle.ScopeUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.net.Requests;
 import com.net.ServiceFactory;
 import com.net.Task;
-import com.solrenix.film.user.R$string;
-import com.tip.ActionHandler;
+import com.solrenix.film.user.R;
+import com.tip.TipActionHandler;
 import com.toast.ToastUtils;
 import com.user.UserManager;
-import com.utils.CommonUtils;
+import com.timer.CountdownTimer;
 import com.validate.Validator;
-import com.widget.Log2;
+import com.text.TextHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,17 +50,17 @@ public final class LoginCodeHandler implements Function1 {
     public final LoginFragment fragment;
     @Override
     public Object invoke(Object p1) {
-        BackgroundScope scope = BackgroundScope.INSTANCE;
+        kotlinx.coroutines.CoroutineScope scope = Requests.mainScope;
         Unit unit = Unit.INSTANCE;
         LoginFragment fragment = this.fragment;
         switch(mode) {
             case 0:
                 View it = (View)p1;
                 Intrinsics.checkNotNullParameter(it, "it");
-                String email = Log2.getText(fragment.getBinding().emailInput);
+                String email = TextHelper.textOf(fragment.getBinding().emailInput);
                 // An empty or badly formed email stops here with a toast and sends no request.
                 if (email.length() == 0 || !Validator.isEmail(email)) {
-                    ToastUtils.toast(fragment, R$string.user_toast_email_error);
+                    ToastUtils.show(fragment, R.string.user_toast_email_error);
                     break;
                 } else {
                     // setLoading(false) is used before the request and setLoading(true) after a
@@ -76,16 +76,16 @@ public final class LoginCodeHandler implements Function1 {
             case 1:
                 View view = (View)p1;
                 Intrinsics.checkNotNullParameter(view, "it");
-                String email2 = Log2.getText(fragment.getBinding().emailInput);
+                String email2 = TextHelper.textOf(fragment.getBinding().emailInput);
                 if (email2.length() == 0 || !Validator.isEmail(email2)) {
-                    ToastUtils.toast(fragment, R$string.user_toast_email_error);
+                    ToastUtils.show(fragment, R.string.user_toast_email_error);
                     break;
                 } else {
-                    String code = Log2.getText(fragment.getBinding().codeInput);
+                    String code = TextHelper.textOf(fragment.getBinding().codeInput);
                     if (code.length() == 0) {
-                        ToastUtils.toast(fragment, R$string.user_toast_code_error);
+                        ToastUtils.show(fragment, R.string.user_toast_code_error);
                     } else {
-                        fragment.getBinding().sendCodeButton.setEnabled(false);
+                        fragment.getBinding().loginButton.setEnabled(false);
                         ApiService login = (ApiService)ServiceFactory.create(ApiService.class);
                         Task task = RequestExecutor.execute(login.login(code, email2),
                                 scope, new LoginCodeHandler(fragment, 4));
@@ -103,19 +103,19 @@ public final class LoginCodeHandler implements Function1 {
                 // send the code.
                 AppState.failCount = 0;
                 if (result.isSuccess()) {
-                    ToastUtils.toast(fragment, R$string.user_toast_code_send);
+                    ToastUtils.show(fragment, R.string.user_toast_code_send);
                     fragment.getBinding().countdownText.setEnabled(false);
                     // Counts down 60 seconds with mode 6 showing each tick, then runs the fragment
                     // action that follows.
-                    CommonUtils.countdown(ScopeUtils.lifecycleScope(fragment),
+                    CountdownTimer.start(LifecycleOwnerKt.getLifecycleScope(fragment),
                             60L, new LoginCodeHandler(fragment, 6), new FragmentAction(fragment, 1));
                 } else {
                     fragment.setLoading(true);
                     TipAction action = result.getAction();
                     if (action != null) {
-                        ActionHandler.handle(fragment, action);
+                        TipActionHandler.handleInFragment(fragment, action);
                     } else {
-                        ToastUtils.toast(fragment, R$string.user_toast_code_fail);
+                        ToastUtils.show(fragment, R.string.user_toast_code_fail);
                     }
                 }
                 break;
@@ -139,7 +139,7 @@ public final class LoginCodeHandler implements Function1 {
                 AppState.failCount = 0;
                 TipAction loginAction = loginResult.getAction();
                 if (loginAction != null) {
-                    ActionHandler.handle(fragment, loginAction);
+                    TipActionHandler.handleInFragment(fragment, loginAction);
                 }
                 // Any server action is handled first; on success the user is saved and the
                 // activity closes, with a toast only when there was no action.
@@ -151,7 +151,7 @@ public final class LoginCodeHandler implements Function1 {
                     if (loginResult.getAction() != null) {
                         fragment.requireActivity().finish();
                     } else {
-                        ToastUtils.toastMessage(fragment, ResourceUtils.getString(R$string.user_toast_login_success));
+                        ToastUtils.toastMessage(fragment, ResourceUtils.getString(R.string.user_toast_login_success));
                         fragment.requireActivity().finish();
                     }
                 }

@@ -2,16 +2,16 @@ package com.solrenix.film.callback
 
 import android.view.View
 import com.account.UserManager
-import com.api.ApiService
+import com.app.api.ApiService
 import com.c.data.XuSimpleNullResult
-import com.call.Requests
-import com.helper.Log2
-import com.http.RetrofitManager
-import com.request.NiceDialog
-import com.request.RetryPlugin
+import com.call.RequestExecutor
+import com.text.TextHelper as Log2
+import com.net.ServiceFactory as RetrofitManager
+import com.app.LoadingUtils as NiceDialog
+import com.app.AppState as RetryPlugin
 import com.solrenix.film.user.R
 import com.solrenix.film.user.ui.NicknameActivity
-import com.scope.AppScope
+import com.net.Requests
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
 
@@ -35,13 +35,13 @@ class NicknameCallback(
                 // An empty nickname stops here with a toast and sends no request; whitespace-only
                 // text still counts as non-empty.
                 if (name.length == 0) {
-                    ToastUtils.showRes(activity, R.string.user_toast_nickname_error)
+                    ToastUtils.show(activity, R.string.user_toast_nickname_error)
                 } else {
                     val api = RetrofitManager.createService(ApiService::class.java)
                     val call = api.updateNickname(name)
                     // Success comes back to a new callback of kind 1 and failure, set next, to
                     // kind 2, both holding the same activity.
-                    val task = Requests.launchInScope(call, AppScope.instance, NicknameCallback(activity, 1))
+                    val task = RequestExecutor.execute(call, Requests.mainScope, NicknameCallback(activity, 1))
                     task.onError = NicknameCallback(activity, 2)
                     // The loading dialog is tied to the task, so it must come after onError is
                     // set.
@@ -53,13 +53,13 @@ class NicknameCallback(
                 // Any response, even a non-success one, resets the shared retry failure count.
                 RetryPlugin.failCount = 0
                 if (response.isSuccess()) {
-                    val user = UserManager.currentUser
+                    val user = UserManager.user
                     val newName = response.data as String
-                    UserManager.updateCurrentUser(user.copy(nickname = newName))
+                    UserManager.update(user.copy(nickname = newName))
                     // A success toast only shows when no action tip will be handled below, so the
                     // user never sees two messages.
                     if (response.action == null) {
-                        ToastUtils.showRes(activity, R.string.user_toast_success_update)
+                        ToastUtils.show(activity, R.string.user_toast_success_update)
                     }
                     activity.finish()
                 }
@@ -73,8 +73,8 @@ class NicknameCallback(
             }
             else -> {
                 val error = result as Throwable
-                NiceDialog.handle(error)?.let { msg: String ->
-                    ToastUtils.showText(activity, msg)
+                NiceDialog.getErrorMessage(error)?.let { msg: String ->
+                    ToastUtils.show(activity, msg)
                 }
                 // Each failure adds one to the shared count that kind 1 resets.
                 RetryPlugin.failCount++

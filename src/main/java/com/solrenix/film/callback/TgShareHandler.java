@@ -8,17 +8,16 @@ import com.c.data.Me;
 import com.clipboard.ClipboardUtils;
 import com.common.FileSaver;
 import com.coroutine.Launcher;
-import com.dialog.AlertDialogBuilder;
+import com.dialog.DialogBuilderUtils;
 import com.grant.PermissionBuilder;
-import com.lifecycle.ScopeUtils;
-import com.permission.PermissionUtils;
-import com.solrenix.film.user.R$string;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.grant.PermissionUtils;
+import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.TgActivity;
 import com.settings.Settings;
 import com.toast.ToastUtils;
-import com.ui.DialogBuilderUtils;
 import com.user.UserManager;
-import com.utils.CommonUtils;
+import com.util.CommonUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,7 +56,7 @@ public final class TgShareHandler implements Function1 {
                 // The share URL is handed to a coroutine bound to the activity lifecycle, so the
                 // work stops when the activity is destroyed; the loaded user value itself is not
                 // read.
-                Launcher.launch(ScopeUtils.lifecycleScope(activity), null,
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                         new ShareUrlCoroutine(activity, url, null), 3);
                 activity.hideLoading();
                 break;
@@ -65,17 +64,17 @@ public final class TgShareHandler implements Function1 {
                 // saveClickAction
                 View it2 = (View) p1;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                if (!PermissionUtils.hasPermission(activity, activity.storagePermission)) {
+                if (!PermissionUtils.isGranted(activity, activity.storagePermission)) {
                     // On API 30 and above storage access cannot simply be requested, so the user
                     // is first asked through a dialog whose confirm button carries on the flow.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        String tips = activity.getString(R$string.common_permission_tips_11);
+                        String tips = activity.getString(R.string.common_permission_tips_11);
                         Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
-                        String confirmText = activity.getString(R$string.common_btn_confirm);
+                        String confirmText = activity.getString(R.string.common_btn_confirm);
                         Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
-                        String cancelText = activity.getString(R$string.common_btn_cancel);
+                        String cancelText = activity.getString(R.string.common_btn_cancel);
                         Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
-                        AlertDialogBuilder dialogBuilder = DialogBuilderUtils.createDialog(activity, tips);
+                        DialogBuilderUtils.Builder dialogBuilder = DialogBuilderUtils.createDialog(activity, tips);
                         dialogBuilder.setPositiveButton(confirmText, new ConfirmDialogClickListener(activity, 3));
                         dialogBuilder.setNegativeButton(cancelText, new CancelDialogClickListener(1));
                         dialogBuilder.create().show();
@@ -91,7 +90,7 @@ public final class TgShareHandler implements Function1 {
                     // failure toast instead of a save attempt.
                     File file = activity.getShareFile();
                     if (file == null) {
-                        ToastUtils.showToast(activity, R$string.common_share_save_fail);
+                        ToastUtils.showToast(activity, R.string.common_share_save_fail);
                     } else {
                         try {
                             FileInputStream fis = new FileInputStream(file);
@@ -101,7 +100,7 @@ public final class TgShareHandler implements Function1 {
                             // success toast is shown only when saving returned normally.
                             throw sneakyThrow(e);
                         }
-                        ToastUtils.showToast(activity, R$string.user_toast_success_save);
+                        ToastUtils.showToast(activity, R.string.user_toast_success_save);
                     }
                 }
                 break;
@@ -110,7 +109,7 @@ public final class TgShareHandler implements Function1 {
                 View it3 = (View) p1;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 ClipboardUtils.copy(activity, UserManager.appConfig.getShareText());
-                ToastUtils.showToast(activity, R$string.user_toast_success_copy_invite);
+                ToastUtils.showToast(activity, R.string.user_toast_success_copy_invite);
                 break;
             default:
                 // shareClickAction
@@ -118,7 +117,7 @@ public final class TgShareHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it4, "it");
                 File file = activity.getShareFile();
                 if (file == null) {
-                    ToastUtils.showToast(activity, R$string.common_share_fail);
+                    ToastUtils.showToast(activity, R.string.common_share_fail);
                 } else {
                     try {
                         // The file is passed as a content URI with a read grant, because a plain
@@ -131,7 +130,7 @@ public final class TgShareHandler implements Function1 {
                     } catch (Exception e) {
                         // Any failure, including no app able to take the intent, falls back to
                         // asking the user to share a screenshot.
-                        ToastUtils.showToastMessage(activity, "分享失败，请截图保存发送给小伙伴吧");
+                        ToastUtils.showMessage(activity, "分享失败，请截图保存发送给小伙伴吧");
                     }
                 }
                 break;

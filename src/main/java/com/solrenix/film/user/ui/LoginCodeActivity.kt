@@ -25,7 +25,7 @@ class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
     }
     // Nullable lookup: if the layout has no da_login view, no ad is loaded and nothing fails.
     val loginAd = findViewById<MarketingBoxView>(R.id.da_login)
-    loginAd?.loadAd("loginCodeAd1")
+    loginAd?.load("loginCodeAd1")
   }
 
   private class LoginCodeBindingLoader(private val activity: FragmentActivity) : () -> ActivityLoginCodeBinding {

@@ -1,0 +1,13 @@
+package com.grant
+
+import android.app.Activity
+
+/** A runtime-permission request being put together: its permissions and what opens the settings if refused. */
+class PermissionBuilder(val activity: Activity) {
+    val permissions = ArrayList<String>()
+    var settingsAction: (() -> Unit)? = null
+
+    fun addPermission(list: List<String>) {
+        permissions += list
+    }
+}

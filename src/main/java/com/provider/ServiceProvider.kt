@@ -1,5 +1,6 @@
 package com.provider
 
+import com.SnU.QQj
 import android.app.Application
 import com.httputil.HttpUtils
 import com.netconfig.NetworkConfig
@@ -25,6 +26,8 @@ class ServiceProvider(
             .dns(NetworkConfig.config ?: Dns.SYSTEM)
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
         HttpUtils.configure(builder)
+        // The API clients send the app's headers (the session token among them), as LazyProvider 23's does.
+        if (kind < 2) builder.addInterceptor(QQj(4)).addInterceptor(QQj(5))
         return builder.build()
     }
 }

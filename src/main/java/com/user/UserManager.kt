@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.c.data.Me
 import com.common.data.UserConfig
-import com.config.ConfigStore
+import com.config.UrlCache
 
 /**
  * The signed-in user: the session token and the user's details. A user counts as logged in while
@@ -59,9 +59,9 @@ object UserManager {
     val appConfig = AppConfig()
 
     class AppConfig {
-        fun getShareUrl(): String = ConfigStore.get("shareUrl").orEmpty()
+        fun getShareUrl(): String = UrlCache.VALUES["shareUrl"].orEmpty()
 
-        fun getShareText(): String = ConfigStore.get("shareText").orEmpty()
+        fun getShareText(): String = UrlCache.VALUES["shareText"].orEmpty()
     }
 
     /** Replaces the stored details with those the server just returned. */

@@ -25,7 +25,7 @@ class MailRouteCall : RouteCall {
         // The mailto URI limits SENDTO to email apps; without a handler startActivity throws and
         // the fallback below runs.
         intent.data = Uri.parse("mailto:$email")
-        intent.putExtra(Intent.EXTRA_EMAIL, email)
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         context.startActivity(intent)
         return
       } catch (e: Exception) {
@@ -36,7 +36,7 @@ class MailRouteCall : RouteCall {
           intent.data = Uri.parse("mailto:$email")
           intent.type = "text/plain"
           intent.putExtra(Intent.EXTRA_TEXT, "")
-          intent.putExtra(Intent.EXTRA_EMAIL, email)
+          intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
           context.startActivity(Intent.createChooser(intent, "Feedback"))
         } catch (e2: Exception) {
           Log2.error("email = e2 = ", e2.message)

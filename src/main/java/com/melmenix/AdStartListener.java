@@ -2,7 +2,7 @@ package com.melmenix;
 
 import android.view.View;
 
-import com.detail.DetailControlCallback;
+import com.detail.DetailAdCallback;
 import com.router.Router;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
@@ -10,7 +10,7 @@ import com.solrenix.film.video.widget.component.XuAdStartView;
 /**
  * Variant 0 closes the ad view; other variants update the countdown text.
  */
-public final class AdStartListener implements com.k3x.nkP {
+public final class AdStartListener implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final XuAdStartView view;
 
@@ -21,22 +21,22 @@ public final class AdStartListener implements com.k3x.nkP {
 
     @Override
     public final Object invoke(Object p) {
-        com.vjz.gDT unit = com.vjz.gDT.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         XuAdStartView adView = this.view;
         switch (this.variant) {
             case 0:
                 // Only variant 0 casts its argument to View.
                 View view = (View) p;
-                int adFlag = XuAdStartView.FLAGS;
+                int adFlag = XuAdStartView.initialFlag;
                 // Hides the ad view before notifying, so it is gone even without a callback.
                 adView.setVisibility(8);
-                AdEndCallback endCallback = adView.adEndCallback;
+                AdEndCallback endCallback = adView.adCallback;
                 if (endCallback != null) {
-                    DetailControlCallback callback = (DetailControlCallback) endCallback;
+                    DetailAdCallback callback = (DetailAdCallback) endCallback;
                     // Logs the ad end, then tells the activity the ad finished.
-                    Router.log("ad end");
-                    int detailFlag = VodDetailActivity.FLAGS;
-                    callback.activity.onAdFinished();
+                    Router.trace("ad end");
+                    int detailFlag = VodDetailActivity.initialFlag;
+                    callback.activity.onAdEnd();
                 }
                 return unit;
             default:

@@ -14,7 +14,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 /**
  * Handles the barrage toggle (variant 0) and the barrage input button (other variants).
  */
-public final class BarrageToggleListener implements com.k3x.nkP {
+public final class BarrageToggleListener implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final XuVodControlBitrateView view;
 
@@ -25,13 +25,12 @@ public final class BarrageToggleListener implements com.k3x.nkP {
 
     @Override
     public final Object invoke(Object p) {
-        com.vjz.gDT unit = com.vjz.gDT.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         XuVodControlBitrateView bitrateView = this.view;
         int mode = this.variant;
         View view = (View) p;
         switch (mode) {
             case 0:
-                int flag = XuVodControlBitrateView.FLAGS;
                 // The state is read from the barrage button, but the new state is set on the
                 // clicked view.
                 boolean selected = bitrateView.barrageButton.isSelected();
@@ -51,14 +50,13 @@ public final class BarrageToggleListener implements com.k3x.nkP {
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
                     DetailControlCallback callback = (DetailControlCallback) listener;
-                    int vodFlag = VodDetailActivity.FLAGS;
+                    int vodFlag = VodDetailActivity.initialFlag;
                     // Tells the activity the new barrage state; the second argument is always
                     // false here.
                     callback.activity.setBarrageEnabled(nextSelected, false);
                 }
                 return unit;
             default:
-                int flag2 = XuVodControlBitrateView.FLAGS;
                 BitrateControlListener listener2 = bitrateView.listener;
                 if (listener2 != null) {
                     VodDetailActivity detailActivity = ((DetailControlCallback) listener2).activity;

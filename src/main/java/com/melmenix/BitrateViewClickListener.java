@@ -47,7 +47,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
                     DetailControlCallback callback = (DetailControlCallback) listener;
-                    int vodFlag = VodDetailActivity.FLAGS;
+                    int vodFlag = VodDetailActivity.initialFlag;
                     VodDetailActivity activity = callback.activity;
                     // Past the last episode this shows the end-of-list toast instead of advancing.
                     if (activity.viewModel().hasNextEpisode()) {
@@ -67,7 +67,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                     DetailControlCallback callback2 = (DetailControlCallback) listener2;
                     // True only when both fullScreen and landscape are set; otherwise false.
                     boolean allowed = !first || !second ? false : z;
-                    int vodFlag = VodDetailActivity.FLAGS;
+                    int vodFlag = VodDetailActivity.initialFlag;
                     callback2.activity.onOptionClick(allowed);
                     return;
                 }
@@ -126,7 +126,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                         // Shown at the right edge of the window.
                         dialog.showAtLocation(decorView, 5, 0, 0);
                     } else {
-                        int vodFlag = VodDetailActivity.FLAGS;
+                        int vodFlag = VodDetailActivity.initialFlag;
                         DetailViewModel session = activity.viewModel();
                         // A fresh object is sent each time so every click is a distinct event.
                         Object token = new Object();
@@ -152,7 +152,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                         Router.setItems(dialog.adapter(), items);
                         dialog.showAtLocation(decorView, 5, 0, 0);
                     } else {
-                        int vodFlag = VodDetailActivity.FLAGS;
+                        int vodFlag = VodDetailActivity.initialFlag;
                         ((SpeedDialog) activity.speedDialogLazy.getValue()).showDialog();
                     }
                     break;
@@ -177,7 +177,6 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int flag = XuVodControlBitrateView.FLAGS;
                 // Resolves the hosting activity from the view context for the full-screen toggle.
                 Activity activity = PlayerUtils.scanForActivity(bitrateView.getContext());
                 ControlWrapper controlWrapper = bitrateView.controlWrapper;

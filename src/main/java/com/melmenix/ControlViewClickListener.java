@@ -109,7 +109,6 @@ public final class ControlViewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int controlFlag = XuVodControlView.FLAGS;
                 // The activity is needed to pick orientation from the video size.
                 Activity activity = PlayerUtils.scanForActivity(controlView.getContext());
                 ControlWrapper controlWrapper = controlView.controlWrapper;

@@ -7,40 +7,37 @@ import com.solrenix.film.video.widget.component.XuVideoErrorView;
 import com.solrenix.film.video.widget.component.XuVodErrorView;
 
 // Retry click shared by the error views; variant selects the view kind.
-public final class ErrorRetryClickListener implements com.k3x.nkP {
+public final class ErrorRetryClickListener implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which error view's constant is read; every branch runs the same action.
      */
     public final int variant;
-    public final com.k3x.kMR view;
+    public final kotlin.jvm.functions.Function0 view;
 
     /**
      * Stores the action to run on retry and the variant choosing the error view kind.
      */
-    public ErrorRetryClickListener(com.k3x.kMR action, int variant) {
+    public ErrorRetryClickListener(kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.view = action;
     }
     @Override
     public final Object invoke(Object p) {
-        com.vjz.gDT unit = com.vjz.gDT.kMR;
-        com.k3x.kMR action = this.view;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 action = this.view;
         int variant = this.variant;
         // The cast runs before the switch, so a non-View argument throws ClassCastException in
         // every variant.
         View view = (View) p;
         switch (variant) {
             case 0:
-                int liveFlag = XuLiveErrorView.FLAGS;
                 // Always returns the shared unit value after running the action once.
                 action.invoke();
                 return unit;
             case 1:
-                int videoFlag = XuVideoErrorView.FLAGS;
                 action.invoke();
                 return unit;
             default:
-                int vodFlag = XuVodErrorView.FLAGS;
                 action.invoke();
                 return unit;
         }

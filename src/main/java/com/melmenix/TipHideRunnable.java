@@ -21,7 +21,6 @@ public final class TipHideRunnable implements Runnable {
         View view = this.view;
         switch (this.variant) {
             case 0:
-                int tipFlag = XuVodTipView.FLAGS;
                 // Hides only a visible view (0 is VISIBLE, 8 is GONE), so a repeat run does
                 // nothing.
                 if (view.getVisibility() == 0) {
@@ -30,7 +29,6 @@ public final class TipHideRunnable implements Runnable {
                 }
                 return;
             default:
-                int gesFlag = XuVodTipView.FLAGS;
                 if (view.getVisibility() == 0) {
                     view.setVisibility(8);
                     return;

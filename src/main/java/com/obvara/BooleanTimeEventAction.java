@@ -1,7 +1,6 @@
 package com.obvara;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -25,16 +24,16 @@ public final class BooleanTimeEventAction implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.T1F(this.eventTime, this.flag, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onIsLoadingChanged(this.eventTime, this.flag);
                 return;
             case 1:
-                DefaultAnalyticsCollector.jxg(this.eventTime, this.flag, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onIsPlayingChanged(this.eventTime, this.flag);
                 return;
             case 2:
-                DefaultAnalyticsCollector.gDT(this.eventTime, this.flag, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onShuffleModeChanged(this.eventTime, this.flag);
                 return;
             default:
-                DefaultAnalyticsCollector.ojb(this.eventTime, this.flag, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onSkipSilenceEnabledChanged(this.eventTime, this.flag);
                 return;
         }
     }

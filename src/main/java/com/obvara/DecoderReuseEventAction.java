@@ -2,7 +2,6 @@ package com.obvara;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -27,10 +26,10 @@ public final class DecoderReuseEventAction implements ListenerSet.Event {
         // Any kind other than 0 takes the second callback.
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.Fds(this.eventTime, this.format, this.reuseEvaluation, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioInputFormatChanged(this.eventTime, this.format, this.reuseEvaluation);
                 return;
             default:
-                DefaultAnalyticsCollector.IXM(this.eventTime, this.format, this.reuseEvaluation, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoInputFormatChanged(this.eventTime, this.format, this.reuseEvaluation);
                 return;
         }
     }

@@ -12,7 +12,6 @@ import com.dispatch.EventDispatcher;
 import com.download.DownloadPreparer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.listeners.ListenerEvent;
 import com.listeners.ValueConsumer;
@@ -89,8 +88,8 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.dS0((AnalyticsListener.EventTime) this.retryCount, this.context,
-                        (Player.PositionInfo) this.payload, (Player.PositionInfo) this.item, analyticsListener);
+                analyticsListener.onPositionDiscontinuity((AnalyticsListener.EventTime) this.retryCount,
+                        (Player.PositionInfo) this.payload, (Player.PositionInfo) this.item, this.context);
                 return;
             default:
                 PlayerAnalyticsListener playerListener = (PlayerAnalyticsListener) listener;

@@ -1,7 +1,6 @@
 package com.obvara;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -24,16 +23,16 @@ public final class ExceptionEventAction implements ListenerSet.Event {
         // Kinds 3 and above all reach the default callback.
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.Hsu(this.eventTime, this.exception, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioSinkError(this.eventTime, this.exception);
                 return;
             case 1:
-                DefaultAnalyticsCollector.BGL(this.eventTime, this.exception, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioCodecError(this.eventTime, this.exception);
                 return;
             case 2:
-                DefaultAnalyticsCollector.QQj(this.eventTime, this.exception, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoCodecError(this.eventTime, this.exception);
                 return;
             default:
-                DefaultAnalyticsCollector.PqP(this.eventTime, this.exception, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDrmSessionManagerError(this.eventTime, this.exception);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package com.obvara;
 import com.analytics.PlayerAnalyticsListener;
 import com.analytics.PlayerEventTime;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.listeners.ListenerEvent;
 
@@ -35,15 +34,15 @@ public final class FlaggedEventAction implements ListenerSet.Event, ListenerEven
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.nqP((AnalyticsListener.EventTime) this.eventTime, this.flag, this.index, analyticsListener);
+                analyticsListener.onPlayWhenReadyChanged((AnalyticsListener.EventTime) this.eventTime, this.index, this.flag);
                 return;
             case 1:
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.Pv0((AnalyticsListener.EventTime) this.eventTime, this.flag, this.index, analyticsListener2);
+                analyticsListener2.onDeviceVolumeChanged((AnalyticsListener.EventTime) this.eventTime, this.flag, this.index);
                 return;
             case 2:
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.iOk((AnalyticsListener.EventTime) this.eventTime, this.flag, this.index, analyticsListener3);
+                analyticsListener3.onPlayerStateChanged((AnalyticsListener.EventTime) this.eventTime, this.index, this.flag);
                 return;
             default:
                 ((PlayerAnalyticsListener) listener).onFlagChanged((PlayerEventTime) this.eventTime, this.index, this.flag);

@@ -1,7 +1,6 @@
 package com.obvara;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -29,13 +28,13 @@ public final class LoadEventAction implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.a67(this.eventTime, this.loadEventInfo, this.mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onLoadStarted(this.eventTime, this.loadEventInfo, this.mediaLoadData);
                 return;
             case 1:
-                DefaultAnalyticsCollector.QEl(this.eventTime, this.loadEventInfo, this.mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onLoadCompleted(this.eventTime, this.loadEventInfo, this.mediaLoadData);
                 return;
             default:
-                DefaultAnalyticsCollector.Wv7(this.eventTime, this.loadEventInfo, this.mediaLoadData, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onLoadCanceled(this.eventTime, this.loadEventInfo, this.mediaLoadData);
                 return;
         }
     }

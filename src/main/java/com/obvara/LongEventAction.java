@@ -1,7 +1,6 @@
 package com.obvara;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -27,10 +26,10 @@ public final class LongEventAction implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.X36(this.eventTime, this.index, this.elapsed, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDroppedVideoFrames(this.eventTime, this.index, this.elapsed);
                 return;
             default:
-                DefaultAnalyticsCollector.Ucu(this.eventTime, this.index, this.elapsed, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVideoFrameProcessingOffset(this.eventTime, this.elapsed, this.index);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import com.core.PlaybackPosition;
 import com.core.PlayerEventListener;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.listeners.ListenerEvent;
 import com.model.ListItem;
@@ -42,7 +41,7 @@ public final class MediaItemAction implements ListenerSet.Event, ListenerEvent, 
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.mMs((AnalyticsListener.EventTime) this.owner, (MediaItem) this.target, this.index, analyticsListener);
+                analyticsListener.onMediaItemTransition((AnalyticsListener.EventTime) this.owner, (MediaItem) this.target, this.index);
                 return;
             default:
                 PlayerEventListener playerListener = (PlayerEventListener) listener;

@@ -2,7 +2,6 @@ package com.obvara;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -26,10 +25,10 @@ public final class PlaybackErrorEventAction implements ListenerSet.Event {
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.M7z(this.eventTime, this.playbackException, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlayerError(this.eventTime, this.playbackException);
                 return;
             default:
-                DefaultAnalyticsCollector.RI1(this.eventTime, this.playbackException, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlayerErrorChanged(this.eventTime, this.playbackException);
                 return;
         }
     }

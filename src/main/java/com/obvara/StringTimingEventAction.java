@@ -1,7 +1,6 @@
 package com.obvara;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
@@ -31,11 +30,11 @@ public final class StringTimingEventAction implements ListenerSet.Event {
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.Beb(this.eventTime, this.message, this.startValue, this.endValue, analyticsListener);
+                analyticsListener.onAudioDecoderInitialized(this.eventTime, this.message, this.startValue, this.endValue);
                 return;
             default:
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.YYH(this.eventTime, this.message, this.startValue, this.endValue, analyticsListener2);
+                analyticsListener2.onVideoDecoderInitialized(this.eventTime, this.message, this.startValue, this.endValue);
                 return;
         }
     }

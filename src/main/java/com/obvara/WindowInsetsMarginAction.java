@@ -6,18 +6,16 @@ import android.view.ViewGroup;
 import com.analytics.PlayerAnalyticsListener;
 import com.analytics.PlayerEventTime;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.search.SearchView;
-import com.insets.InsetsListener;
-import com.insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.listeners.ListenerEvent;
 
 /**
  * Serves both as a size-change analytics event and as a window-insets listener that offsets
  * margins; params holds an EventTime or MarginLayoutParams to match.
  */
-public final class WindowInsetsMarginAction implements ListenerSet.Event, InsetsListener, ListenerEvent {
+public final class WindowInsetsMarginAction implements ListenerSet.Event, OnApplyWindowInsetsListener, ListenerEvent {
     public final int kind;
     public final Object params;
     public final int leftInset;
@@ -39,7 +37,7 @@ public final class WindowInsetsMarginAction implements ListenerSet.Event, Insets
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                DefaultAnalyticsCollector.XC4((AnalyticsListener.EventTime) this.params, this.leftInset, this.rightInset, analyticsListener);
+                analyticsListener.onSurfaceSizeChanged((AnalyticsListener.EventTime) this.params, this.leftInset, this.rightInset);
                 return;
             default:
                 ((PlayerAnalyticsListener) listener).onSizeChanged((PlayerEventTime) this.params, this.leftInset, this.rightInset);
@@ -48,11 +46,9 @@ public final class WindowInsetsMarginAction implements ListenerSet.Event, Insets
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        // Value is read but unused.
-        int searchViewValue = SearchView.gU7;
-        ((ViewGroup.MarginLayoutParams) this.params).leftMargin = insets.left() + this.leftInset;
-        ((ViewGroup.MarginLayoutParams) this.params).rightMargin = insets.right() + this.rightInset;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        ((ViewGroup.MarginLayoutParams) this.params).leftMargin = insets.getSystemWindowInsetLeft() + this.leftInset;
+        ((ViewGroup.MarginLayoutParams) this.params).rightMargin = insets.getSystemWindowInsetRight() + this.rightInset;
         // Insets pass through unconsumed, so children still see them.
         return insets;
     }

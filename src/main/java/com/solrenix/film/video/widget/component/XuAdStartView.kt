@@ -2,9 +2,12 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.melmenix.AdEndCallback
+import com.melmenix.AdStartListener
 import kotlinx.coroutines.Job
 
 /**
@@ -26,6 +29,14 @@ class XuAdStartView @JvmOverloads constructor(
     /** The ad's running countdown, cancelled when the ad finishes early. */
     @JvmField
     var countdownJob: Job? = null
+
+    /** The countdown text; a tap on it closes the ad. */
+    @JvmField
+    val countdownView = TextView(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END)) }
+
+    init {
+        countdownView.setOnClickListener { AdStartListener(this, 0).invoke(it) }
+    }
 
     companion object {
         /** Read by the ad's finish callback when it starts (a class-initialisation marker). */

@@ -2,6 +2,9 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import com.melmenix.ErrorRetryClickListener
+import com.solrenix.film.video.R
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.controller.ControlWrapper
 
@@ -13,6 +16,11 @@ open class XuLiveErrorView @JvmOverloads constructor(context: Context, attrs: At
 
     /** Whether the source list is open. */
     var expanded = false
+
+    init {
+        val retry = ErrorRetryClickListener({ visibility = GONE; controlWrapper?.replay(false) }, 0)
+        findViewById<View>(R.id.status_btn).setOnClickListener { retry.invoke(it) }
+    }
 
     override fun attach(controlWrapper: ControlWrapper) {
         super.attach(controlWrapper)

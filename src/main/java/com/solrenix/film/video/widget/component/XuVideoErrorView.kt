@@ -2,6 +2,9 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import com.melmenix.ErrorRetryClickListener
+import com.solrenix.film.video.R
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.controller.ControlWrapper
 
@@ -10,6 +13,11 @@ open class XuVideoErrorView @JvmOverloads constructor(context: Context, attrs: A
     ErrorView(context, attrs, defStyleAttr) {
     @JvmField
     var controlWrapper: ControlWrapper? = null
+
+    init {
+        val retry = ErrorRetryClickListener({ visibility = GONE; controlWrapper?.replay(false) }, 1)
+        findViewById<View>(R.id.status_btn).setOnClickListener { retry.invoke(it) }
+    }
 
     override fun attach(controlWrapper: ControlWrapper) {
         super.attach(controlWrapper)

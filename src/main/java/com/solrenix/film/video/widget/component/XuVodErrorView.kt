@@ -2,6 +2,9 @@ package com.solrenix.film.video.widget.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import com.melmenix.ErrorRetryClickListener
+import com.solrenix.film.video.R
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.controller.ControlWrapper
 
@@ -14,6 +17,11 @@ open class XuVodErrorView @JvmOverloads constructor(context: Context, attrs: Att
     /** Which of its parts show (null: as set by the player). */
     var showHint: Boolean? = null
     var showRetry: Boolean? = null
+
+    init {
+        val retry = ErrorRetryClickListener({ visibility = GONE; controlWrapper?.replay(false) }, 2)
+        findViewById<View>(R.id.status_btn).setOnClickListener { retry.invoke(it) }
+    }
 
     override fun attach(controlWrapper: ControlWrapper) {
         super.attach(controlWrapper)

@@ -3,8 +3,8 @@ package com.melmenix;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.detail.DetailControlCallback;
-import com.solrenix.film.video.R$anim;
+import com.detail.DetailAdCallback;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
 import com.toast.ToastUtils;
@@ -40,30 +40,30 @@ public final class BarrageToggleListener implements kotlin.jvm.functions.Functio
                 // Showing makes the view visible before animating; hiding animates first.
                 if (!selected) {
                     barrageView.setVisibility(0);
-                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R$anim.barrage_show));
+                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_show));
                 } else {
-                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R$anim.barrage_hide));
+                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_hide));
                     // 300 ms after the hide animation starts, the posted task finishes hiding the
                     // view.
                     barrageView.postDelayed(new com.calsato.ViewTask(bitrateView, 7), 300L);
                 }
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
-                    DetailControlCallback callback = (DetailControlCallback) listener;
+                    DetailAdCallback callback = (DetailAdCallback) listener;
                     int vodFlag = VodDetailActivity.initialFlag;
                     // Tells the activity the new barrage state; the second argument is always
                     // false here.
-                    callback.activity.setBarrageEnabled(nextSelected, false);
+                    callback.activity.toggleBarrage(nextSelected, false);
                 }
                 return unit;
             default:
                 BitrateControlListener listener2 = bitrateView.listener;
                 if (listener2 != null) {
-                    VodDetailActivity detailActivity = ((DetailControlCallback) listener2).activity;
+                    VodDetailActivity detailActivity = ((DetailAdCallback) listener2).activity;
                     BaseVideoView player = detailActivity.videoView;
                     // Only allowed once playback has actually started.
                     if (player == null || player.getCurrentPosition() < 500) {
-                        ToastUtils.showText(detailActivity, "请等待视频播放");
+                        ToastUtils.show(detailActivity, "请等待视频播放");
                     } else {
                         detailActivity.showBarrageInput();
                     }

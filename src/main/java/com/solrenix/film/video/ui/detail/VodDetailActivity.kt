@@ -15,6 +15,7 @@ import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.c.ui.arch.XuArchActivity
 import com.config.ConfigStore
+import com.detail.DetailAdCallback
 import com.detail.DetailHost
 import com.net.Requests
 import com.net.ServiceFactory
@@ -26,6 +27,10 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
+import com.solrenix.film.video.widget.component.XuVodCompleteView
+import com.solrenix.film.video.widget.component.XuVodControlBitrateView
+import com.solrenix.film.video.widget.component.XuVodErrorView
+import com.solrenix.film.video.widget.component.XuVodPrepareView
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -49,8 +54,9 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
 
     val viewModel: VodDetailViewModel by lazy { ViewModelProvider(this).get(VodDetailViewModel::class.java) }
 
-    private lateinit var videoView: VideoView
+    lateinit var videoView: VideoView
     private lateinit var barrage: BarrageViews
+    lateinit var controlBar: XuVodControlBitrateView
     private lateinit var titleView: TextView
     private val ticker = Handler(Looper.getMainLooper())
     private var danmaku: List<VodDanmaku> = emptyList()
@@ -73,9 +79,16 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         titleView = findViewById(R.id.detail_title)
         findViewById<View>(R.id.detail_back).setOnClickListener { onBackPressed() }
         videoView = findViewById(R.id.detail_player)
-        videoView.setVideoController(StandardVideoController(this).apply { addDefaultControlComponent("", false) })
         barrage = BarrageViews.bind(window.decorView)
         val barrageOn = prefs().getBoolean(KEY_BARRAGE, true)
+        controlBar = XuVodControlBitrateView(this).apply {
+            listener = DetailAdCallback(this@VodDetailActivity)
+            barrageView = barrage.barrageView
+            barrageButton.isSelected = barrageOn
+        }
+        videoView.setVideoController(StandardVideoController(this).apply {
+            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar)
+        })
         toggleBarrage(barrageOn, false)
         barrage.barrageView.visibility = if (barrageOn) View.VISIBLE else View.GONE
         val toggleClick = ClickHandler(barrage, this, 7)

@@ -15,7 +15,8 @@ object LayoutBindings {
         R.layout.item_vod_search_history,
         R.layout.item_vod_search_hot_key,
         R.layout.item_vod_search_suggest,
-        R.layout.item_vod_search_tab -> ItemVodSearchTextBinding(root)
+        R.layout.item_vod_search_tab,
+        R.layout.item_domain_line -> ItemVodSearchTextBinding(root)
         else -> null
     }
 }

@@ -7,7 +7,7 @@ import com.solrenix.film.video.ui.review.CommentItemView;
  * Routes a comment action result to the view. Case 0 goes to onActionResult; any other caseId goes
  * to onUndoResult, so only 0 is special.
  */
-public final class CommentResultCallback implements com.k3x.nkP {
+public final class CommentResultCallback implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final CommentItemView view;
     public final String commentId;
@@ -28,14 +28,14 @@ public final class CommentResultCallback implements com.k3x.nkP {
                     // an XuSimpleNullResult.
                     XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
                     CommentItemView.onActionResult(this.view, str, xuSimpleNullResult);
-                    return com.vjz.gDT.kMR;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     String str = this.commentId;
                     XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
                     CommentItemView.onUndoResult(this.view, str, xuSimpleNullResult);
-                    return com.vjz.gDT.kMR;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

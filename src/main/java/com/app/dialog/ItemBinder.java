@@ -1,12 +1,12 @@
 package com.app.dialog;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.bindings.Bindings;
-import com.bindings.DataBinding;
-import com.functions.Function2;
-import com.jvm.Intrinsics;
-import com.jvm.Lambda;
-import com.lang.Unit;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.prinolix.discover.handlers.ItemClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ public final class ItemBinder extends Lambda implements Function2 {
         if (onClick != null) {
             itemHolder.itemView.setOnClickListener(new ItemClickDispatcher(onClick, itemHolder, obj, 21));
         }
-        DataBinding binding = Bindings.getBinding(itemHolder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(itemHolder.itemView);
         // Rows whose view has no data binding get only the click wiring.
         if (binding == null) {
             return;

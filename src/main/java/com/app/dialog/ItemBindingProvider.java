@@ -5,9 +5,9 @@ import android.view.View;
 import com.adapter.ItemAdapter;
 import com.c.data.LineItem;
 import com.databinding.DialogLineBinding;
-import com.functions.ClickAction;
-import com.jvm.Intrinsics;
-import com.kit.ItemType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.itembinding.TypedItemBinding;
 import com.lines.LineClickHandler;
 import com.player.app.R;
 
@@ -15,7 +15,7 @@ import com.player.app.R;
  * Lazy factory for LineDialog; action 0 yields the view binding and anything else the list
  * adapter.
  */
-public final class ItemBindingProvider implements ClickAction {
+public final class ItemBindingProvider implements Function0 {
     public final int action;
     public final LineDialog dialog;
 
@@ -30,14 +30,14 @@ public final class ItemBindingProvider implements ClickAction {
         int i = this.action;
         switch (i) {
             case 0:
-                View view = this.dialog.contentView;
-                // contentView must already be set, otherwise this check throws before bind.
+                View view = this.dialog.rootView;
+                // rootView must already be set, otherwise this check throws before bind.
                 Intrinsics.checkNotNull(view);
                 return DialogLineBinding.bind(view);
             default:
                 LineDialog lineDialog = this.dialog;
                 // Rows use item_domain_line and receive each LineItem in binding variable 4.
-                return new ItemAdapter(new ItemType(LineItem.class, R.layout.item_domain_line, new ItemBinder(new LineClickHandler(lineDialog, 15), 4)));
+                return new ItemAdapter(new TypedItemBinding(LineItem.class, R.layout.item_domain_line, new ItemBinder(new LineClickHandler(lineDialog, 15), 4)));
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.app.dialog;
 
-import com.jvm.PropertyRef;
-import com.jvm.Reflection;
-import com.support.Property;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 /**
  * Holds a single delegated int property, tvGuideTime, whose value comes from PrefDelegates.
  */
 public final class TvGuideSettings {
-    public static final Property[] propertyDelegates;
+    public static final KProperty1[] propertyDelegates;
 
     static {
-        PropertyRef propertyRef = new PropertyRef(TvGuideSettings.class, "tvGuideTime", "getTvGuideTime()I", 0);
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(TvGuideSettings.class, "tvGuideTime", "getTvGuideTime()I", 0);
         // The delegate array index must match the getter's use of propertyDelegates[0].
-        propertyDelegates = new Property[]{Reflection.factory.property1(propertyRef)};
+        propertyDelegates = new KProperty1[]{Reflection.property1(propertyRef)};
     }
 
     public final int getTvGuideTime() {

@@ -41,6 +41,7 @@ class ItemVodSearchTextBinding(root: View) : ViewDataBinding(root) {
                 text.text = value.name
                 text.isSelected = value.selected
             }
+            is com.c.data.LineItem -> text.text = value.name
             else -> text.text = value?.toString() ?: ""
         }
         return true

@@ -98,9 +98,9 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         val votes = provider()?.get(com.rNQ.kMR::class.java) ?: return
         val id = item.id
         if (item.liked) {
-            votes.unlike(id) { onUndoResult(this, id, it) }
+            votes.unlike(id) { com.ui.CommentResultCallback(this, id, 1).invoke(it) }
         } else {
-            votes.like(id) { onActionResult(this, id, it) }
+            votes.like(id) { com.ui.CommentResultCallback(this, id, 0).invoke(it) }
         }
     }
 

@@ -28,4 +28,11 @@ object PlayerSettings {
     fun setLevel(value: Int) {
         levelValue = value
     }
+
+    /** The player's volume, the screen-fit choice switch, the option picked, and the seconds skipped at head and tail. */
+    var volume = 0
+    var switchState = 0
+    var optionIndex = 0
+    var headSkip = 0
+    var tailSkip = 0
 }

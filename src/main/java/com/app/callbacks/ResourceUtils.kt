@@ -22,4 +22,8 @@ object ResourceUtils {
     fun log(message: String) {
         Log.i(TAG, message)
     }
+
+    /** [seconds] as "mm:ss". */
+    @JvmStatic
+    fun formatTime(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.core.LazyValue;
+import kotlin.Lazy;
 import com.databinding.PopVodSettingBinding;
-import com.lazy.LazyFactory;
+import kotlin.LazyKt;
 import com.option.ChoiceGroup;
 import com.option.OptionGroup;
 import com.outline.ViewHelpers;
 import com.player.PlayerConfig;
 import com.player.PlayerSettings;
-import com.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import com.solrenix.film.video.R;
 import com.settings.SettingChangeCallback;
 import com.app.callbacks.ResourceUtils;
@@ -24,10 +24,10 @@ import java.util.Map;
 
 public final class SettingPopup extends BasePopup {
 
-  public final LazyValue binding = LazyFactory.create(new SettingPopupLazy(this, 0));
-  public final LazyValue volumeHelper = LazyFactory.create(new SettingPopupLazy(this, 1));
+  public final Lazy binding = LazyKt.lazy(new SettingPopupLazy(this, 0));
+  public final Lazy volumeHelper = LazyKt.lazy(new SettingPopupLazy(this, 1));
 
-  public final LazyValue optionGroup = LazyFactory.create(new SettingPopupLazy(this, 2));
+  public final Lazy optionGroup = LazyKt.lazy(new SettingPopupLazy(this, 2));
 
   public SettingPopup(FragmentActivity activity) {
     super(activity);
@@ -87,7 +87,7 @@ public final class SettingPopup extends BasePopup {
     // When the stored index is outside the group's range it is clamped, and refresh runs only if
     // the selection really changes.
     if (group.selected != index) {
-      int clamped = RangeUtils.clamp(index, group.minValue, group.maxValue);
+      int clamped = RangesKt.coerceIn(index, group.minValue, group.maxValue);
       if (group.selected != clamped) {
         group.selected = clamped;
         group.refresh();

@@ -7,12 +7,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adapter.ItemAdapter;
-import com.core.LazyValue;
+import kotlin.Lazy;
 import com.databinding.PopVodSourceBinding;
-import com.decoration.SpacingItemDecoration;
-import com.lazy.LazyFactory;
+import com.decoration.SpaceItemDecoration;
+import kotlin.LazyKt;
 import com.outline.ViewHelpers;
-import com.pool.AutoResourcePool;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodPlaySourcesItem;
 
@@ -26,8 +25,8 @@ public final class SourcePopup extends BasePopup {
    * Both values are created on first use; the constructor forces binding, and getAdapter forces
    * adapter.
    */
-  public final LazyValue binding = LazyFactory.create(new SourcePopupLazy(this, 0));
-  public final LazyValue adapter = LazyFactory.create(new SourcePopupLazy(this, 1));
+  public final Lazy binding = LazyKt.lazy(new SourcePopupLazy(this, 0));
+  public final Lazy adapter = LazyKt.lazy(new SourcePopupLazy(this, 1));
 
   public SourcePopup(FragmentActivity activity, SourceCallback source) {
     super(activity);
@@ -41,7 +40,7 @@ public final class SourcePopup extends BasePopup {
     views.sourceList.setItemAnimator(null);
     Resources resources = activity.getResources();
     // Adds a 15dp gap between items, converted to pixels for this device.
-    views.sourceList.addItemDecoration(new SpacingItemDecoration((int) ViewHelpers.dpToPx(resources, "resources", 15, resources)));
+    views.sourceList.addItemDecoration(new SpaceItemDecoration((int) ViewHelpers.dpToPx(resources, "resources", 15, resources)));
     views.sourceList.setAdapter(getAdapter());
   }
 
@@ -50,7 +49,7 @@ public final class SourcePopup extends BasePopup {
    * that is now shown.
    */
   public final void showWithSources(View view, List list) {
-    AutoResourcePool.setItems(getAdapter(), list);
+    getAdapter().setItems(list);
     // Only lists longer than 20 entries scroll to the selected source; shorter lists open at the
     // top. The first selected entry wins, and none selected means no scroll.
     if (list.size() > 20) {

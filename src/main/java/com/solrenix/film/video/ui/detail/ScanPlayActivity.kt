@@ -9,13 +9,8 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.NotFoundException
-import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.common.HybridBinarizer
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import com.galtevik.scan.ScanCallback
 import com.solrenix.film.video.R
 
 /**
@@ -24,12 +19,9 @@ import com.solrenix.film.video.R
  * RESULT_OK), and is kept for the TV code dialog that opens next ([takeScannedCode]).
  */
 @Suppress("DEPRECATION")
-class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), SurfaceHolder.Callback, Camera.PreviewCallback {
+class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), SurfaceHolder.Callback, ScanCallback {
     private var camera: Camera? = null
-    private var done = false
-    private val reader = MultiFormatReader().apply {
-        setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE)))
-    }
+    private val scanner by lazy { QRCodeView(this).also { it.BGL = this } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +44,8 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
         try {
             opened.setDisplayOrientation(90)
             opened.setPreviewDisplay(holder)
-            opened.setPreviewCallback(this)
             opened.startPreview()
+            scanner.startSpot(opened)
         } catch (e: Exception) {
             Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show()
             finish()
@@ -66,30 +58,16 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
         releaseCamera()
     }
 
-    override fun onPreviewFrame(data: ByteArray, camera: Camera) {
-        if (done) return
-        val size = camera.parameters.previewSize
-        val text = decode(data, size.width, size.height) ?: return
-        done = true
-        onScanned(text)
-    }
+    override fun onScanSuccess(result: String) = onScanned(result)
 
-    /** The text of a QR code in a camera frame (NV21), null when the frame holds none. */
-    private fun decode(data: ByteArray, width: Int, height: Int): String? {
-        val source = PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
-        return try {
-            reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
-        } catch (e: NotFoundException) {
-            null
-        } finally {
-            reader.reset()
-        }
-    }
+    override fun onScanStateChanged(state: Boolean) {}
+
+    override fun onScanFailed() {}
 
     private fun onScanned(text: String) {
         val code = codeOf(text)
         if (code.isEmpty()) {
-            done = false
+            camera?.let { scanner.startSpot(it) }
             return
         }
         scannedCode = code
@@ -104,7 +82,7 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
 
     private fun releaseCamera() {
         camera?.let {
-            it.setPreviewCallback(null)
+            scanner.kTP = false
             it.stopPreview()
             it.release()
         }

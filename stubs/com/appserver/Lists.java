@@ -19,7 +19,7 @@ public final class Lists {
     public static final int PAGE_SIZE = 20;
 
     /** Public lists by endpoint: "game/list", "cinema/list", "vod/topics", "vod/sections", "vod/catalog",
-     * "vod/filter/TYPE". */
+     * "vod/filter/TYPE", "vod/list/ID", "vod/timeline/ID". */
     public final Map<String, List<Map<String, Object>>> open = new ConcurrentHashMap<>();
     /** Each user's lists: user id, then "sb/trade/orders", "sb/trade/records", "sb/trade/ways",
      * "sb/trade/history", "vod/history" or "vod/shelf/TYPE". */
@@ -65,6 +65,11 @@ public final class Lists {
             case "vod/sections":
             case "vod/catalog":
                 return page(this.open.getOrDefault(path, Collections.emptyList()), next);
+            case "vod/list":
+            case "vod/timeline": {
+                List<Map<String, Object>> rows = this.open.get(path + "/" + query.getOrDefault("id", ""));
+                return rows == null ? AppServer.envelope(AppServer.CODE_NOT_FOUND, "no such list", null) : page(rows, next);
+            }
             case "vod/filter":
                 return page(this.open.getOrDefault("vod/filter/" + query.getOrDefault("type", ""), Collections.emptyList()), next);
             case "sb/trade/orders":

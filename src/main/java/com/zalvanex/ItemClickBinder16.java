@@ -1,11 +1,11 @@
 package com.zalvanex;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.goW.JZD;
-import com.goW.Wv7;
-import com.k3x.Ucu;
-import com.smH.iCX;
-import com.vjz.gDT;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  * Binds one list row. It attaches a click listener tagged with index 16, then passes the item to
  * the view's binding under itemId.
  */
-public final class ItemClickBinder16 extends iCX implements Ucu {
-    final Ucu onClick;
+public final class ItemClickBinder16 extends Lambda implements Function2 {
+    final Function2 onClick;
     final int itemId;
     
-    public ItemClickBinder16(Ucu clickHandler, int bindingId) {
+    public ItemClickBinder16(Function2 clickHandler, int bindingId) {
         super(2);
         this.onClick = clickHandler;
         this.itemId = bindingId;
@@ -26,11 +26,11 @@ public final class ItemClickBinder16 extends iCX implements Ucu {
     @Override
     public Object invoke(Object holder, Object item) {
         this.invoke((ItemHolder)holder, item);
-        return gDT.kMR;
+        return Unit.INSTANCE;
     }
     
     public final void invoke(@NotNull ItemHolder holder, Object item) {
-        Ucu handler = this.onClick;
+        Function2 handler = this.onClick;
         // With no handler, no listener is set, so a listener left from an earlier bind of a
         // recycled view stays on it.
         if (handler != null) {
@@ -39,9 +39,9 @@ public final class ItemClickBinder16 extends iCX implements Ucu {
         }
     
         // A view without a binding skips the data step.
-        JZD binding = Wv7.kMR(holder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
-            binding.TF4(this.itemId, item);
+            binding.setVariable(this.itemId, item);
         }
     }
 }

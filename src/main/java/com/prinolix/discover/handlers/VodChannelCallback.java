@@ -1,11 +1,11 @@
 package com.prinolix.discover.handlers;
 
-import com.core.VoidResult;
-import com.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.discover.VodChannelActivity;
-import com.states.StateViewBuilder;
+import com.loadstate.LoadStateBuilder;
 
-public final class VodChannelCallback implements ClickAction {
+public final class VodChannelCallback implements Function0 {
    public final int kind;
    public final VodChannelActivity $activity;
 
@@ -16,19 +16,19 @@ public final class VodChannelCallback implements ClickAction {
 
    @Override
    public final Object invoke() {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       VodChannelActivity activity = this.$activity;
       // Kind 0 builds the state view over the content layout, kind 1 loads the next page, and any
       // other kind starts a pull-to-refresh.
       switch (kind) {
          case 0:
-            return new StateViewBuilder().attachTo(activity.binding().contentLayout);
+            return new LoadStateBuilder().attachView(activity.binding().contentLayout);
          case 1:
             // False asks for a following page rather than a refresh.
             activity.loadData(false);
             return done;
          default:
-            activity.binding().refreshLayout.refresh();
+            activity.binding().refreshLayout.autoRefresh();
             return done;
       }
    }

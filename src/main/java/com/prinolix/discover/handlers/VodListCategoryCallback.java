@@ -1,11 +1,11 @@
 package com.prinolix.discover.handlers;
 
-import com.core.VoidResult;
-import com.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.discover.VodListCategoryActivity;
-import com.states.StateViewBuilder;
+import com.loadstate.LoadStateBuilder;
 
-public final class VodListCategoryCallback implements ClickAction {
+public final class VodListCategoryCallback implements Function0 {
    public final int kind;
    public final VodListCategoryActivity $activity;
 
@@ -16,7 +16,7 @@ public final class VodListCategoryCallback implements ClickAction {
 
    @Override
    public final Object invoke() {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       VodListCategoryActivity activity = this.$activity;
       // Kinds 0 and 1 both load the next page; any other kind builds the state view over the
       // content layout.
@@ -29,7 +29,7 @@ public final class VodListCategoryCallback implements ClickAction {
             activity.loadData(false);
             return done;
          default:
-            return new StateViewBuilder().attachTo(activity.binding().contentLayout);
+            return new LoadStateBuilder().attachView(activity.binding().contentLayout);
       }
    }
 }

@@ -3,11 +3,11 @@ package com.prinolix.discover.handlers;
 import android.view.View;
 
 import com.c.data.LineItem;
-import com.core.VoidResult;
-import com.functions.ValueAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
 
-public final class VodListGeneralActionHandler implements ValueAction {
+public final class VodListGeneralActionHandler implements Function1 {
    public final int kind;
    public final VodListGeneralActivity $this;
 
@@ -18,7 +18,7 @@ public final class VodListGeneralActionHandler implements ValueAction {
 
    @Override
    public final Object invoke(Object o) {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       VodListGeneralActivity activity = this.$this;
       // Kind 0 expects a View; kinds 1 and above expect a LineItem and reload from the first page.
       switch (kind) {

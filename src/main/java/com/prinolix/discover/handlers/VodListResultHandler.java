@@ -4,24 +4,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.adapters.MultiTypeAdapter;
 import com.c.data.XuSimpleResult;
-import com.common.ItemType;
-import com.common.LayoutItemType;
-import com.core.VoidResult;
+import com.jb3.kMR;
+import com.binding.ItemBinding;
+import kotlin.Unit;
 import com.decoration.ItemSpacing;
-import com.functions.ValueAction;
-import com.layouts.GridHelper;
+import kotlin.jvm.functions.Function1;
 import com.logging.Log2;
-import com.solrenix.film.video.R$layout;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.data.VodList;
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
-import com.state.AppState;
-import com.widgets.StateView;
+import com.app.AppState;
+import com.loadstate.LoadState;
 
 /**
  * Kind 0 handles a loaded page, any other kind a load failure.
  */
-public final class VodListResultHandler implements ValueAction {
+public final class VodListResultHandler implements Function1 {
    public final int kind;
    public final boolean $refresh;
    public final VodListGeneralActivity $activity;
@@ -34,7 +33,7 @@ public final class VodListResultHandler implements ValueAction {
 
    @Override
    public final Object invoke(Object o) {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       VodListGeneralActivity activity = this.$activity;
       boolean refresh = this.$refresh;
       switch (kind) {
@@ -43,12 +42,12 @@ public final class VodListResultHandler implements ValueAction {
             // Only a refresh resets the retry counter and swaps the whole screen between content
             // and error; a later page leaves the state view alone.
             if (refresh) {
-               Log2.d(AppState.retryCount, "xxx ");
-               AppState.retryCount = 0;
+               Log2.logIndex(AppState.loadFailCount, "xxx ");
+               AppState.loadFailCount = 0;
                if (result.isSuccess()) {
-                  ((StateView) activity.stateView.getValue()).showContent();
+                  ((LoadState) activity.stateView.getValue()).showContent();
                } else {
-                  ((StateView) activity.stateView.getValue()).showError();
+                  ((LoadState) activity.stateView.getValue()).showError();
                   // Kind 2 of the action handler reloads with refresh set, so retrying repeats the
                   // first-page load.
                   activity.setRetryAction(new VodListGeneralActionHandler(activity, 2));
@@ -60,20 +59,20 @@ public final class VodListResultHandler implements ValueAction {
                   if (((VodList) result.getData()).getStyle() == 2) {
                      // Style 2 uses the item_vod_sub_cate2 layout; every style above 2 falls to
                      // the else branch with item_vod_sub_cate12.
-                     activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(GridHelper.of(activity, 2)));
+                     activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                      Class<VodCommon> itemClass = VodCommon.class;
-                     int layout = R$layout.item_vod_sub_cate2;
-                     ItemHolderBinder binder = new ItemHolderBinder(null, 4);
-                     ItemType[] itemTypes = {new LayoutItemType(itemClass, layout, binder)};
+                     int layout = R.layout.item_vod_sub_cate2;
+                     ItemClickBinder binder = new ItemClickBinder(null, 4);
+                     kMR[] itemTypes = {new ItemBinding(itemClass, layout, binder)};
                      // Replacing the adapter drops items held by the old one, which is why this
                      // runs only when the list starts over.
                      activity.adapter = new MultiTypeAdapter(itemTypes);
                   } else {
-                     activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(GridHelper.of(activity, 2)));
+                     activity.binding().recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                      Class<VodCommon> itemClass = VodCommon.class;
-                     int layout = R$layout.item_vod_sub_cate12;
+                     int layout = R.layout.item_vod_sub_cate12;
                      ItemViewBinder binder = new ItemViewBinder(null, 4);
-                     ItemType[] itemTypes = {new LayoutItemType(itemClass, layout, binder)};
+                     kMR[] itemTypes = {new ItemBinding(itemClass, layout, binder)};
                      activity.adapter = new MultiTypeAdapter(itemTypes);
                   }
                   MultiTypeAdapter adapter = activity.adapter;
@@ -100,13 +99,13 @@ public final class VodListResultHandler implements ValueAction {
             // Any other kind expects the value to be a Throwable; a different type would fail the
             // cast.
             Throwable e = (Throwable) o;
-            Log2.e(e, "it", "catch vod ", e);
+            Log2.error("catch vod ", String.valueOf(e));
             if (refresh) {
-               Log2.d(AppState.retryCount, "xxx ");
+               Log2.logIndex(AppState.loadFailCount, "xxx ");
                // Failures on a refresh add to the shared retry counter, which the next loaded
                // refresh sets back to 0.
-               AppState.retryCount++;
-               ((StateView) activity.stateView.getValue()).showError();
+               AppState.loadFailCount++;
+               ((LoadState) activity.stateView.getValue()).showError();
                activity.setRetryAction(new VodListGeneralActionHandler(activity, 1));
             } else {
                // A failed later page shows the error in the list footer and clears the screen

@@ -1,11 +1,11 @@
 package com.prinolix.discover.handlers;
 
-import com.core.VoidResult;
-import com.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.discover.VodNetflixActivity;
-import com.states.StateViewBuilder;
+import com.loadstate.LoadStateBuilder;
 
-public final class VodNetflixCallback implements ClickAction {
+public final class VodNetflixCallback implements Function0 {
    public final int kind;
    public final VodNetflixActivity $activity;
 
@@ -23,9 +23,9 @@ public final class VodNetflixCallback implements ClickAction {
          case 0:
             // False asks for a following page rather than a refresh.
             activity.loadData(false);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
-            return new StateViewBuilder().attachToActivity(activity);
+            return new LoadStateBuilder().attachActivity(activity);
       }
    }
 }

@@ -2,19 +2,19 @@ package com.prinolix.discover.handlers;
 
 import com.adapters.MultiTypeAdapter;
 import com.c.data.XuSimpleResult;
-import com.core.VoidResult;
-import com.functions.ValueAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.logging.Log2;
 import com.solrenix.film.video.data.VodTimelineList;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
-import com.state.AppState;
+import com.app.AppState;
 import com.support.ListUtils;
-import com.widgets.StateView;
+import com.loadstate.LoadState;
 
 /**
  * Kind 0 handles a loaded page, any other kind a load failure.
  */
-public final class VodTimelineResultHandler implements ValueAction {
+public final class VodTimelineResultHandler implements Function1 {
    public final int kind;
    public final boolean $refresh;
    public final VodTimelineActivity $activity;
@@ -27,7 +27,7 @@ public final class VodTimelineResultHandler implements ValueAction {
 
    @Override
    public final Object invoke(Object o) {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       VodTimelineActivity activity = this.$activity;
       boolean refresh = this.$refresh;
       switch (kind) {
@@ -36,12 +36,12 @@ public final class VodTimelineResultHandler implements ValueAction {
             // Only a refresh resets the retry counter and swaps the whole screen between content
             // and error.
             if (refresh) {
-               Log2.d(AppState.retryCount, "xxx ");
-               AppState.retryCount = 0;
+               Log2.logIndex(AppState.loadFailCount, "xxx ");
+               AppState.loadFailCount = 0;
                if (result.isSuccess()) {
-                  ((StateView) activity.stateView.getValue()).showContent();
+                  ((LoadState) activity.stateView.getValue()).showContent();
                } else {
-                  ((StateView) activity.stateView.getValue()).showError();
+                  ((LoadState) activity.stateView.getValue()).showError();
                   // Both retry actions are built with this activity; this one uses kind 0 and a
                   // failed load uses kind 1.
                   activity.setRetryAction(new VodTimelineRetryAction(activity, 0));
@@ -63,13 +63,13 @@ public final class VodTimelineResultHandler implements ValueAction {
             // Any other kind expects the value to be a Throwable; a different type would fail the
             // cast.
             Throwable e = (Throwable) o;
-            Log2.e(e, "it", "catch vod ", e);
+            Log2.error("catch vod ", String.valueOf(e));
             if (refresh) {
-               Log2.d(AppState.retryCount, "xxx ");
+               Log2.logIndex(AppState.loadFailCount, "xxx ");
                // Failures on a refresh add to the shared retry counter, which the next loaded
                // refresh sets back to 0.
-               AppState.retryCount++;
-               ((StateView) activity.stateView.getValue()).showError();
+               AppState.loadFailCount++;
+               ((LoadState) activity.stateView.getValue()).showError();
                activity.setRetryAction(new VodTimelineRetryAction(activity, 1));
             } else {
                // A failed later page shows the error in the list footer and clears the screen

@@ -2,18 +2,18 @@ package com.zalvovel;
 
 import android.view.View;
 
-import com.common.VoidResult;
+import kotlin.Unit;
 import com.ui.VideoCommentDialog;
-import com.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import com.loadstate.LoadStateBuilder;
-import com.reflect.PropertyRef;
-import com.runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One ClickAction per fragment task, chosen by index; 0 to 2 return VoidResult, 3 to 5 build
+ * One Function0 per fragment task, chosen by index; 0 to 2 return Unit, 3 to 5 build
  * objects.
  */
-public final class FeedActions implements ClickAction {
+public final class FeedActions implements Function0 {
     public final int index;
 
     public final VideoFeedFragment feed;
@@ -25,7 +25,7 @@ public final class FeedActions implements ClickAction {
 
     @Override
     public final Object invoke() {
-        VoidResult b = VoidResult.INSTANCE;
+        Unit b = Unit.INSTANCE;
 
         switch (index) {
             case 0:
@@ -43,19 +43,19 @@ public final class FeedActions implements ClickAction {
                      // steps belong together.
                      vff.adShowing = false;
                      View adTime = vff.getBinding().adTime;
-                     NullChecks.checkExpressionNotNull(adTime, "adTime");
+                     Intrinsics.checkNotNullExpressionValue(adTime, "adTime");
                      adTime.setVisibility(View.GONE);
                      vff.getBinding().viewPager.setUserInputEnabled(true);
                      return b;
                  }
             case 3:
                  {
-                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      return new LoadStateBuilder().build(feed.getBinding().stateLayout);
                  }
             case 4:
                  {
-                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      return new VideoCommentDialog(feed.getHostActivity(),
                              new VideoFeedFragment.CommentCallback(feed));
                  }
@@ -63,7 +63,7 @@ public final class FeedActions implements ClickAction {
             case 5:
             default:
                  {
-                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
+                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      return new VideoHistoryDialog(feed.getHostActivity(),
                              new VideoFeedFragment.HistoryCallback(feed));
                  }

@@ -3,7 +3,7 @@ package com.zalvovel;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener forwarding holder and payload to listener; every index, including unknown ones
@@ -12,13 +12,13 @@ import com.functions.Action2;
 public final class ItemClickListener implements View.OnClickListener {
     public final int index;
 
-    public final Action2 listener;
+    public final Function2 listener;
 
     public final ItemHolder holder;
 
     public final Object payload;
 
-    public ItemClickListener(Action2 listener,
+    public ItemClickListener(Function2 listener,
             ItemHolder holder,
             Object payload, int index) {
         this.index = index;

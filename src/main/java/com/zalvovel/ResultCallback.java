@@ -5,14 +5,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.AppState;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleResult;
-import com.common.VoidResult;
-import com.functions.Action1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jobs.FragmentTask;
 import com.logging.Log2;
-import com.reflect.PropertyRef;
-import com.runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
-import com.tips.TipActionHandler;
+import com.tip.TipActionHandler;
 import com.toast.ToastUtils;
 
 import java.util.Collection;
@@ -21,7 +21,7 @@ import java.util.Collection;
  * Handles a feed load result: index 0 receives XuSimpleResult on success, any other index receives
  * a Throwable on error.
  */
-public final class ResultCallback implements Action1 {
+public final class ResultCallback implements Function1 {
     public final int index;
 
     public final boolean isRefresh;
@@ -37,17 +37,17 @@ public final class ResultCallback implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult x = VoidResult.INSTANCE;
+        Unit x = Unit.INSTANCE;
 
         switch (index) {
             case 0:
                  {
                      XuSimpleResult it = (XuSimpleResult) obj;
-                     PropertyRef[] properties = VideoFeedFragment.delegatedProperties;
-                     NullChecks.checkParameterIsNotNull(it, "it");
+                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
+                     Intrinsics.checkNotNullParameter(it, "it");
                      TipAction a = it.getAction();
                      if (a != null)
-                         TipActionHandler.handle(feed, a);
+                         TipActionHandler.handleInFragment(feed, a);
 
                      if (it.isSuccess()) {
                          if (isRefresh) {
@@ -57,7 +57,7 @@ public final class ResultCallback implements Action1 {
                          // At or above maxItemCount the list restarts from index 0 instead of
                          // growing past the cap.
                          if (feed.items.size() >= feed.maxItemCount) {
-                             Log2.log(feed.items.size(), "hot list reset  ");
+                             Log2.logIndex(feed.items.size(), "hot list reset  ");
                              feed.currentIndex = 0;
                              feed.items.clear();
                          }
@@ -94,23 +94,23 @@ public final class ResultCallback implements Action1 {
             default:
                  {
                      Throwable it = (Throwable) obj;
-                     PropertyRef[] properties1 = VideoFeedFragment.delegatedProperties;
-                     NullChecks.checkParameterIsNotNull(it, "it");
+                     KProperty[] properties1 = VideoFeedFragment.delegatedProperties;
+                     Intrinsics.checkNotNullParameter(it, "it");
 
                      // Only a failed refresh on an empty list shows a retry state and counts the
                      // failure; otherwise the existing items stay and a toast explains.
                      if (isRefresh &&
                              feed.items.isEmpty()) {
-                         Log2.log(AppState.loadFailCount, "xxx ");
+                         Log2.logIndex(AppState.loadFailCount, "xxx ");
                          AppState.loadFailCount++;
                          feed.getPageState().fail();
                          feed.finishLoading(new FeedRetryAction(feed, 0));
                      } else {
                          String a = it.getMessage();
                          if (a != null) {
-                             ToastUtils.showText(feed, a);
+                             ToastUtils.show(feed, a);
                          } else {
-                             ToastUtils.showRes(feed,
+                             ToastUtils.show(feed,
                                      R.string.common_toast_load_fail);
                          }
                          feed.finishLoading(null);

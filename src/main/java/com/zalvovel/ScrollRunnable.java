@@ -1,6 +1,6 @@
 package com.zalvovel;
 
-import com.runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Scrolls the history list to target.element; index 0 jumps instantly, any other index scrolls
@@ -11,9 +11,9 @@ public final class ScrollRunnable implements Runnable {
 
     public final VideoHistoryDialog holder;
 
-    public final IntHolder target;
+    public final IntRef target;
 
-    public ScrollRunnable(VideoHistoryDialog holder, IntHolder target, int index) {
+    public ScrollRunnable(VideoHistoryDialog holder, IntRef target, int index) {
         this.index = index;
         this.holder = holder;
         this.target = target;

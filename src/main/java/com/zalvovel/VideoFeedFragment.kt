@@ -1,39 +1,147 @@
 package com.zalvovel
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import com.api.VideoApi
 import com.c.data.XuSimpleResult
+import com.cUQ.Wv7
+import com.databinding.FeedBinding
+import com.loadstate.LoadState
+import com.net.Requests
 import com.net.ServiceFactory
-import com.paging.PageData
-import com.paging.PagedListFragment
+import com.solrenix.film.callback.ContentAdapter
 import com.solrenix.film.video.data.VideoDetail
-import com.solrenix.film.video.ui.video.VideoDetailRoute
-import retrofit2.Call
+import com.toast.ToastUtils
+import com.ui.VideoCommentDialog
+import kotlin.reflect.KProperty
 
-/** The short-video feed: the videos page by page (kept in [videoList]); a tap opens the video. */
-class VideoFeedFragment : PagedListFragment<VideoDetail>() {
-    /** The feed's videos, the same list the adapter shows. */
-    @JvmField
-    val videoList: MutableList<VideoDetail> = adapter.items
+/**
+ * The short-video feed: the videos one per page in a vertical pager, pulled down to refresh and up
+ * to load more; past [maxItemCount] videos it starts over. Its helpers are FeedActions,
+ * RefreshListener and ResultCallback.
+ */
+class VideoFeedFragment : Fragment() {
+    /** The feed's paging: [next] is the cursor of the following page; [failed] a failed load. */
+    class PageState {
+        @JvmField var next = ""
+        @JvmField var failed = false
+
+        fun reset() {
+            next = ""
+            failed = false
+        }
+
+        fun fail() {
+            failed = true
+        }
+    }
+
+    /** What the comment sheet sends: a comment on a video, or a reply to comment replyId. */
+    class CommentCallback(private val feed: VideoFeedFragment) : (Any?, Any?, Any?, Any?) -> Unit {
+        override fun invoke(videoId: Any?, text: Any?, replyId: Any?, replyContent: Any?) {
+            val call = ServiceFactory.create(Wv7::class.java).postComment(videoId as String, text as String, replyId as String? ?: "")
+            Requests.subscribe(call, feed.lifecycleScope) { ToastUtils.show(feed, it.message) }
+        }
+    }
+
+    /** A video picked in the history sheet: the pager goes to it. */
+    class HistoryCallback(private val feed: VideoFeedFragment) : (Int) -> Unit {
+        override fun invoke(position: Int) {
+            feed.getBinding().viewPager.setCurrentItem(position, false)
+            feed.historyDialog.value.dismiss()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val delegatedProperties = arrayOf<KProperty<*>>()
+    }
+
+    @JvmField val items = ArrayList<VideoDetail>()
+    /** The feed's videos (the same list as [items]). */
+    @JvmField val videoList: MutableList<VideoDetail> = items
+    @JvmField val adapter = ContentAdapter(2, items)
+    @JvmField var maxItemCount = 100
+    @JvmField var currentIndex = 0
+    @JvmField var refreshPending = false
+    @JvmField var adShowing = false
 
     /** The video and invite code of the last share request (CallbackDispatcher case 5). */
     var videoId = ""
     var inviteCode = ""
 
-    override val retryCase = 9
+    private val pageState = PageState()
+    private var binding: FeedBinding? = null
+    private val loadState = lazy { FeedActions(this, 3).invoke() as LoadState }
+    @JvmField val commentDialog = lazy { FeedActions(this, 4).invoke() as VideoCommentDialog }
+    @JvmField val historyDialog = lazy { FeedActions(this, 5).invoke() as VideoHistoryDialog }
+
+    fun getPageState() = pageState
+
+    fun getBinding(): FeedBinding = binding ?: throw IllegalStateException("the feed has no view yet")
+
+    fun getLoadState(): LoadState = loadState.value
 
     fun getHostActivity(): FragmentActivity = requireActivity()
 
-    override fun request(next: String): Call<XuSimpleResult<PageData<VideoDetail>>> =
-        ServiceFactory.create(VideoApi::class.java).feed(next)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = FeedBinding(inflater.context)
+        binding = b
+        b.viewPager.adapter = adapter
+        b.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                currentIndex = position
+            }
+        })
+        val listener = RefreshListener(b, this)
+        b.refreshLayout.setOnRefreshListener(listener)
+        b.refreshLayout.setOnLoadMoreListener(listener)
+        return b.root
+    }
 
-    override fun titleOf(item: VideoDetail) = item.title
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getLoadState().showLoading()
+        loadData(true)
+    }
 
-    override fun subtitleOf(item: VideoDetail) = item.summary
+    /** Loads the first page again ([refresh]) or the page after the ones held. */
+    fun loadData(refresh: Boolean) {
+        val call = ServiceFactory.create(VideoApi::class.java).feed(if (refresh) "" else pageState.next)
+        val request = Requests.subscribe(call, viewLifecycleOwner.lifecycleScope) { result ->
+            ResultCallback(refresh, this, 0).invoke(XuSimpleResult(result.code, result.msg, result.data?.items))
+            if (result.isSuccess) {
+                pageState.next = result.data?.next.orEmpty()
+                finishLoading(null)
+            }
+        }
+        request.onError = { ResultCallback(refresh, this, 1).invoke(it) }
+    }
 
-    override fun extraOf(item: VideoDetail) = item.getKLikeCount()
+    /** Ends the pull in progress; with [retry] the feed shows its error state, whose retry runs it. */
+    fun finishLoading(retry: (() -> Any?)?) {
+        val b = binding ?: return
+        b.refreshLayout.finishRefresh()
+        b.refreshLayout.finishLoadMore()
+        val state = getLoadState()
+        when {
+            retry != null -> {
+                state.onRetry = View.OnClickListener { state.showLoading(); retry() }
+                state.showError()
+            }
+            items.isEmpty() -> state.showEmpty()
+            else -> state.showContent()
+        }
+    }
 
-    override fun onItemClick(item: VideoDetail, position: Int) {
-        VideoDetailRoute.open(requireContext(), item.id, item.groupId)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }

@@ -3,15 +3,15 @@ package com.zalvovel;
 import android.view.View;
 
 import com.databinding.HistoryDialogBinding;
-import com.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import com.loadstate.LoadStateBuilder;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy factory for VideoHistoryDialog: index 0 binds the content view, any other builds a load
  * state over stateLayout.
  */
-public final class ViewBinder implements ClickAction {
+public final class ViewBinder implements Function0 {
     public final int index;
 
     public final VideoHistoryDialog holder;
@@ -29,7 +29,7 @@ public final class ViewBinder implements ClickAction {
                 View view = holder.contentView;
                 // The content view must exist before binding, so this must not run before the
                 // dialog has created it.
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 return HistoryDialogBinding.bind(view);
             case 1:
             default:

@@ -7,6 +7,8 @@ public class XuSimpleResult<T> {
     public int code;
     public String msg = "";
     public T data;
+    /** What the server asks the app to show or open with this reply, if anything. */
+    public TipAction action;
 
     public XuSimpleResult() {
     }
@@ -27,6 +29,10 @@ public class XuSimpleResult<T> {
 
     public String getMessage() {
         return msg;
+    }
+
+    public TipAction getAction() {
+        return action;
     }
 
     public T getData() {

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public final class CinemaActivityLambda implements com.k3x.kMR {
+public final class CinemaActivityLambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final CinemaActivity activity;
@@ -36,7 +36,7 @@ public final class CinemaActivityLambda implements com.k3x.kMR {
                 return new CommentDialog(act, new CinemaActivity.PostCommentHandler(act));
             case 1:
                 act.loadData(false);
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return new ReplyDialog(act, new CinemaActivity.ReplyHandler(act));
             case 3:
@@ -61,14 +61,14 @@ public final class CinemaActivityLambda implements com.k3x.kMR {
                         }
                     }
                     if (selectedIndex < 0) {
-                        selector.select((CinemaPlayUrlItem) com.aTc.O2w.T1F(selector.getItems()));
-                        return com.vjz.gDT.kMR;
+                        selector.select((CinemaPlayUrlItem) kotlin.collections.CollectionsKt.first(selector.getItems()));
+                        return kotlin.Unit.INSTANCE;
                     } else {
                         // Switch to the source after the selected one, wrapping around to the first
-                        CinemaPlayUrlItem next = (CinemaPlayUrlItem) com.aTc.O2w.hfc((selectedIndex + 1) % count, selector.getItems());
+                        CinemaPlayUrlItem next = (CinemaPlayUrlItem) kotlin.collections.CollectionsKt.getOrNull(selector.getItems(), (selectedIndex + 1) % count);
                         if (next != null) {
                             selector.select(next);
-                            return com.vjz.gDT.kMR;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 }
@@ -76,7 +76,7 @@ public final class CinemaActivityLambda implements com.k3x.kMR {
                 // The video view must be initialized before this action runs; otherwise this
                 // throws.
                 if (videoView == null) {
-                    com.smH.nqP.j2F("mVideoView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
                     throw null;
                 }
                 if (videoView.isFullScreen()) {
@@ -84,33 +84,33 @@ public final class CinemaActivityLambda implements com.k3x.kMR {
                 } else {
                     act.switchSourceWindowed();
                 }
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return new SourceDialog(act, new SourceSelectListener(act, 13));
             case 5:
                 act.getBinding().refreshLayout.finishRefresh();
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Clears the in-flight flag so a new request may start.
                 act.isRequesting = false;
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 return new CinemaSourcePopup(act, new SourceSelectListener(act, 19));
             case 8:
                 act.isRefreshing = false;
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 return new LoadStateBuilder().attachActivity(act);
             case 10:
                 return new LoadStateBuilder().attachView(act.getBinding().contentLayout);
             case 11:
-                return new XuLiveLoadingView(act, null, 6, 0);
+                return new XuLiveLoadingView(act);
             case 12:
-                return new XuLiveTitleView(act, null, 6, 0);
+                return new XuLiveTitleView(act);
             case 13:
-                return new XuLivePrepareView(act, null, 6, 0);
+                return new XuLivePrepareView(act);
             default:
-                return new XuLiveCompleteView(act, null, 6, 0);
+                return new XuLiveCompleteView(act);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.cinema;
 
-import com.appstate.AppState;
-import com.core.data.XuSimpleResult;
+import com.common.AppState;
+import com.c.data.XuSimpleResult;
 import com.helper.Log2;
 import com.paging.LoadMoreAdapter;
 import com.solrenix.film.video.data.CinemasList;
 
-public final class CinemaListCallback implements com.k3x.nkP {
+public final class CinemaListCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public final boolean refresh;
@@ -26,7 +26,7 @@ public final class CinemaListCallback implements com.k3x.nkP {
             case 0:
                 {
                     XuSimpleResult it = (XuSimpleResult) value;
-                    com.smH.nqP.Wv7(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     boolean refresh = this.refresh;
                     CinemaListFragment page = this.page;
                     // Only a refresh drives the page-level load state and resets the shared
@@ -60,12 +60,12 @@ public final class CinemaListCallback implements com.k3x.nkP {
                                     refresh);
                         }
                     }
-                    return com.vjz.gDT.kMR;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Throwable throwable = (Throwable) value;
-                    com.smH.nqP.Wv7(throwable, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                     boolean refresh = this.refresh;
                     CinemaListFragment page = this.page;
                     // A failed refresh with nothing shown gets the full error view; any other
@@ -83,7 +83,7 @@ public final class CinemaListCallback implements com.k3x.nkP {
                         // failure.
                         page.setRetryAction(null);
                     }
-                    return com.vjz.gDT.kMR;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

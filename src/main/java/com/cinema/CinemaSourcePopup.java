@@ -17,16 +17,16 @@ import com.solrenix.film.video.R;
 public final class CinemaSourcePopup extends AppPopupWindow {
     public final SourceSelectListener listener;
 
-    public final com.vjz.a67 bindingLazy;
+    public final kotlin.Lazy bindingLazy;
 
-    public final com.vjz.a67 adapterLazy;
+    public final kotlin.Lazy adapterLazy;
 
     public CinemaSourcePopup(FragmentActivity activity, SourceSelectListener listener) {
         super(activity);
         this.listener = listener;
         // The lazy holders must exist before the content view is set and read below.
-        this.bindingLazy = com.jb3.QQj.Pv0(new PopupLazyInit(this, 0));
-        this.adapterLazy = com.jb3.QQj.Pv0(new PopupLazyInit(this, 1));
+        this.bindingLazy = kotlin.LazyKt.lazy(new PopupLazyInit(this, 0));
+        this.adapterLazy = kotlin.LazyKt.lazy(new PopupLazyInit(this, 1));
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_cinema_source, null);
         // The content view must be set before the binding is read, since the binding is made from
@@ -60,7 +60,7 @@ public final class CinemaSourcePopup extends AppPopupWindow {
 
     @Override
     public final void showAtLocation(View parent, int gravity, int x, int y) {
-        com.smH.nqP.Wv7(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         super.showAtLocation(parent, gravity, x, y);
         // Runs the popup's post-show step after every show.
         afterShow();

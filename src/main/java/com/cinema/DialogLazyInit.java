@@ -9,7 +9,7 @@ import com.rvtype.ItemType;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 
-public final class DialogLazyInit implements com.k3x.kMR {
+public final class DialogLazyInit implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final SourceDialog dialog;
@@ -27,7 +27,7 @@ public final class DialogLazyInit implements com.k3x.kMR {
                 View contentView = dialog.contentView;
                 // The content view must already exist; the null check fails here before bind is
                 // called.
-                com.smH.nqP.nkP(contentView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(contentView);
                 return DialogCinemaSourceBinding.bind(contentView);
             default:
                 Class<CinemaPlayUrlItem> dataClass = CinemaPlayUrlItem.class;

@@ -1,16 +1,16 @@
 package com.cinema;
 
-import com.base.rv.itemtype.ItemHolder;
+import com.b.rv.itemtype.ItemHolder;
 import com.zalvanex.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemBindAction extends com.smH.iCX implements com.k3x.Ucu {
-    final com.k3x.Ucu onClick;
+public final class ItemBindAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    final kotlin.jvm.functions.Function2 onClick;
 
     final int itemId;
 
-    public ItemBindAction(com.k3x.Ucu onClick, int itemId) {
+    public ItemBindAction(kotlin.jvm.functions.Function2 onClick, int itemId) {
         super(2);
         this.onClick = onClick;
         this.itemId = itemId;
@@ -18,9 +18,9 @@ public final class ItemBindAction extends com.smH.iCX implements com.k3x.Ucu {
 
 
     public final void invoke(@NotNull ItemHolder holder, Object item) {
-        com.smH.nqP.Wv7(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
-        com.k3x.Ucu clickAction = onClick;
+        kotlin.jvm.functions.Function2 clickAction = onClick;
         // A null click action leaves the row with no click listener.
         if (clickAction != null) {
             holder.itemView.setOnClickListener(
@@ -37,6 +37,6 @@ public final class ItemBindAction extends com.smH.iCX implements com.k3x.Ucu {
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((ItemHolder) p1, p2);
-        return com.vjz.gDT.kMR;
+        return kotlin.Unit.INSTANCE;
     }
 }

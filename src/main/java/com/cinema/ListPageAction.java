@@ -2,7 +2,7 @@ package com.cinema;
 
 import com.loadstate.LoadStateBuilder;
 
-public final class ListPageAction implements com.k3x.kMR {
+public final class ListPageAction implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final CinemaListFragment fragment;
@@ -18,11 +18,11 @@ public final class ListPageAction implements com.k3x.kMR {
         switch (index) {
             case 0:
                 fragment.getBinding().refreshLayout.finishRefresh();
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Passing false requests the next page rather than a reload.
                 fragment.loadData(false);
-                return com.vjz.gDT.kMR;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new LoadStateBuilder().attachView(fragment.getBinding().contentLayout);
         }

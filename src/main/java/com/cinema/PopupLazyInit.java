@@ -7,7 +7,7 @@ import com.rvtype.ItemType;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.CinemaPlayUrlItem;
 
-public final class PopupLazyInit implements com.k3x.kMR {
+public final class PopupLazyInit implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final CinemaSourcePopup popup;
@@ -32,7 +32,7 @@ public final class PopupLazyInit implements com.k3x.kMR {
                 // Clicks go back to the popup through action id 17; the bind action writes each
                 // item under binding id 4.
                 ItemClickAction onClick = new ItemClickAction(p, 17);
-                PopupItemBindAction onBind = new PopupItemBindAction(onClick, 4);
+                ItemBindAction onBind = new ItemBindAction(onClick, 4);
 
                 ItemType itemType = new ItemType(
                         dataClass,

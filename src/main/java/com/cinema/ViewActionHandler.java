@@ -2,13 +2,13 @@ package com.cinema;
 
 import android.view.View;
 
-import com.catalog.data.LineItem;
+import com.c.data.LineItem;
 
 /**
  * Kotlin-style function value: types 0 and 1 refresh the list on any line item, any other type
  * scrolls to the top and hides the clicked view.
  */
-public final class ViewActionHandler implements com.lambda.SingleArgFunction {
+public final class ViewActionHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CinemaListFragment fragment;
 
@@ -21,22 +21,22 @@ public final class ViewActionHandler implements com.lambda.SingleArgFunction {
     public final Object invoke(Object o) {
         switch (type) {
             case 0:
-                com.runtime.NullChecks.checkParameter((LineItem) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LineItem) o, "it");
                 fragment.refresh(true);
-                return com.lang.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                com.runtime.NullChecks.checkParameter((LineItem) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LineItem) o, "it");
                 fragment.refresh(true);
-                return com.lang.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     View view = (View) o;
-                    com.runtime.NullChecks.checkParameter(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     fragment.getBinding().listView.scrollToPosition(0);
                     // 8 is View.GONE, so the view stops taking layout space after scrolling back
                     // to the top.
                     view.setVisibility(8);
-                    return com.lang.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,13 +1,13 @@
 package com.cinema;
 
-import com.appstate.AppState;
+import com.common.AppState;
 import com.app.callbacks.ResourceUtils;
-import com.core.data.XuSimpleResult;
+import com.c.data.XuSimpleResult;
 import com.helper.Log2;
 import com.paging.LoadMoreAdapter;
 import com.solrenix.film.video.data.VodTopicHome;
 
-public final class VodTopicCallback implements com.k3x.nkP {
+public final class VodTopicCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public final boolean refresh;
@@ -27,7 +27,7 @@ public final class VodTopicCallback implements com.k3x.nkP {
             case 0:
                 {
                     XuSimpleResult it = (XuSimpleResult) value;
-                    com.smH.nqP.Wv7(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     boolean refresh = this.refresh;
                     VodTopicFragment page = this.page;
                     // Only a refresh changes the page-level state and resets the shared failure
@@ -59,12 +59,12 @@ public final class VodTopicCallback implements com.k3x.nkP {
                                     refresh);
                         }
                     }
-                    return com.vjz.gDT.kMR;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Throwable throwable = (Throwable) value;
-                    com.smH.nqP.Wv7(throwable, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                     boolean refresh = this.refresh;
                     VodTopicFragment page = this.page;
                     // The full error view only replaces an empty list on refresh; otherwise the
@@ -79,7 +79,7 @@ public final class VodTopicCallback implements com.k3x.nkP {
                         // Clears the retry so the error view does not replay a load-more failure.
                         page.setRetryAction(null);
                     }
-                    return com.vjz.gDT.kMR;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

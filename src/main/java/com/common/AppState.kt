@@ -6,6 +6,10 @@ import com.SnU.QQj
 
 /** State of this install that screens read: its device id (made once, kept in the "device" store). */
 object AppState {
+    /** Consecutive failed first loads of the list pages (reset by the next result). */
+    @JvmField
+    var failCount = 0
+
     private val deviceId = MutableLiveData<String>()
 
     /** The device id as it is set or changes. */

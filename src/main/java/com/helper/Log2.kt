@@ -1,5 +1,8 @@
 package com.helper
 
+import android.content.res.Resources
+import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import coil.Coil
@@ -24,4 +27,15 @@ object Log2 {
         builder.parameter(indexKey, image.imageIndex())
         return image.imagePath
     }
+
+    /** Logs the counter [count] after [prefix]. */
+    @JvmStatic
+    fun log(count: Int, prefix: String) {
+        Log.d("App", prefix + count)
+    }
+
+    /** [dp] in pixels by [metrics]' density ([resources], named [name], is the one checked for null). */
+    @JvmStatic
+    fun dpToPx(resources: Resources, name: String, dp: Int, metrics: Resources): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics.displayMetrics)
 }

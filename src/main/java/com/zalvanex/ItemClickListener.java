@@ -3,7 +3,7 @@ package com.zalvanex;
 import android.view.View;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.k3x.Ucu;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A click listener that captures the handler, holder and item when the row is bound. A click
@@ -20,14 +20,14 @@ public final class ItemClickListener implements View.OnClickListener {
      * Must not be null. A click calls it with no check. The binders shown create a listener only
      * when their handler is non-null.
      */
-    public final Ucu action;
+    public final Function2 action;
     public final ItemHolder holder;
     /**
      * May be null; it is passed to the handler as it is.
      */
     public final Object data;
 
-    public ItemClickListener(final Ucu action, final ItemHolder holder, final Object data, final int dispatchIndex) {
+    public ItemClickListener(final Function2 action, final ItemHolder holder, final Object data, final int dispatchIndex) {
         this.dispatchIndex = dispatchIndex;
         this.action = action;
         this.holder = holder;
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // in line.
         switch (this.dispatchIndex) {
             case 0:
-                Ucu handler = this.action;
+                Function2 handler = this.action;
                 Object clickedHolder = this.holder;
                 Object clickedData = this.data;
                 // The handler's return value is ignored. An exception thrown by the handler passes

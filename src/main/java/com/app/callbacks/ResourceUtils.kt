@@ -22,4 +22,14 @@ object ResourceUtils {
     fun log(message: String) {
         Log.i(TAG, message)
     }
+
+    /** Logs the user event [name]. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Log.i(TAG, "event $name")
+    }
+
+    /** The rows of a page of topic items, in order (nulls dropped). */
+    @JvmStatic
+    fun convertItems(items: List<*>): List<Any> = items.filterNotNull()
 }

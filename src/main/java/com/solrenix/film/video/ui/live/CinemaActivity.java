@@ -1,12 +1,14 @@
 package com.solrenix.film.video.ui.live;
 
+import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.app.callbacks.ResourceUtils;
 import com.c.ui.arch.XuArchActivity;
+import com.cinema.CinemaActivityLambda;
+import com.cinema.CinemaSourcePopup;
 import com.cinema.PlayUrlSelector;
+import com.cinema.SourceDialog;
+import com.cinema.SourceSelectListener;
 import com.loadstate.LoadState;
 import com.loadstate.LoadStateBuilder;
 import com.notice.NoticePopup;
@@ -22,7 +24,7 @@ import kotlin.LazyKt;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /** The live cinema screen: plays one of the cinema's play sources (intent extra "urls"). */
-public class CinemaActivity extends XuArchActivity {
+public class CinemaActivity extends XuArchActivity implements SourceSelectListener.Host {
     public final Lazy<NoticePopup> noticePopupLazy = LazyKt.lazy(() -> new NoticePopup(this));
     public BaseVideoView mVideoView;
     public boolean isRequesting;
@@ -33,6 +35,8 @@ public class CinemaActivity extends XuArchActivity {
         mVideoView.start();
         return kotlin.Unit.INSTANCE;
     });
+    private final Lazy<SourceDialog> sourceDialogLazy = LazyKt.lazy(new CinemaActivityLambda(this, 4));
+    private final Lazy<CinemaSourcePopup> sourcePopupLazy = LazyKt.lazy(new CinemaActivityLambda(this, 7));
     private Binding binding;
     private LoadState loadState;
 
@@ -79,42 +83,26 @@ public class CinemaActivity extends XuArchActivity {
     }
 
     public void switchSourceFullScreen() {
-        showSourceChooser();
+        CinemaSourcePopup popup = sourcePopupLazy.getValue();
+        popup.getAdapter().submit(new ArrayList<>(sourceSelector.getItems()));
+        popup.showAtLocation(mVideoView, Gravity.END, 0, 0);
     }
 
     public void switchSourceWindowed() {
-        showSourceChooser();
+        SourceDialog dialog = sourceDialogLazy.getValue();
+        dialog.getAdapter().submit(new ArrayList<>(sourceSelector.getItems()));
+        dialog.show();
     }
 
-    private void showSourceChooser() {
-        List<CinemaPlayUrlItem> items = sourceSelector.getItems();
-        String[] names = new String[items.size()];
-        int checked = -1;
-        for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(i + 1);
-            if (items.get(i).getSelected()) checked = i;
-        }
-        new AlertDialog.Builder(this).setSingleChoiceItems(names, checked, (dialog, which) -> {
-            sourceSelector.select(items.get(which));
-            dialog.dismiss();
-        }).show();
+    /** A source picked in the dialog (13) or popup (19). */
+    @Override
+    public void onSourceEvent(int kind, Object value) {
+        if (value instanceof CinemaPlayUrlItem) sourceSelector.select((CinemaPlayUrlItem) value);
     }
 
-    /** The live control bar's "switch source" click: the next source, or the chooser (as CinemaActivityLambda case 3). */
+    /** The live control bar's "switch source" click. */
     public void handleControlEvent() {
-        ResourceUtils.log("cinema site");
-        List<CinemaPlayUrlItem> items = sourceSelector.getItems();
-        if (items.size() >= 2) {
-            int selected = -1;
-            for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getSelected()) selected = i;
-            }
-            sourceSelector.select(items.get((selected + 1) % items.size()));
-        } else if (mVideoView.isFullScreen()) {
-            switchSourceFullScreen();
-        } else {
-            switchSourceWindowed();
-        }
+        new CinemaActivityLambda(this, 3).invoke();
     }
 
     public static final class Binding {

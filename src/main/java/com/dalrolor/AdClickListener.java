@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.text.MessageFormatter;
-import com.lanritia.ApkDownloader;
+import com.outline.RouteHelper;
+import com.download.ApkDownloader;
 import com.c.marketing.base.ItemInfo;
 import com.c.marketing.ui.MarketingBoxView;
 import com.toast.ToastUtils;
@@ -27,7 +27,7 @@ import com.solrenix.film.video.ui.live.LiveCinemaAdView;
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView;
 import com.solrenix.film.video.ui.rank.VodReleaseTgView;
 import com.solrenix.film.video.ui.rank.VodTopicTgView;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.router.Router;
 import com.report.AdReporter;
 
@@ -97,19 +97,19 @@ public final class AdClickListener implements View.OnClickListener {
                     // the downloader does afterwards.
                     ToastUtils.showToast(marketingBoxView, R.string.common_update_toast_ad);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     // The report is sent only after downloadApk returns. An exception from the
                     // download would skip it.
                     AdReporter.report(marketingBoxView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
                     // Confirms the context is present before a Bundle and Uri are built from it.
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
                     // Routing starts with an empty Bundle and no extra callback. The last argument
                     // is a message formatted from the parsed URI.
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -120,14 +120,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodTimelineAdView vodTimelineAdView = (VodTimelineAdView) target;
                     ToastUtils.showToast(vodTimelineAdView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodTimelineAdView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -138,14 +138,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodHomeChannelAdView vodHomeChannelAdView = (VodHomeChannelAdView) target;
                     ToastUtils.showToast(vodHomeChannelAdView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeChannelAdView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -156,14 +156,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodHomeChannelAdView2 vodHomeChannelAdView2 = (VodHomeChannelAdView2) target;
                     ToastUtils.showToast(vodHomeChannelAdView2, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeChannelAdView2.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -174,14 +174,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodHomeMkView vodHomeMkView = (VodHomeMkView) target;
                     ToastUtils.showToast(vodHomeMkView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeMkView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -192,14 +192,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodHomeMkView2 vodHomeMkView2 = (VodHomeMkView2) target;
                     ToastUtils.showToast(vodHomeMkView2, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeMkView2.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -210,14 +210,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodNetflixAdView vodNetflixAdView = (VodNetflixAdView) target;
                     ToastUtils.showToast(vodNetflixAdView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodNetflixAdView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -228,14 +228,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodSectionAdView vodSectionAdView = (VodSectionAdView) target;
                     ToastUtils.showToast(vodSectionAdView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodSectionAdView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -246,14 +246,14 @@ public final class AdClickListener implements View.OnClickListener {
                     LiveCinemaAdView liveCinemaAdView = (LiveCinemaAdView) target;
                     ToastUtils.showToast(liveCinemaAdView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(liveCinemaAdView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public final class AdClickListener implements View.OnClickListener {
                         // the XML that declares the handler.
                         int id = sourceView.getId();
                         String idText = id == -1 ? "" : " with id '" + sourceView.getContext().getResources().getResourceEntryName(id) + "'";
-                        throw new IllegalStateException(MessageFormatter.newBuilder("Could not find method ", mkKey, "(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(sourceView.getClass()).append(idText).toString());
+                        throw new IllegalStateException(new StringBuilder("Could not find method ").append(mkKey).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(sourceView.getClass()).append(idText).toString());
                     }
                 }
                 // Invocation failures are rethrown unchecked. InvocationTargetException wraps
@@ -319,14 +319,14 @@ public final class AdClickListener implements View.OnClickListener {
                     // types use the video module's R with the same resource name.
                     ToastUtils.showToast(sbMarketingView, R.string.common_update_toast_ad);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(sbMarketingView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -337,14 +337,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodNetflixNewTgView vodNetflixNewTgView = (VodNetflixNewTgView) target;
                     ToastUtils.showToast(vodNetflixNewTgView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodNetflixNewTgView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -355,14 +355,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodReleaseTgView vodReleaseTgView = (VodReleaseTgView) target;
                     ToastUtils.showToast(vodReleaseTgView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodReleaseTgView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }
@@ -375,14 +375,14 @@ public final class AdClickListener implements View.OnClickListener {
                     VodTopicTgView vodTopicTgView = (VodTopicTgView) target;
                     ToastUtils.showToast(vodTopicTgView, toastRes);
                     AdReporter reporter = AdReporter.INSTANCE;
-                    ApkDownloader.downloadApk((String) payload);
+                    ApkDownloader.start((String) payload);
                     AdReporter.report(vodTopicTgView.reportData, null, 6);
                 } else {
                     Context context = v.getContext();
-                    NullChecks.checkNotNullValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse((String) payload);
-                    Router.open(context, uri, bundle, null, MessageFormatter.format(uri, "parse(...)"));
+                    Router.navigate(context, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 break;
             }

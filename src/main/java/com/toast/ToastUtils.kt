@@ -34,7 +34,7 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showToast(context: Context, resId: Int) = show(context, resId)
+    fun showToast(target: Any?, resId: Int) = show(target, resId)
 
     @JvmStatic
     fun showMessage(context: Context, message: String) = toastMessage(context, message)

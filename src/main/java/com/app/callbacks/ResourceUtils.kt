@@ -23,6 +23,12 @@ object ResourceUtils {
         Log.i(TAG, message)
     }
 
+    /** Logs a click on the ad slot [key]. */
+    @JvmStatic
+    fun logClick(key: String) {
+        Log.i(TAG, "click $key")
+    }
+
     /** Logs the user event [name]. */
     @JvmStatic
     fun logEvent(name: String) {

@@ -1,15 +1,13 @@
 package com.c.marketing.ui
 
 import android.content.Context
-import android.net.Uri
-import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import coil.load
 import com.c.marketing.base.ItemInfo
+import com.dalrolor.AdClickListener
 import com.marketing.MarketingStore
-import com.router.Router
 
 /**
  * An ad slot: [load] shows the first ad of a placement that the marketing configuration holds
@@ -24,6 +22,10 @@ class MarketingBoxView @JvmOverloads constructor(
         scaleType = ImageView.ScaleType.CENTER_CROP
         adjustViewBounds = true
     }
+
+    /** What the ad reports carry: the placement. */
+    @JvmField
+    var reportData: String = ""
 
     /** The ad shown, null when none. */
     var item: ItemInfo? = null
@@ -45,11 +47,7 @@ class MarketingBoxView @JvmOverloads constructor(
         }
         visibility = VISIBLE
         imageView.load(ad.imageStatic().imageUrl())
-        setOnClickListener {
-            if (ad.url.isNotEmpty()) {
-                val uri = Uri.parse(ad.url)
-                Router.navigate(context, uri, Bundle(), null, null)
-            }
-        }
+        reportData = placeId
+        if (ad.url.isNotEmpty()) setOnClickListener(AdClickListener(0, this, ad, placeId, ad.url))
     }
 }

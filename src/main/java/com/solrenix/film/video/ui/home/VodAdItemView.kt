@@ -10,6 +10,10 @@ import com.solrenix.film.video.data.VodBlock
 /** An ad row of a feed: shows the ad block it is given. */
 abstract class VodAdItemView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), BindableItemView<VodBlock> {
+    /** What the ad reports carry for this slot. */
+    @JvmField
+    var reportData: String = ""
+
     private val titleView = TextView(context).also { addView(it) }
 
     override fun bindItem(item: VodBlock, position: Int) {

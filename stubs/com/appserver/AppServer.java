@@ -65,6 +65,7 @@ public final class AppServer implements AutoCloseable {
     public final ShortVideos shortVideos = new ShortVideos(this.videoComments);
     /** The plain paged lists (games, cinemas, topics, each user's wallet and shelf lists). */
     public final Lists lists = new Lists(this.shortVideos);
+    public final Wallet wallet = new Wallet(this.lists);
     /** The VODs (vod/detail, favourites, subscriptions, danmaku, feedback), page stats and the TV link. */
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
@@ -192,6 +193,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.vods.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.wallet.route(path, query, user);
         }
         if (reply != null) {
             return reply;

@@ -1,12 +1,12 @@
 package com.brilaria
 
 import android.view.View
-import com.api.ApiService
-import com.app.AppState
+import com.api.SecurityApi
+import com.common.AppState
 import com.app.ErrorMessages
 import com.c.data.XuSimpleNullResult
-import com.client.ApiClient
-import com.helper.UiHelper
+import com.net.ServiceFactory
+import com.tip.TipActionHandler
 import com.request.request
 import com.solrenix.film.sb.ui.SecurityConfirmActivity
 import com.rennonor.UserSession
@@ -32,25 +32,25 @@ class SecurityCodeCallback(
             } else {
               // The reply goes to index 1 and any thrown error to index 2, both bound to the same
               // activity.
-              ApiClient.create(ApiService::class.java)
+              ServiceFactory.create(SecurityApi::class.java)
                 .setSecurityCode(this.activity.phoneCode, code)
                 .request(this.activity, SecurityCodeCallback(this.activity, 1))
                 .onError = SecurityCodeCallback(this.activity, 2)
             }
         }
         1 -> {
-            val result = o as XuSimpleNullResult
+            val result = o as XuSimpleNullResult<*>
             AppState.errorCount = 0
             val action = result.action
             // A server tip action is shown first, and its presence suppresses the generic failure
             // toast below.
             if (action != null) {
-              UiHelper.handleTipAction(this.activity, action)
+              TipActionHandler.handle(this.activity, action)
             }
             if (result.isSuccess) {
               // Session state is updated before finishing so the next screen sees hasSecurityCode
               // as true.
-              UserSession.updateGame(UserSession.game.copy(hasSecurityCode = true))
+              UserSession.updateGameMe(UserSession.gameMe.copy(hasSecurityCode = true))
               this.activity.finish()
             } else if (result.action == null) {
               ToastUtils.show(this.activity, "安全码设置失败，请重试或者联系客服")

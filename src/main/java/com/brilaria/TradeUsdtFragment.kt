@@ -3,7 +3,7 @@ package com.brilaria
 import android.view.View
 import com.args.ArgumentDelegate
 import com.binding.FragmentTradeUsdtBinding
-import com.clicks.ClickAction
+import com.ixleza.ClickDispatchLambda as ClickAction
 import com.helper.UiHelper
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount

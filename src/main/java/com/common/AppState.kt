@@ -10,6 +10,10 @@ object AppState {
     @JvmField
     var failCount = 0
 
+    /** Consecutive failed requests of the wallet screens (reset by the next reply). */
+    @JvmField
+    var errorCount = 0
+
     private val deviceId = MutableLiveData<String>()
 
     /** The device id as it is set or changes. */

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.account.BankAccountPage
-import com.account.UsdtAccountPage
+import com.brilaria.TradeUsdtFragment
+import com.binding.FragmentTradeUsdtBinding
 import com.lornetra.StartupTask
 import com.solrenix.film.callback.AppInitAction
 import com.binding.CinemaBinding
@@ -23,7 +24,6 @@ import com.discover.DiscoverTabTask
 import com.formbinding.AccountEditBinding
 import com.formbinding.AccountFormBinding
 import com.formbinding.BankFormBinding
-import com.formbinding.UsdtFormBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.logging.Logs
@@ -381,20 +381,20 @@ class ClickDispatchLambda(
 
             26 -> {
                 view = p1 as View
-                (target as UsdtFormBinding).addressInput.setText("")
+                (target as FragmentTradeUsdtBinding).etCardNum.setText("")
             }
 
             27 -> {
                 view = p1 as View
-                val page = target as UsdtAccountPage
+                val page = target as TradeUsdtFragment
                 if (!UserManager.isLoggedIn()) {
-                    val dialog = page.promptDialog.value as PromptDialog
+                    val dialog = page.firstDeferred.value as PromptDialog
                     dialog.show()
                 } else {
                     // Same edit-mode guard as the bank page: a missing or non-editable account
                     // stops here.
                     if (!page.isAddMode) {
-                        val account = page.account
+                        val account = page.tradeAccount
                         if (account == null || !account.canEdit) {
                             Toasts.showMessage(
                                 page,
@@ -405,10 +405,10 @@ class ClickDispatchLambda(
                     }
                     // A blank address shows a message; otherwise the code dialog opens with an
                     // empty initial value.
-                    if (page.address().isBlank()) Toasts.showMessage(
+                    if (page.getCleanCardNumber().isBlank()) Toasts.showMessage(
                         page,
                         "USDT/TRX地址不能为空"
-                    ) else (page.codeDialog.value as CodeInputDialog).open("")
+                    ) else (page.secondDeferred.value as CodeInputDialog).open("")
                 }
             }
 

@@ -10,7 +10,7 @@ import retrofit2.Call
 object ApiCall {
     /** A started request: [onError] gets its failure, [onFinally] runs after success or failure. */
     class Task(val request: ApiRequest) {
-        var onError: ((Throwable) -> Unit)?
+        var onError: ((Throwable) -> Any?)?
             get() = request.onError
             set(value) {
                 request.onError = value

@@ -28,3 +28,7 @@ fun <T : Any> Call<T>.subscribe(owner: LifecycleOwner, onSuccess: (T) -> Unit): 
     request.launch(owner.lifecycleScope)
     return request
 }
+
+/** Starts this call in [owner]'s lifecycle scope; [onSuccess] gets every reply, failure envelopes included. */
+fun <T : Any> Call<T>.request(owner: LifecycleOwner, onSuccess: (T) -> Any?): ApiRequest =
+    ApiRequest.of(this) { onSuccess(it) }.also { it.launch(owner.lifecycleScope) }

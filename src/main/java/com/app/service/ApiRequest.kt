@@ -11,7 +11,7 @@ import retrofit2.Call
  */
 class ApiRequest(val call: Call<Any>, val onSuccess: (Any) -> Unit) {
     /** Runs after the global handler when the call or onSuccess throws. */
-    var onError: ((Throwable) -> Unit)? = null
+    var onError: ((Throwable) -> Any?)? = null
 
     /** Run once the request is over, whether it succeeded or not. */
     val onComplete: MutableList<() -> Unit> = ArrayList()

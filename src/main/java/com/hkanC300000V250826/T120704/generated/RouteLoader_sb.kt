@@ -6,6 +6,7 @@ import com.solrenix.film.sb.ui.SbWebActivity
 import com.solrenix.film.sb.ui.SecurityConfirmActivity
 import com.solrenix.film.sb.ui.SecurityPhoneActivity
 import com.solrenix.film.sb.ui.SecuritySettingActivity
+import com.solrenix.film.sb.ui.TradeUsdtActivity
 
 /** The routes of the game ("sb") module, loaded at start-up (StartupTask step 2, module "sb"). */
 class RouteLoader_sb {
@@ -15,5 +16,6 @@ class RouteLoader_sb {
         Router.routes["sb/security_phone"] = SecurityPhoneActivity::class.java
         Router.routes["sb/security_setting"] = SecuritySettingActivity::class.java
         Router.routes["sb/security_confirm"] = SecurityConfirmActivity::class.java
+        Router.routes["sb/trade_usdt"] = TradeUsdtActivity::class.java
     }
 }

@@ -3,6 +3,7 @@ package com.solrenix.film.sb.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.binding.SecurityConfirmBinding
+import com.brilaria.SecurityCodeCallback
 import com.cinema.ClickDispatcher
 import com.extras.IntentExtra
 import com.page.SimplePage
@@ -29,6 +30,7 @@ class SecurityConfirmActivity : AppCompatActivity() {
         val content = SimplePage.setContent(this, getString(R.string.f_confirm_title)) { finish() }
         binding = SecurityConfirmBinding.bind(SimplePage.inflate(content, R.layout.f_activity_security_confirm))
         binding.resetButton.setOnClickListener(ClickDispatcher(this, 14))
+        binding.confirmButton.setOnClickListener { SecurityCodeCallback(this, 0).invoke(it) }
     }
 
     companion object {

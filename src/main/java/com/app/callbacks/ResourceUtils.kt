@@ -38,4 +38,20 @@ object ResourceUtils {
     /** [seconds] as "mm:ss". */
     @JvmStatic
     fun formatTime(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
+    /** Logs a click on the ad slot [key]. */
+    @JvmStatic
+    fun logClick(key: String) {
+        Log.i(TAG, "click $key")
+    }
+
+    /** Logs the user event [name]. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Log.i(TAG, "event $name")
+    }
+
+    /** The rows of a page of topic items, in order (nulls dropped). */
+    @JvmStatic
+    fun convertItems(items: List<*>): List<Any> = items.filterNotNull()
 }

@@ -21,4 +21,19 @@ public interface TrackInfoFactory {
         }
         throw new IllegalStateException("no " + name + " in " + owner);
     }
+
+    /** Builds [type] through its declared (non-public) constructor that takes [args]. */
+    static <T> T newPrivate(Class<T> type, Object... args) {
+        for (java.lang.reflect.Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.getParameterCount() == args.length) {
+                try {
+                    c.setAccessible(true);
+                    return type.cast(c.newInstance(args));
+                } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                    // another constructor of this length may take these arguments
+                }
+            }
+        }
+        throw new IllegalStateException("no constructor of " + type + " for these arguments");
+    }
 }

@@ -1,6 +1,6 @@
 package com.galvivik;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class Pair {
 

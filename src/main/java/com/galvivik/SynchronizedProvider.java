@@ -3,7 +3,7 @@ package com.galvivik;
 /**
  * 同步包装的通用缓存池
  */
-public final class SynchronizedProvider extends ObjectPool {
+public final class SynchronizedProvider extends androidx.core.util.Pools.SimplePool {
 
     /**
      * One shared monitor guards both acquire and release, so the pool is never changed from two

@@ -23,7 +23,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ObservableShort;
-import androidx.media3.exoplayer.scheduler.Requirements;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.ImageHints;
@@ -43,7 +43,9 @@ import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 
 import com.parcelio.ParcelFieldReader;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
+import static com.trackselection.TrackInfoFactory.newPrivate;
 
 import java.util.ArrayList;
 
@@ -327,28 +329,28 @@ public final class MultiParcelCreator implements Parcelable.Creator
             case 4 -> {
                 // QueueItem reads its own fields from the parcel, so nothing is consumed here
                 // first.
-                return new MediaSessionCompat.QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             }
             case 5 -> {
                 // A null class loader makes the platform use its default loader for the wrapped
                 // token.
                 Parcelable readParcelable = parcel.readParcelable(null);
-                return new MediaSessionCompat.Token(readParcelable, null);
+                return newPrivate(MediaSessionCompat.Token.class, readParcelable, null);
             }
             case 6 -> {
-                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
+                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo(0, 0, 0, 0, 0);
                 // The five ints are read in the order they were written. Reordering these
                 // assignments would shift every value into the wrong field.
-                parcelableVolumeInfo.a67 = parcel.readInt();
-                parcelableVolumeInfo.QtN = parcel.readInt();
-                parcelableVolumeInfo.BGL = parcel.readInt();
-                parcelableVolumeInfo.kTP = parcel.readInt();
-                parcelableVolumeInfo.waw = parcel.readInt();
+                parcelableVolumeInfo.volumeType = parcel.readInt();
+                parcelableVolumeInfo.controlType = parcel.readInt();
+                parcelableVolumeInfo.maxVolume = parcel.readInt();
+                parcelableVolumeInfo.currentVolume = parcel.readInt();
+                parcelableVolumeInfo.audioStream = parcel.readInt();
                 return parcelableVolumeInfo;
             }
             case 7 -> {
                 // PlaybackStateCompat consumes its own fields directly from the parcel.
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             }
             case 8 -> {
                 // Requirements is restored from a single int, read as written.
@@ -409,7 +411,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                return new zaa(intField1, stringToIntConverter);
+                return newPrivate(zaa.class, intField1, stringToIntConverter);
             }
             case 12 -> {
                 int end = ParcelFieldReader.readObjectHeader(parcel);
@@ -432,7 +434,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                return new StringToIntConverter(intField1, entries);
+                return newPrivate(StringToIntConverter.class, intField1, entries);
             }
             case 13 -> {
                 int end = ParcelFieldReader.readObjectHeader(parcel);
@@ -457,32 +459,30 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                // The constructor takes field 3 before field 2, so the argument order differs from
-                // the read order here.
-                return new zac(intField1, intField3, stringField2);
+                return newPrivate(zac.class, intField1, stringField2, intField3);
             }
             case 14 -> {
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The result code comes before the intent marker. Swapping these two reads would
                 // misread both values.
                 int resultCode = parcel.readInt();
                 // A zero marker means no intent was written.
-                ActivityResult activityResult = new ActivityResult(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), resultCode);
+                ActivityResult activityResult = new ActivityResult(resultCode, parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
                 return activityResult;
             }
             case 15 -> {
-                NullChecks.checkParameterNotNull(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // A missing IntentSender fails here, before the cast, rather than later inside
                 // IntentSenderRequest.
-                NullChecks.checkNotNull(senderParcelable);
+                Intrinsics.checkNotNull(senderParcelable);
                 IntentSender intentSender = (IntentSender) senderParcelable;
                 Object intentParcelable = parcel.readParcelable(Intent.class.getClassLoader());
                 int readInt = parcel.readInt();
                 // Java evaluates arguments left to right, so the first int read above goes in
                 // third place and the inline read supplies the fourth. The intent may be null. The
                 // sender is checked above and must not be null.
-                return new IntentSenderRequest(intentSender, (Intent) intentParcelable, readInt, parcel.readInt());
+                return newPrivate(IntentSenderRequest.class, intentSender, (Intent) intentParcelable, readInt, parcel.readInt());
             }
             case 16 -> {
                 int end = ParcelFieldReader.readObjectHeader(parcel);
@@ -513,7 +513,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                return new WebImage(intField1, uri, intField3, intField4);
+                return newPrivate(WebImage.class, intField1, uri, intField3, intField4);
             }
             case 17 -> {
                 int end = ParcelFieldReader.readObjectHeader(parcel);
@@ -534,7 +534,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                return new Scope(intField1, stringField2);
+                return newPrivate(Scope.class, intField1, stringField2);
             }
             case 18 -> {
                 int end = ParcelFieldReader.readObjectHeader(parcel);
@@ -564,7 +564,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
                 // The pending intent and the connection result are both optional and may be null.
-                return new Status(intField1, stringField2, pendingIntent, connectionResult);
+                return newPrivate(Status.class, intField1, stringField2, pendingIntent, connectionResult);
             }
             case 19 -> {
                 // Only exactly 1 becomes true. Any other value, including other nonzero ints,
@@ -622,7 +622,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                return new com.google.android.gms.signin.internal.zaa(intField1, intField2, intent);
+                return newPrivate(com.google.android.gms.signin.internal.zaa.class, intField1, intField2, intent);
             }
             case 28 -> {
                 int end = ParcelFieldReader.readObjectHeader(parcel);
@@ -643,8 +643,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                // zag takes the string (field 2) before the list (field 1).
-                return new zag(stringField2, stringList);
+                return new zag(stringList, stringField2);
             }
             // Any creatorId outside 0 to 28 falls through to this branch and reads a zai. newArray
             // uses the same fallback, so the two switches must keep the same id-to-type mapping,
@@ -669,7 +668,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelFieldReader.checkAtEnd(parcel, end);
-                return new zai(intField1, parcelableField2);
+                return newPrivate(zai.class, intField1, parcelableField2);
             }
         }
     }

@@ -1,23 +1,9 @@
 package com.pribezo;
 
-import com.collections.CollectionBuffer;
-import com.collections.CountAccumulator;
-import com.collections.ElementAccumulator;
-import com.collections.EntryAccumulator;
-import com.collections.EntryBuffer;
-import com.collections.FrozenCollection;
-import com.collections.FrozenEntries;
-import com.collections.FrozenMap;
-import com.collections.FrozenMapping;
-import com.collections.FrozenSortedMap;
-import com.collections.GroupAccumulator;
-import com.collections.KeyAccumulator;
-import com.collections.MappingBuffer;
-import com.collections.PairAccumulator;
-import com.collections.RangeAccumulator;
-import com.collections.TableAccumulator;
+import com.google.common.collect.*;
 
-import j$.util.function.Function$_CC;
+import static com.trackselection.TrackInfoFactory.callPrivate;
+
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
@@ -50,7 +36,7 @@ public final class ConversionFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     // kind selects which conversion is applied to the argument
@@ -64,9 +50,9 @@ public final class ConversionFunction implements Function {
             case 1:
                 return ((Cache)object).getDClass();
             case 2:
-                return LookupSession.Ucu((Cache)object);
+                return callPrivate(LookupSession.class, null, "lambda$new$0", (Cache)object);
             case 3:
-                return LookupSession.LookupSessionBuilder.kMR((Name)object);
+                return callPrivate(LookupSession.LookupSessionBuilder.class, null, "lambda$build$0", (Name)object);
             // Cases 4 to 6 unbox an Integer, so a null argument throws NullPointerException.
             case 4:
                 return DNSSEC.Algorithm.string((Integer)object);
@@ -75,11 +61,11 @@ public final class ConversionFunction implements Function {
             case 6:
                 return NSEC3Record.Digest.string((Integer)object);
             case 7:
-                return ExtendedResolver.Ucu((InetSocketAddress)object);
+                return callPrivate(ExtendedResolver.class, null, "lambda$new$0", (InetSocketAddress)object);
             case 8:
                 return ((Name)object).toString();
             case 9:
-                return Lookup.kMR((Name)object);
+                return callPrivate(Lookup.class, null, "lambda$convertSearchPathDomainList$0", (Name)object);
             case 10:
                 // Cases 10 and 11 return the raw address bytes, which are 4 bytes for IPv4 and 16
                 // bytes for IPv6.
@@ -90,44 +76,44 @@ public final class ConversionFunction implements Function {
                 // Only the entry's key is kept and its value is dropped.
                 return (Name)((Map.Entry)object).getKey();
             case 13:
-                return ValidatingResolver.kMR((Throwable)object);
+                return callPrivate(ValidatingResolver.class, null, "lambda$validateNameErrorResponse$8", (Throwable)object);
             // Cases 14 to 16 and 22 and 24 copy buffers or maps into frozen forms, while the other
             // accumulator cases call build.
             case 14:
-                return FrozenCollection.copyOf((CollectionBuffer)object);
+                return ImmutableListMultimap.copyOf((Multimap)object);
             case 15:
-                return FrozenEntries.copyFromEntries(((EntryBuffer)object).entrySet());
+                return callPrivate(ImmutableMultiset.class, null, "copyFromEntries", ((Multiset)object).entrySet());
             case 16:
-                return FrozenMapping.copyOf((MappingBuffer)object);
+                return ImmutableSetMultimap.copyOf((Multimap)object);
             case 17:
-                return ((ElementAccumulator)object).build();
+                return ((ImmutableList.Builder)object).build();
             case 18:
-                return ((EntryAccumulator)object).build();
+                return ((ImmutableMap.Builder)object).build();
             case 19:
-                return ((PairAccumulator)object).build();
+                return ((ImmutableBiMap.Builder)object).build();
             case 20:
-                return ((GroupAccumulator)object).build();
+                return ((ImmutableListMultimap.Builder)object).build();
             case 21:
-                return ((TableAccumulator)object).build();
+                return ((ImmutableTable.Builder)object).build();
             case 22:
                 // Only a LinkedHashMap is accepted here, and a TreeMap goes through case 24
                 // instead.
-                return FrozenMap.copyOf((LinkedHashMap)object);
+                return ImmutableMap.copyOf((LinkedHashMap)object);
             case 23:
-                return ((RangeAccumulator)object).build();
+                return ((ImmutableRangeSet.Builder)object).build();
             case 24:
-                return FrozenSortedMap.copyOfSorted((TreeMap)object);
+                return ImmutableSortedMap.copyOfSorted((TreeMap)object);
             case 25:
-                return ((CountAccumulator)object).build();
+                return ((ImmutableMultiset.Builder)object).build();
             // Every kind above 25 or below 0 is treated as a KeyAccumulator.
             default:
-                return ((KeyAccumulator)object).build();
+                return ((ImmutableSet.Builder)object).build();
         }
 
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
 }

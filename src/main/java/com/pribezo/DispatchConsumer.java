@@ -1,9 +1,10 @@
 package com.pribezo;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Collection;
 import java.util.function.Consumer;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.Cache;
 import org.xbill.DNS.DNSOutput;
@@ -30,7 +31,7 @@ public final class DispatchConsumer implements Consumer {
         // pair fails with ClassCastException.
         switch (kind) {
             case 0:
-                LookupSession.QQj((Message)target, (Cache)object);
+                callPrivate(LookupSession.class, null, "lambda$maybeAddToCache$9", (Message)target, (Cache)object);
                 break;
             case 1:
                 ((LookupSession.LookupSessionBuilder)target).cache((Cache)object);
@@ -49,6 +50,6 @@ public final class DispatchConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,10 +1,11 @@
 package com.pribezo;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.Iterator;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.lookup.LookupResult;
 import org.xbill.DNS.lookup.LookupSession;
@@ -27,14 +28,14 @@ public final class LookupResultBiFunction implements BiFunction {
     }
 
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object result, Object error) {
         // Both arguments are forwarded unchanged after casting, so either may be null as a
         // completion callback supplies them.
-        return LookupSession.nqP(session, iterator, index, total, (LookupResult) result, (Throwable)error);
+        return callPrivate(LookupSession.class, session, "lambda$lookupUntilSuccess$3", iterator, index, total, (LookupResult) result, (Throwable)error);
     } 
 
 }

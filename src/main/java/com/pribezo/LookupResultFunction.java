@@ -1,8 +1,9 @@
 package com.pribezo;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.Record;
 import org.xbill.DNS.lookup.LookupResult;
@@ -26,16 +27,16 @@ public final class LookupResultFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object result){
         // A non-LookupResult argument fails here with ClassCastException.
-        return LookupSession.bmD(session, record, index, (LookupResult)result);
+        return callPrivate(LookupSession.class, session, "lambda$maybeFollowRedirectsInAnswer$11", record, index, (LookupResult)result);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -26,6 +26,10 @@ import org.xbill.DNS.SIGRecord;
 import org.xbill.DNS.SRVRecord;
 import org.xbill.DNS.SVCBBase;
 import org.xbill.DNS.WKSRecord;
+import org.xbill.DNS.DClass;
+import org.xbill.DNS.Name;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.Type;
 
 /**
  * Builds a fresh object on every call, chosen by kind, so one class can serve as a factory for
@@ -63,51 +67,51 @@ public final class RecordSupplier implements Supplier {
             case 7:
                 return new SVCBBase.ParameterIpv6Hint();
             case 8:
-                return new ARecord();
+                return Record.newRecord(Name.root, Type.A, DClass.IN);
             case 9:
-                return new ISDNRecord();
+                return Record.newRecord(Name.root, Type.ISDN, DClass.IN);
             case 10:
-                return new NSRecord();
+                return Record.newRecord(Name.root, Type.NS, DClass.IN);
             case 11:
-                return new RTRecord();
+                return Record.newRecord(Name.root, Type.RT, DClass.IN);
             case 12:
-                return new NSAPRecord();
+                return Record.newRecord(Name.root, Type.NSAP, DClass.IN);
             case 13:
-                return new NSAP_PTRRecord();
+                return Record.newRecord(Name.root, Type.NSAP_PTR, DClass.IN);
             case 14:
-                return new SIGRecord();
+                return Record.newRecord(Name.root, Type.SIG, DClass.IN);
             case 15:
-                return new KEYRecord();
+                return Record.newRecord(Name.root, Type.KEY, DClass.IN);
             case 16:
-                return new PXRecord();
+                return Record.newRecord(Name.root, Type.PX, DClass.IN);
             case 17:
-                return new GPOSRecord();
+                return Record.newRecord(Name.root, Type.GPOS, DClass.IN);
             case 18:
-                return new AAAARecord();
+                return Record.newRecord(Name.root, Type.AAAA, DClass.IN);
             case 19:
-                return new WKSRecord();
+                return Record.newRecord(Name.root, Type.WKS, DClass.IN);
             case 20:
-                return new LOCRecord();
+                return Record.newRecord(Name.root, Type.LOC, DClass.IN);
             case 21:
-                return new NXTRecord();
+                return Record.newRecord(Name.root, Type.NXT, DClass.IN);
             case 22:
-                return new MDRecord();
+                return Record.newRecord(Name.root, Type.MD, DClass.IN);
             case 23:
-                return new SRVRecord();
+                return Record.newRecord(Name.root, Type.SRV, DClass.IN);
             case 24:
-                return new NAPTRRecord();
+                return Record.newRecord(Name.root, Type.NAPTR, DClass.IN);
             case 25:
-                return new KXRecord();
+                return Record.newRecord(Name.root, Type.KX, DClass.IN);
             case 26:
-                return new CERTRecord();
+                return Record.newRecord(Name.root, Type.CERT, DClass.IN);
             case 27:
-                return new A6Record();
+                return Record.newRecord(Name.root, Type.A6, DClass.IN);
             case 28:
-                return new DNAMERecord();
+                return Record.newRecord(Name.root, Type.DNAME, DClass.IN);
             // Any kind outside 0 to 28, including negative values, produces an OPTRecord, so a
             // wrong index yields no error.
             default:
-                return new OPTRecord();
+                return Record.newRecord(Name.root, Type.OPT, DClass.IN);
         }
     } 
 }

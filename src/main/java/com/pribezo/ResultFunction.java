@@ -1,9 +1,10 @@
 package com.pribezo;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.Message;
 import org.xbill.DNS.Record;
@@ -26,7 +27,7 @@ public final class ResultFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -35,14 +36,14 @@ public final class ResultFunction implements Function {
         // types must agree with that choice.
         switch (lookupId) {
             case 0:
-                return LookupSession.Wv7((LookupSession)context, record, (LookupResult)object);
+                return callPrivate(LookupSession.class, context, "lambda$lookupUntilSuccess$2", record, (LookupResult)object);
             default:
-                return LookupSession.RI1((List)context, record, (Message)object);
+                return callPrivate(LookupSession.class, null, "lambda$lookupWithResolver$8", (List)context, record, (Message)object);
             
         }
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

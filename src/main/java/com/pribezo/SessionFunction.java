@@ -1,8 +1,9 @@
 package com.pribezo;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.Message;
 import org.xbill.DNS.RRset;
@@ -23,7 +24,7 @@ public final class SessionFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -32,13 +33,13 @@ public final class SessionFunction implements Function {
         // type fails on the cast.
         switch (kind) {
             case 0:
-                return LookupSession.Pzr(session, (RRset)object);
+                return callPrivate(LookupSession.class, session, "lambda$setResponseToMessageFuture$10", (RRset)object);
             default:
-                return LookupSession.SM7(session, (Message)object);
+                return callPrivate(LookupSession.class, session, "maybeAddToCache", (Message)object);
         }    
     } 
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

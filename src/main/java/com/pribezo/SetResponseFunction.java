@@ -1,9 +1,10 @@
 package com.pribezo;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.Record;
 import org.xbill.DNS.SetResponse;
@@ -26,17 +27,17 @@ public final class SetResponseFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object setResponse){
         // A non-SetResponse argument fails here with ClassCastException; a null argument passes
         // through the cast.
-        return LookupSession.JZD(session, record, list, (SetResponse)setResponse);
+        return callPrivate(LookupSession.class, session, "lambda$lookupWithCache$5", record, list, (SetResponse)setResponse);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,9 +1,10 @@
 package com.pribezo;
 
-import j$.util.function.Function$_CC;
 
 import java.util.concurrent.Executor;
 import java.util.function.Function;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 import org.xbill.DNS.Cache;
 import org.xbill.DNS.DohResolver;
@@ -26,7 +27,7 @@ public final class SwitchFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     // kind selects which wrapped operation is applied
@@ -36,15 +37,15 @@ public final class SwitchFunction implements Function {
         // every other value goes to the DohResolver branch.
         switch (kind) {
             case 0:
-                return LookupSession.nkP((Record)target, (Cache)object);
+                return callPrivate(LookupSession.class, null, "lambda$lookupWithCache$4", (Record)target, (Cache)object);
             case 1:
-                return LookupSession.gpz((Name)target, (Name)object);
+                return callPrivate(LookupSession.class, null, "lambda$expandName$1", (Name)target, (Name)object);
             default:
-                return DohResolver.kMR((DohResolver)target, (Executor)object);
+                return callPrivate(DohResolver.class, target, "lambda$getHttpClient$0", (Executor)object);
         }    
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -36,4 +36,20 @@ public interface TrackInfoFactory {
         }
         throw new IllegalStateException("no constructor of " + type + " for these arguments");
     }
+
+    /** Reads the (non-public) field [name] of [target], declared in its class or a superclass. */
+    static Object fieldOf(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no " + name + " in " + target.getClass());
+    }
 }

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.apiclient.ApiClient;
+import com.google.android.gms.common.api.Api;
 import com.apimanager.ClientConnection;
 import com.apimanager.ConnectionManager;
 import com.apimanager.ConnectionTask;
@@ -25,9 +25,9 @@ import com.castinternal.RequestTracker;
 import com.cleanup.ReferenceCleaner;
 import com.cynoza.ViewHelper;
 import com.dialog.DialogDismissHelper;
-import com.download.DownloadException;
-import com.download.DownloadTask;
-import com.drag.DragHelper;
+import com.proxy.ProxyCacheException;
+import com.videocache.ProxyCache;
+import androidx.customview.widget.ViewDragHelper;
 import com.drawable.AnimatedDrawable;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.common.ConnectionResult;
@@ -60,6 +60,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.trackselection.TrackInfoFactory.fieldOf;
 
 /**
  * One Runnable type serving many unrelated actions; taskId picks the branch in run() and target
@@ -144,7 +147,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((LoaderTask) target).onLoaderReleased();
+                ((com.google.android.exoplayer2.upstream.Loader.ReleaseCallback) target).onLoaderReleased();
                 return;
             case 2: {
                 Handler handler = ((DanmakuView) target).QtN;
@@ -216,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                ((DragHelper) target).setDragState(0);
+                callPrivate(ViewDragHelper.class, target, "setDragState", 0);
                 return;
             case 5: {
                 CastRemoteDisplayLocalService castRemoteDisplayLocalService = (CastRemoteDisplayLocalService) target;
@@ -233,22 +236,22 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) target;
                 tracker.runnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.IXM;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                ViewDragHelper dragHelper = (ViewDragHelper) fieldOf(bottomSheetBehavior, "viewDragHelper");
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState);
-                } else if (bottomSheetBehavior.Fds == 2) {
-                    bottomSheetBehavior.XC4(tracker.targetState);
+                } else if (bottomSheetBehavior.getState() == 2) {
+                    callPrivate(BottomSheetBehavior.class, bottomSheetBehavior, "setStateInternal", tracker.targetState);
                 }
                 return;
             }
             case 7: {
-                View view = ((TextInputLayout) target).QtN.QEl_2;
+                View view = (View) fieldOf((TextInputLayout) target, "endIconView");
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
             }
             case 8: {
-                DownloadTask task = (DownloadTask) target;
+                ProxyCache task = (ProxyCache) target;
                 long bytesAvailable = 0L;
                 long total = -1L;
                 try {
@@ -281,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (Throwable th) {
                     task.errorCount.incrementAndGet();
-                    boolean isDownloadException = th instanceof DownloadException;
+                    boolean isDownloadException = th instanceof ProxyCacheException;
                 } finally {
                     // Always releases the task and reports final progress, whether the loop ended,
                     // broke or threw.
@@ -311,7 +314,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) target;
-                staggeredGridLayoutManager.iCX();
+                callPrivate(StaggeredGridLayoutManager.class, staggeredGridLayoutManager, "checkForGaps");
                 return;
             }
             case 11: {
@@ -425,7 +428,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19:
-                ((Toolbar) target).gDT();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 20: {
                 AnimatedDrawable drawable = (AnimatedDrawable) target;
@@ -437,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                 ((ClientConnection) target).resume();
                 return;
             case 22: {
-                ApiClient client = ((ClientConnection) ((CallbackDispatcher) target).target).client;
+                Api.Client client = ((ClientConnection) ((CallbackDispatcher) target).target).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
@@ -532,14 +535,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 28: {
-                androidx.fragment.app.nkP fragment = (androidx.fragment.app.nkP) target;
-                if (fragment.Mof != null) {
-                    fragment.Wv7().getClass();
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                if (fieldOf(fragment, "mAnimationInfo") != null) {
+                    callPrivate(androidx.fragment.app.Fragment.class, fragment, "ensureAnimationInfo").getClass();
                 }
                 return;
             }
             default:
-                ((androidx.fragment.app.QQj) target).h9M(true);
+                callPrivate(androidx.fragment.app.FragmentManager.class, target, "execPendingActions", true);
                 return;
         }
     }

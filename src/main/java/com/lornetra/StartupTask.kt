@@ -60,7 +60,7 @@ import com.common.LifecycleHelper
 import com.config.ServiceConfig
 import com.engine.EngineMode
 import com.foreground.ForegroundTracker
-import com.game.GameApiProvider
+import com.app.ui.LambdaAction
 import com.holder.AppInitHolder
 import com.holder.ConfigHolder
 import com.httputil.HttpUtils
@@ -524,7 +524,7 @@ class StartupTask(
                 ServiceLocator.register(
                     OkHttpClient::class.java,
                     "gameHttp",
-                    GameApiProvider(gameFactory, app, 8)
+                    LambdaAction(gameFactory, app, 8)
                 )
 
                 // The engine starts only after all clients and services in this step are

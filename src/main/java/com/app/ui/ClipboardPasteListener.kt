@@ -50,7 +50,7 @@ class ClipboardPasteListener :View.OnLongClickListener{
         if (helper != null) {
           val tf = helper.QQj_2 as TF4?
           if (tf != null) {
-            tf.a67.R5n.nkP as com.Es8.kMR
+            (tf.a67.R5n.nkP as View.OnLongClickListener?)?.onLongClick(v)
           }
         }
       }

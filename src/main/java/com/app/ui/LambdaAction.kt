@@ -4,20 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import com.Be2.QtN
-import com.Be2.XC4
-import com.Be2.bmD
+import okhttp3.Dns as QtN
+import okhttp3.OkHttpClient.Builder as XC4
+import okhttp3.Cache as bmD
 import com.Be2.ojb
-import com.aTc.O2w
-import com.adapter.VodTabPagerAdapter
+import com.vodtab.VodTabPagerAdapter
 import com.base.AppDownloadDialog
 import com.c.data.Announcement
 import com.c.data.AppDownload
 import com.c.data.LimitPolicy
 import com.c.lib.separatededittext.SeparatedEditText
 import com.c.ui.block.VodTabPager2View
-import com.config.BuilderConfig
-import com.dns.DnsConfig
+import com.httputil.HttpUtils as BuilderConfig
+import com.netconfig.NetworkConfig
 import com.interceptor.CacheInterceptor
 import com.interceptor.CommonInterceptor
 import com.interceptor.ExtraInterceptor
@@ -25,11 +24,11 @@ import com.interceptor.ParamInterceptor
 import com.interceptor.ProviderInterceptor
 import com.interceptor.ResponseInterceptor
 import com.interceptor.SimpleInterceptor
-import com.net.AppEventListener
+import com.provider.LazyFactory as AppEventListener
 import com.net.ContextProvider
 import com.provider.ConfigProvider
 import com.provider.StateProvider
-import com.router.RouteHelper
+import com.outline.RouteHelper
 import com.router.Router
 import com.solrenix.film.main.ui.MainActivity
 import com.solrenix.film.user.ui.AccelerateActivity
@@ -63,7 +62,7 @@ class LambdaAction :Function0<Any>{
       1->{
         val bundle = Bundle()
         val uri = Uri.parse(argument as String)
-        val callback = RouteHelper.callback(uri, "parse(...)")
+        val callback = RouteHelper.toRequest(uri, "parse(...)")
         Router.navigate(target as AccelerateActivity, uri, bundle, null, callback)
         return Unit
       }
@@ -73,7 +72,7 @@ class LambdaAction :Function0<Any>{
         val bundle = Bundle()
         val activity = (target as AppDownloadDialog).requireActivity()
         val uri = Uri.parse(url)
-        Router.navigate(activity, uri, bundle, null, RouteHelper.callback(uri, "parse(...)"))
+        Router.navigate(activity, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"))
         return Unit
       }//跳转下载页面
       3->{
@@ -89,19 +88,19 @@ class LambdaAction :Function0<Any>{
         // With a link, "%vodId%" is replaced by the view model's vodId, so "x?id=%vodId%" with
         // vodId "42" gives "x?id=42". With an empty link, limitEvent is posted instead.
         if (policy.linkUrl.length>0){
-          val url = policy.linkUrl.replace("%vodId%", activity.getViewModel().vodId)
+          val url = policy.linkUrl.replace("%vodId%", activity.viewModel.movieId)
           val bundle = Bundle()
           val uri = Uri.parse(url)
-          Router.navigate(activity, uri, bundle, null, RouteHelper.callback(uri, "parse(...)"))
+          Router.navigate(activity, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"))
         }else{
-          activity.getViewModel().limitEvent.post(Any())
+          activity.viewModel.limitEvent.postValue(Any())
         }
         return Unit
       }
 
 
       5 ->{
-        val pageData=(target as VodTabPager2View).pageData
+        val pageData=(target as VodTabPager2View)
         val activity = ContextUtils.findActivity(argument as Context)
         // Throws if the context does not resolve to an activity.
         return VodTabPagerAdapter(pageData, activity!!)
@@ -113,19 +112,19 @@ class LambdaAction :Function0<Any>{
           val linkUrl = announcement.linkUrl
           val bundle = Bundle()
           val uri = Uri.parse(linkUrl)
-          val callback = RouteHelper.callback(uri, "parse(...)")
+          val callback = RouteHelper.toRequest(uri, "parse(...)")
           Router.navigate(argument as MainActivity, uri, bundle, null, callback)
         }
         return Unit
       }
       7->{
         // Acts only when the refresh layout is idle (state None).
-        if ((target as RefreshContainer).refreshLayout.getState()== com.JIX.nkP.None){
+        if ((target as RefreshContainer).refreshLayout.getState()== com.scwang.smart.refresh.layout.constant.RefreshState.None){
           val videoContent=argument as VideoHotFragment
           val pos = videoContent.getBinding().viewPager.currentItem
-          val data = (O2w.hfc(pos, videoContent.videoList) as VideoDetail?)
+          val data = videoContent.videoList.getOrNull(pos)
           // Skips missing, already liked and ad items.
-          if (data != null && !data.isLike() && !data.isAd()) {
+          if (data != null && !data.isLike && !data.isAd) {
             for (i in 0 until videoContent.mViewPagerImpl.childCount) {
               val child = videoContent.mViewPagerImpl.getChildAt(i)
               if (child != null) {
@@ -144,15 +143,15 @@ class LambdaAction :Function0<Any>{
       else->{
         val client = XC4()
         val listener = target as AppEventListener
-        client.Wv7 = com.Beb.kMR(listener, 1)
-        val dns = DnsConfig.dns
-        // Falls back to QtN.kMR_3 when DnsConfig.dns is null.
-        client.kMR(dns ?: QtN.kMR_3)
+        client.eventListener(listener)
+        val dns = NetworkConfig.config
+        // Falls back to Dns.SYSTEM when NetworkConfig.config is null.
+        client.dns(dns ?: QtN.SYSTEM)
 
         val application = argument as Application
-        val cache = bmD(File(application.cacheDir, "game"))
-        client.JZD = cache
-        val interceptors = client.Ucu_2
+        val cache = bmD(File(application.cacheDir, "game"), 10L * 1024 * 1024)
+        client.cache(cache)
+        val interceptors = client.interceptors()
         interceptors.add(CommonInterceptor())
         interceptors.add(CacheInterceptor("game"))
         interceptors.add(ResponseInterceptor(1))
@@ -162,14 +161,14 @@ class LambdaAction :Function0<Any>{
 
         // Set after configure, so it overrides any proxy set there; a non-null proxy also replaces
         // the proxy selector.
-        client.nkP(Proxy.NO_PROXY)
+        client.proxy(Proxy.NO_PROXY)
         val configProvider = ConfigProvider(10)
         val stateProvider = StateProvider(1)
         val contextProvider = ContextProvider(application, 4)
         interceptors.add(ProviderInterceptor(configProvider, stateProvider, contextProvider, 1))
         interceptors.add(SimpleInterceptor(9))
 
-        val networkInterceptors = client.QQj
+        val networkInterceptors = client.networkInterceptors()
         // Network interceptors run in the order they are added.
         networkInterceptors.add(ParamInterceptor(arrayOf("appId", "deviceCreatedAt", "deviceId", "opId", "userId"), 1))
         networkInterceptors.add(ExtraInterceptor(1))

@@ -54,6 +54,8 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
     private var favorite = false
     private var subscribed = false
 
+    /** Posted when the server's view limit stops the VOD and gives no link. */
+    val limitEvent = MutableLiveData<Any>()
     private val _currentIndex = MutableLiveData<Int>()
     private val _detailLoaded = MutableLiveData<VodDetail>()
     private val _reviews = MutableLiveData<List<VodMovieReviewItem>>()

@@ -47,6 +47,10 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         fun onAction(text: String)
     }
 
+    /** Text kept for the danmaku input while [isPending]. */
+    var pendingText = ""
+    var isPending = false
+
     val viewModel: VodDetailViewModel by lazy { ViewModelProvider(this).get(VodDetailViewModel::class.java) }
 
     private lateinit var videoView: VideoView

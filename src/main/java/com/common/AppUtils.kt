@@ -37,8 +37,8 @@ import com.elements.Annotated
 import com.jvmsignatures.JvmSignatures
 import com.mapping.CompactList
 import com.mapping.TypeMappingMode
-import com.media.BlockingCondition
-import com.media.PacketBuffer
+import com.google.android.exoplayer2.util.ConditionVariable as BlockingCondition
+import com.google.android.exoplayer2.util.ParsableByteArray as PacketBuffer
 import com.media.SharedExecutor
 import com.names.FqName
 import com.names.Name
@@ -134,7 +134,7 @@ abstract class AppUtils {
             val looper = Looper.myLooper()
             if (looper != null && looper != Looper.getMainLooper()) {
                 // Load the service on a background thread and wait for it
-                val condition = BlockingCondition(0)
+                val condition = BlockingCondition()
                 SharedExecutor.get().execute {
                     audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     condition.open()

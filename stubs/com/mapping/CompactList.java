@@ -1,0 +1,8 @@
+// Stands in for kotlin-reflect's SmartList (internals not served): a list sized for zero or one element.
+package com.mapping;
+
+public class CompactList<T> extends java.util.ArrayList<T> {
+    public CompactList() {
+        super(1);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's JavaAnnotationOwner (internals not served).
+package com.structure;
+
+public interface AnnotationOwner {
+}

@@ -69,6 +69,8 @@ public final class AppServer implements AutoCloseable {
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
     public final VodSearch vodSearch = new VodSearch();
+    /** The downloads served, and each request's query and headers (files/NAME). */
+    public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -155,6 +157,9 @@ public final class AppServer implements AutoCloseable {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             this.requests.add(method + " " + path);
+            if (this.files.handle(exchange, method, path)) {
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String device = exchange.getRequestHeaders().getFirst("deviceId");
             if (device != null) {

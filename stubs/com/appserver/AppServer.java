@@ -72,6 +72,8 @@ public final class AppServer implements AutoCloseable {
     public final VodSearch vodSearch = new VodSearch();
     /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
     public final Accounts accounts = new Accounts(this);
+    /** The downloads served, and each request's query and headers (files/NAME). */
+    public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -160,6 +162,9 @@ public final class AppServer implements AutoCloseable {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             this.requests.add(method + " " + path);
+            if (this.files.handle(exchange, method, path)) {
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String device = exchange.getRequestHeaders().getFirst("deviceId");
             if (device != null) {

@@ -65,12 +65,15 @@ public final class AppServer implements AutoCloseable {
     public final ShortVideos shortVideos = new ShortVideos(this.videoComments);
     /** The plain paged lists (games, cinemas, topics, each user's wallet and shelf lists). */
     public final Lists lists = new Lists(this.shortVideos);
+    public final Wallet wallet = new Wallet(this.lists);
     /** The VODs (vod/detail, favourites, subscriptions, danmaku, feedback), page stats and the TV link. */
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
     public final VodSearch vodSearch = new VodSearch();
     /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
     public final Accounts accounts = new Accounts(this);
+    /** The downloads served, and each request's query and headers (files/NAME). */
+    public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -159,6 +162,9 @@ public final class AppServer implements AutoCloseable {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             this.requests.add(method + " " + path);
+            if (this.files.handle(exchange, method, path)) {
+                return;
+            }
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String device = exchange.getRequestHeaders().getFirst("deviceId");
             if (device != null) {
@@ -199,6 +205,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.accounts.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.wallet.route(path, query, user);
         }
         if (reply != null) {
             return reply;

@@ -3,8 +3,8 @@ package com.melmenix;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.detail.DetailControlCallback;
-import com.solrenix.film.video.R$anim;
+import com.detail.DetailAdCallback;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
 import com.toast.ToastUtils;
@@ -14,7 +14,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 /**
  * Handles the barrage toggle (variant 0) and the barrage input button (other variants).
  */
-public final class BarrageToggleListener implements com.k3x.nkP {
+public final class BarrageToggleListener implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final XuVodControlBitrateView view;
 
@@ -25,13 +25,12 @@ public final class BarrageToggleListener implements com.k3x.nkP {
 
     @Override
     public final Object invoke(Object p) {
-        com.vjz.gDT unit = com.vjz.gDT.kMR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         XuVodControlBitrateView bitrateView = this.view;
         int mode = this.variant;
         View view = (View) p;
         switch (mode) {
             case 0:
-                int flag = XuVodControlBitrateView.FLAGS;
                 // The state is read from the barrage button, but the new state is set on the
                 // clicked view.
                 boolean selected = bitrateView.barrageButton.isSelected();
@@ -41,31 +40,30 @@ public final class BarrageToggleListener implements com.k3x.nkP {
                 // Showing makes the view visible before animating; hiding animates first.
                 if (!selected) {
                     barrageView.setVisibility(0);
-                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R$anim.barrage_show));
+                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_show));
                 } else {
-                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R$anim.barrage_hide));
+                    barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_hide));
                     // 300 ms after the hide animation starts, the posted task finishes hiding the
                     // view.
                     barrageView.postDelayed(new com.calsato.ViewTask(bitrateView, 7), 300L);
                 }
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
-                    DetailControlCallback callback = (DetailControlCallback) listener;
-                    int vodFlag = VodDetailActivity.FLAGS;
+                    DetailAdCallback callback = (DetailAdCallback) listener;
+                    int vodFlag = VodDetailActivity.initialFlag;
                     // Tells the activity the new barrage state; the second argument is always
                     // false here.
-                    callback.activity.setBarrageEnabled(nextSelected, false);
+                    callback.activity.toggleBarrage(nextSelected, false);
                 }
                 return unit;
             default:
-                int flag2 = XuVodControlBitrateView.FLAGS;
                 BitrateControlListener listener2 = bitrateView.listener;
                 if (listener2 != null) {
-                    VodDetailActivity detailActivity = ((DetailControlCallback) listener2).activity;
+                    VodDetailActivity detailActivity = ((DetailAdCallback) listener2).activity;
                     BaseVideoView player = detailActivity.videoView;
                     // Only allowed once playback has actually started.
                     if (player == null || player.getCurrentPosition() < 500) {
-                        ToastUtils.showText(detailActivity, "请等待视频播放");
+                        ToastUtils.show(detailActivity, "请等待视频播放");
                     } else {
                         detailActivity.showBarrageInput();
                     }

@@ -1,5 +1,6 @@
 package com.provider
 
+import com.SnU.QQj
 import android.app.Application
 import com.httputil.HttpUtils
 import com.netconfig.NetworkConfig
@@ -27,6 +28,8 @@ class ServiceProvider(
         // the app's headers and the session token (kind 4)
         builder.addInterceptor(com.SnU.QQj(4))
         HttpUtils.configure(builder)
+        // The API clients send the app's headers (the session token among them), as LazyProvider 23's does.
+        if (kind < 2) builder.addInterceptor(QQj(4)).addInterceptor(QQj(5))
         return builder.build()
     }
 }

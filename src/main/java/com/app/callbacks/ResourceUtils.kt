@@ -1,7 +1,11 @@
 package com.app.callbacks
 
 import android.util.Log
+import com.app.api.ApiService
+import com.net.Requests
+import com.net.ServiceFactory
 import com.solrenix.film.app.start.App
+import com.user.UserManager
 
 /** App-wide resource and log helpers. */
 object ResourceUtils {
@@ -10,6 +14,14 @@ object ResourceUtils {
     /** The app's string [resId]. */
     @JvmStatic
     fun getString(resId: Int): String = App.instance.getString(resId)
+
+    /** Loads the signed-in user's details again (after a login). */
+    @JvmStatic
+    fun refresh() {
+        Requests.subscribe(ServiceFactory.create(ApiService::class.java).getUserInfo(), Requests.mainScope) { result ->
+            result.data?.let { UserManager.updateUser(it) }
+        }
+    }
 
     /** Logs [message] at debug level under the app's tag. */
     @JvmStatic
@@ -22,4 +34,24 @@ object ResourceUtils {
     fun log(message: String) {
         Log.i(TAG, message)
     }
+
+    /** [seconds] as "mm:ss". */
+    @JvmStatic
+    fun formatTime(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
+    /** Logs a click on the ad slot [key]. */
+    @JvmStatic
+    fun logClick(key: String) {
+        Log.i(TAG, "click $key")
+    }
+
+    /** Logs the user event [name]. */
+    @JvmStatic
+    fun logEvent(name: String) {
+        Log.i(TAG, "event $name")
+    }
+
+    /** The rows of a page of topic items, in order (nulls dropped). */
+    @JvmStatic
+    fun convertItems(items: List<*>): List<Any> = items.filterNotNull()
 }

@@ -1,8 +1,7 @@
 package com.hkanC300000V250826.T120704.generated
 
 import com.router.Router
-import com.solrenix.film.video.ui.discover.VodSearchActivity
-import com.solrenix.film.video.ui.discover.VodSearchRouteCall
+import com.solrenix.film.video.ui.discover.*
 import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.FavorActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
@@ -22,5 +21,11 @@ class RouteLoader_video {
         Router.routes["video/history"] = HistoryActivity::class.java
         Router.routes["vod/search"] = VodSearchActivity::class.java
         Router.calls["vod/search/keyword"] = VodSearchRouteCall()
+        Router.routes["vod/list"] = VodListGeneralActivity::class.java
+        Router.routes["vod/timeline"] = VodTimelineActivity::class.java
+        Router.routes["vod/channel"] = VodChannelActivity::class.java
+        Router.routes["vod/block"] = VodListBlockActivity::class.java
+        Router.routes["vod/category"] = VodListCategoryActivity::class.java
+        Router.routes["vod/netflix"] = VodNetflixActivity::class.java
     }
 }

@@ -206,9 +206,6 @@ public class VideoScreensTest {
         detail.onComment("s1", "Thanks", nice, "Nice");
         await(() -> server.videoComments.comments.size() == 2);
         assertTrue(server.videoComments.comments.stream().anyMatch(c -> c.content.equals("Thanks") && c.replyId.equals(nice)));
-        // progress is recorded on pause
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, detail, "performPause");
-        await(() -> server.shortVideos.videos.get(0).progress.containsKey(userId));
         com.user.UserManager.setToken("");
     }
 

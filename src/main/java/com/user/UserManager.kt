@@ -44,6 +44,13 @@ object UserManager {
     val user: Me
         get() = currentUser
 
+    /** This store, for Java callers. */
+    @JvmField
+    val instance = this
+
+    /** Whether the user has the accelerate (granted once an accelerate started). */
+    var hasAccelerate = false
+
     @JvmStatic
     fun isLoggedIn(): Boolean = token.isNotEmpty()
 

@@ -17,6 +17,7 @@ class RouteLoader_user {
         Router.routes["user/avatar"] = AvatarActivity::class.java
         Router.routes["user/nickname"] = NicknameActivity::class.java
         Router.routes["user/invite"] = TgActivity::class.java
+        Router.routes["user/accelerate"] = com.solrenix.film.user.ui.AccelerateActivity::class.java
         Router.calls["user/event"] = LinkEvent()
         Router.calls["user/mail"] = MailRouteCall()
     }

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.checks.ParseChecks;
-import com.c.data.AppMkItem;
+import com.outline.RouteHelper;
+import com.c.data.AppCenterItem;
 import com.user.UserManager;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.solrenix.film.user.ui.AccelerateActivity;
-import com.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.router.Router;
-import com.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * A click action on an app item. Kind 0 always opens the item's url through UrlAction. Any other
@@ -20,9 +20,9 @@ import com.kotlin.Unit;
 public final class AccelerateClickAction implements Function1 {
     public final int kind;
     public final AccelerateActivity activity;
-    public final AppMkItem appItem;
+    public final AppCenterItem appItem;
 
-    public AccelerateClickAction(AccelerateActivity activity, AppMkItem appItem, int kind) {
+    public AccelerateClickAction(AccelerateActivity activity, AppCenterItem appItem, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.appItem = appItem;
@@ -33,7 +33,7 @@ public final class AccelerateClickAction implements Function1 {
     public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
         AccelerateActivity accelerateActivity = this.activity;
-        AppMkItem appMkItem = this.appItem;
+        AppCenterItem appMkItem = this.appItem;
         switch (kind) {
             case 0:
                 // A null view throws here before the url is read.
@@ -54,7 +54,7 @@ public final class AccelerateClickAction implements Function1 {
                     Uri uri = Uri.parse(s1);
                     // The last argument checks the parse result. Its label, "parse(...)", is the
                     // text reported if the check fails.
-                    Router.navigate(accelerateActivity, uri, bundle, null, ParseChecks.checkParsed(uri, "parse(...)"));
+                    Router.navigate(accelerateActivity, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 else {
                     String s2 = appMkItem.getUrl();

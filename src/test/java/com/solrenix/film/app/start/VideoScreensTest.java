@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 /** Issue #5, the video screens, each reached from the running app. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class VideoScreensTest {
     static AppServer server;
 
@@ -207,6 +208,28 @@ public class VideoScreensTest {
         await(() -> server.videoComments.comments.size() == 2);
         assertTrue(server.videoComments.comments.stream().anyMatch(c -> c.content.equals("Thanks") && c.replyId.equals(nice)));
         com.user.UserManager.setToken("");
+    }
+
+    @Test
+    public void appCenterAccelerate() throws Exception {
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("title", "Apps");
+        group.put("items", List.of(row("a1", "Search")));
+        ((Map<String, Object>) ((List<?>) group.get("items")).get(0)).put("url", "vod/search");
+        server.appCenter.add(group);
+        server.config.put("accelerateCountdown", "2");
+        Activity accelerate = open("user/accelerate");
+        RecyclerView grid = (RecyclerView) ((ViewGroup) accelerate.findViewById(com.solrenix.film.user.R.id.content_view)).getChildAt(0);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        // an app of the grid opens its address
+        click(grid, 0);
+        assertEquals(VodSearchActivity.class.getName(), shadowOf(accelerate).getNextStartedActivity().getComponent().getClassName());
+        // the accelerate starts and counts its 2 s down, the button disabled meanwhile
+        TextView action = accelerate.findViewById(com.solrenix.film.user.R.id.action_button);
+        action.performClick();
+        await(() -> !action.isEnabled());
+        assertEquals(1, count("GET app/accelerate.capi"));
+        await(action::isEnabled);
     }
 
     static Map<String, Object> row(String id, String title) {

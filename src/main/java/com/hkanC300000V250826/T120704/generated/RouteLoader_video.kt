@@ -15,6 +15,8 @@ class RouteLoader_video {
         Router.routes["video/report"] = VideoReportActivity::class.java
         Router.routes["video/download"] = DownloadActivity::class.java
         Router.routes["video/favor"] = FavorActivity::class.java
+        Router.routes["vod/search"] = VodSearchActivity::class.java
+        Router.calls["vod/search/keyword"] = VodSearchRouteCall()
         Router.routes["vod/list"] = VodListGeneralActivity::class.java
         Router.routes["vod/timeline"] = VodTimelineActivity::class.java
         Router.routes["vod/channel"] = VodChannelActivity::class.java

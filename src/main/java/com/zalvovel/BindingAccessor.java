@@ -1,12 +1,12 @@
 package com.zalvovel;
 
 import com.databinding.DialogListBinding;
-import com.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy view lookup for ListDialog: index 0 yields stateLayout, any other index yields listView.
  */
-public final class BindingAccessor implements ClickAction {
+public final class BindingAccessor implements Function0 {
     public final int index;
 
     public final ListDialog holder;

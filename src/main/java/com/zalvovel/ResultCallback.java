@@ -2,7 +2,7 @@ package com.zalvovel;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.AppState;
+import com.common.AppState;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleResult;
 import kotlin.Unit;
@@ -101,8 +101,8 @@ public final class ResultCallback implements Function1 {
                      // failure; otherwise the existing items stay and a toast explains.
                      if (isRefresh &&
                              feed.items.isEmpty()) {
-                         Log2.logIndex(AppState.loadFailCount, "xxx ");
-                         AppState.loadFailCount++;
+                         Log2.logIndex(AppState.failCount, "xxx ");
+                         AppState.failCount++;
                          feed.getPageState().fail();
                          feed.finishLoading(new FeedRetryAction(feed, 0));
                      } else {

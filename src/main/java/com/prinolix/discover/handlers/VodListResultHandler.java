@@ -14,7 +14,7 @@ import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.data.VodList;
 import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
-import com.app.AppState;
+import com.common.AppState;
 import com.loadstate.LoadState;
 
 /**
@@ -42,8 +42,8 @@ public final class VodListResultHandler implements Function1 {
             // Only a refresh resets the retry counter and swaps the whole screen between content
             // and error; a later page leaves the state view alone.
             if (refresh) {
-               Log2.logIndex(AppState.loadFailCount, "xxx ");
-               AppState.loadFailCount = 0;
+               Log2.logIndex(AppState.failCount, "xxx ");
+               AppState.failCount = 0;
                if (result.isSuccess()) {
                   ((LoadState) activity.stateView.getValue()).showContent();
                } else {
@@ -101,10 +101,10 @@ public final class VodListResultHandler implements Function1 {
             Throwable e = (Throwable) o;
             Log2.error("catch vod ", String.valueOf(e));
             if (refresh) {
-               Log2.logIndex(AppState.loadFailCount, "xxx ");
+               Log2.logIndex(AppState.failCount, "xxx ");
                // Failures on a refresh add to the shared retry counter, which the next loaded
                // refresh sets back to 0.
-               AppState.loadFailCount++;
+               AppState.failCount++;
                ((LoadState) activity.stateView.getValue()).showError();
                activity.setRetryAction(new VodListGeneralActionHandler(activity, 1));
             } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import com.logging.Log2;
 import com.solrenix.film.video.data.VodTimelineList;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
-import com.app.AppState;
+import com.common.AppState;
 import com.support.ListUtils;
 import com.loadstate.LoadState;
 
@@ -36,8 +36,8 @@ public final class VodTimelineResultHandler implements Function1 {
             // Only a refresh resets the retry counter and swaps the whole screen between content
             // and error.
             if (refresh) {
-               Log2.logIndex(AppState.loadFailCount, "xxx ");
-               AppState.loadFailCount = 0;
+               Log2.logIndex(AppState.failCount, "xxx ");
+               AppState.failCount = 0;
                if (result.isSuccess()) {
                   ((LoadState) activity.stateView.getValue()).showContent();
                } else {
@@ -65,10 +65,10 @@ public final class VodTimelineResultHandler implements Function1 {
             Throwable e = (Throwable) o;
             Log2.error("catch vod ", String.valueOf(e));
             if (refresh) {
-               Log2.logIndex(AppState.loadFailCount, "xxx ");
+               Log2.logIndex(AppState.failCount, "xxx ");
                // Failures on a refresh add to the shared retry counter, which the next loaded
                // refresh sets back to 0.
-               AppState.loadFailCount++;
+               AppState.failCount++;
                ((LoadState) activity.stateView.getValue()).showError();
                activity.setRetryAction(new VodTimelineRetryAction(activity, 1));
             } else {

@@ -157,6 +157,10 @@ public class DiscoverFeedTest {
         holder.cleanView.performClick();
         assertEquals(View.VISIBLE, holder.actionLayout.getVisibility());
         assertEquals("清屏", holder.cleanView.getText().toString());
+
+        // the comment sheet's send posts the comment on the video
+        feed.commentDialog.getValue().onSelect.invoke("s0", "好看", "", "");
+        await(() -> server.requests.contains("POST video/comment/add"));
     }
 
     @Test

@@ -18,22 +18,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.collections.ReadOnlyList;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
-import com.insets.WindowInsetsImpl;
-import com.insets.WindowInsetsWrapper;
-import com.jvm.Intrinsics;
-import com.navigation.Router;
+import com.reflect.PrivateFields;
+import com.router.Router;
 import com.solrenix.film.video.data.ThreadVideoDetail;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.ui.UiCallback;
-import com.widgets.StringHelpers;
+import com.strings.StringHelpers;
 import com.widgets.ToolbarMenuListener;
 
-import j$.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -51,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Each instance serves one role, picked by kind, and every method casts target to the type that
  * role expects. Calling a method that belongs to another role fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements com.http.HttpCallback, com.loader.LoaderCallback, UiCallback, com.fonts.FontCallback, com.insets.InsetsListener, com.obvara.EventCallback, com.menu.MenuCallback, com.widgets.MenuItemClickListener, com.fragments.FragmentCallback, com.profiles.ProfileInstallCallback, com.remote.RemoteTask, com.accessibility.ViewCommand, com.classfinder.ClassDataFinder, com.graphs.NeighborProvider {
+public final class CallbackDispatcher implements okhttp3.Callback, com.loader.LoaderCallback, UiCallback, com.fonts.FontCallback, androidx.core.view.OnApplyWindowInsetsListener, com.obvara.EventCallback, com.menu.MenuCallback, com.widgets.MenuItemClickListener, com.fragments.FragmentCallback, com.profiles.ProfileInstallCallback, com.remote.RemoteTask, AccessibilityViewCommand, com.classfinder.ClassDataFinder, com.graphs.NeighborProvider {
     public static CallbackDispatcher instance;
     public final int kind;
     public final Object target;
@@ -140,7 +143,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
 
     @Override
     public void onMenuChanged(com.menu.MenuModel menu) {
-        com.menu.MenuCallback callback = ((ActionMenuView) this.target).a0k;
+        com.menu.MenuCallback callback = (com.menu.MenuCallback) PrivateFields.get(this.target, "mMenuBuilderCallback");
         if (callback != null) {
             callback.onMenuChanged(menu);
         }
@@ -152,12 +155,12 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
      */
     @Override
     public boolean onToolbarMenuItem(com.menu.MenuModel menu, MenuItem menuItem) {
-        com.widgets.MenuItemClickListener listener = ((ActionMenuView) this.target).tqi;
+        com.widgets.MenuItemClickListener listener = (com.widgets.MenuItemClickListener) PrivateFields.get(this.target, "mOnMenuItemClickListener");
         if (listener == null) {
             return false;
         }
         Toolbar toolbar = (Toolbar) ((CallbackDispatcher) listener).target;
-        Iterator it = ((CopyOnWriteArrayList) toolbar.Hsu.menuProviders).iterator();
+        Iterator it = ((CopyOnWriteArrayList) PrivateFields.get(PrivateFields.get(toolbar, "mMenuHostHelper"), "mMenuProviders")).iterator();
         boolean z;
         while (true) {
             if (it.hasNext()) {
@@ -171,7 +174,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
             }
         }
         if (!z) {
-            ToolbarMenuListener menuListener = toolbar.zVq;
+            ToolbarMenuListener menuListener = (ToolbarMenuListener) PrivateFields.get(toolbar, "mOnMenuItemClickListener");
             if (menuListener != null) {
                 z = ((com.appbar.ToolbarMenuCallback) menuListener).owner.delegate.windowCallback.onMenuItemSelected(0, menuItem);
             }
@@ -339,18 +342,18 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
      * then closed.
      */
     @Override
-    public void onResponse(com.calls.HttpCall call, com.http.HttpResponse response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Boolean bool = response.isSuccessful();
-        ((com.coroutines.Continuation) this.target).resumeWith(com.results.Result.constructor_impl(bool));
+        ((kotlin.coroutines.Continuation) this.target).resumeWith(bool);
         response.close();
     }
 
     @Override
-    public void onFailure(com.calls.HttpCall call, IOException iOException) {
+    public void onFailure(okhttp3.Call call, IOException iOException) {
         Intrinsics.checkNotNullParameter(call, "call");
         Boolean bool = Boolean.FALSE;
-        ((com.coroutines.Continuation) this.target).resumeWith(com.results.Result.constructor_impl(bool));
+        ((kotlin.coroutines.Continuation) this.target).resumeWith(bool);
     }
 
     /**
@@ -359,7 +362,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
     @Override
     public void accept(Object obj, Object obj2) {
         try {
-            com.google.android.gms.common.internal.kMR client = (com.telemetry.TelemetryClient) obj;
+            com.telemetry.TelemetryClient client = (com.telemetry.TelemetryClient) obj;
             com.calsato.TaskCompletion completion = (com.calsato.TaskCompletion) obj2;
             com.zalvanex.BinderProxy service = (com.telemetry.TelemetryService) client.OAh();
             Parcel parcel = Parcel.obtain();
@@ -476,7 +479,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
         // The loop stops once the remainder's degree falls below twoS/2. At that point t is the
         // unnormalised error locator and r is the evaluator. For example, twoS = 6 stops at degree
         // 2 or lower, which allows up to 3 errors.
-        while (r.getDegree() >= twoS / 2) {
+        while (2 * r.getDegree() >= twoS) {
             if (r.isZero()) {
                 throw new com.reedsolomon.DecodeFailureException("r_{i-1} was zero");
             }
@@ -577,7 +580,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
         if (detail != null) {
             Bundle bundle = new Bundle();
             Uri parse = Uri.parse(detail.getVodDetailUrl());
-            Router.openUri(threadVideoActivity, parse, bundle, null, StringHelpers.checkedValue(parse, "parse(...)"));
+            Router.navigate(threadVideoActivity, parse, bundle, null, com.outline.RouteHelper.toRequest(parse, "parse(...)"));
         }
     }
 
@@ -766,7 +769,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Object host = this.target;
         switch (this.kind) {
             // The coordinator layout draws the status bar background only when there is a top
@@ -774,19 +777,19 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
             // relayout.
             case 4: {
                 CoordinatorLayout layout = (CoordinatorLayout) host;
-                if (!Objects.equals(layout.Afs_2, insets)) {
-                    layout.Afs_2 = insets;
-                    boolean drawStatusBar = insets.getTopInset() > 0;
-                    layout.jxg = drawStatusBar;
+                if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
+                    PrivateFields.set(layout, "mLastInsets", insets);
+                    boolean drawStatusBar = insets.getSystemWindowInsetTop() > 0;
+                    PrivateFields.set(layout, "mDrawStatusBarBackground", drawStatusBar);
                     layout.setWillNotDraw(!drawStatusBar && layout.getBackground() == null);
-                    WindowInsetsImpl impl = insets.impl;
+                    WindowInsetsCompat impl = insets;
                     if (!impl.isConsumed()) {
                         int childCount = layout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = layout.getChildAt(i);
                             WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
                             if (childAt.getFitsSystemWindows()
-                                    && ((com.coordinator.ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                                    && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                 break;
                             }
                         }
@@ -798,7 +801,7 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
             case 12: {
                 CollapsingToolbarLayout layout = (CollapsingToolbarLayout) host;
                 WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
-                WindowInsetsWrapper appliedInsets;
+                WindowInsetsCompat appliedInsets;
                 // Insets are remembered only when the layout fits system windows. The system
                 // window insets are consumed in either case.
                 if (layout.getFitsSystemWindows()) {
@@ -806,23 +809,23 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
                 } else {
                     appliedInsets = null;
                 }
-                if (!Objects.equals(layout.tqi, appliedInsets)) {
-                    layout.tqi = appliedInsets;
+                if (!Objects.equals(PrivateFields.get(layout, "lastInsets"), appliedInsets)) {
+                    PrivateFields.set(layout, "lastInsets", appliedInsets);
                     layout.requestLayout();
                 }
-                return insets.impl.consumeSystemWindowInsets();
+                return insets.consumeSystemWindowInsets();
             }
             default: {
                 // The scrim rectangle is reused and updated on every call. Drawing is skipped when
                 // there are no system window insets or no scrim.
                 ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) host;
-                if (layout.waw == null) {
-                    layout.waw = new Rect();
+                if (PrivateFields.get(layout, "insets") == null) {
+                    PrivateFields.set(layout, "insets", new Rect());
                 }
-                layout.waw.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-                layout.Wv7(insets);
-                WindowInsetsImpl impl = insets.impl;
-                layout.setWillNotDraw(impl.getSystemWindowInsets().equals(com.graphics.InsetValues.NONE) || layout.a67 == null);
+                ((Rect) PrivateFields.get(layout, "insets")).set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                com.google.android.material.internal.ScrimInsetsAccess.onInsetsChanged(layout, insets);
+                WindowInsetsCompat impl = insets;
+                layout.setWillNotDraw(impl.getSystemWindowInsets().equals(androidx.core.graphics.Insets.NONE) || PrivateFields.get(layout, "insetForeground") == null);
                 WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
                 layout.postInvalidateOnAnimation();
                 return impl.consumeSystemWindowInsets();
@@ -831,16 +834,20 @@ public final class CallbackDispatcher implements com.http.HttpCallback, com.load
     }
 
     @Override
-    public boolean perform(View view, com.accessibility.CommandArguments arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // The view is moved a full width toward the dismiss side and made fully transparent. Which
         // side depends on the behaviour's direction and on the layout direction.
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (behavior.gDT(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
             boolean rtl = view.getLayoutDirection() == 1;
-            int direction = behavior.BGL;
+            int direction = (Integer) PrivateFields.get(behavior, "swipeDirection");
             view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
+            SwipeDismissBehavior.OnDismissListener listener = (SwipeDismissBehavior.OnDismissListener) PrivateFields.get(behavior, "listener");
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         return false;

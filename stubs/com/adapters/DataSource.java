@@ -1,0 +1,5 @@
+// Stands in for a library adapter's data source.
+package com.adapters;
+
+public interface DataSource {
+}

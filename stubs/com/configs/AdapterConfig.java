@@ -1,0 +1,5 @@
+// Stands in for a library adapter's config.
+package com.configs;
+
+public interface AdapterConfig {
+}

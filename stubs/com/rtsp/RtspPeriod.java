@@ -1,0 +1,44 @@
+// Stands in for media3's RTSP internals (not served): RtspMediaPeriod's state as its loader and session listener use it.
+package com.rtsp;
+
+public class RtspPeriod {
+    public static class SourceListener {
+        public Object source;
+    }
+
+    public final java.util.List<LoaderWrapper> loaderWrappers = new java.util.ArrayList<>();
+    public final java.util.List<LoadInfo> selectedLoadInfos = new java.util.ArrayList<>();
+    public final SourceListener sourceListener = new SourceListener();
+    public final RtspConnection client = new RtspConnection();
+    public android.os.Handler handler;
+    public boolean usingTcp;
+    public boolean prepared;
+    public boolean discontinuityPending;
+    public int portBindingRetryCount;
+    public long bufferedPositionUs;
+    public long pendingSeekPositionUs = -9223372036854775807L;
+    public long requestedSeekPositionUs = -9223372036854775807L;
+    public long tcpRetrySeekPositionUs = -9223372036854775807L;
+    public java.io.IOException preparationError;
+    public StreamPlaybackException playbackException;
+
+    public long getBufferedPositionUs() {
+        return bufferedPositionUs;
+    }
+
+    public boolean isSeekPending() {
+        return pendingSeekPositionUs != -9223372036854775807L;
+    }
+
+    public void seekToUs(long positionUs) {
+        requestedSeekPositionUs = positionUs;
+        pendingSeekPositionUs = positionUs;
+        bufferedPositionUs = positionUs;
+    }
+
+    /** Loads again over TCP: the UDP loads are cancelled. */
+    public static void retryWithTcp(RtspPeriod period) {
+        period.usingTcp = true;
+        for (LoaderWrapper wrapper : period.loaderWrappers) wrapper.cancelLoad();
+    }
+}

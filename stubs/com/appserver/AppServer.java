@@ -65,10 +65,13 @@ public final class AppServer implements AutoCloseable {
     public final ShortVideos shortVideos = new ShortVideos(this.videoComments);
     /** The plain paged lists (games, cinemas, topics, each user's wallet and shelf lists). */
     public final Lists lists = new Lists(this.shortVideos);
+    public final Wallet wallet = new Wallet(this.lists);
     /** The VODs (vod/detail, favourites, subscriptions, danmaku, feedback), page stats and the TV link. */
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
     public final VodSearch vodSearch = new VodSearch();
+    /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
+    public final Accounts accounts = new Accounts(this);
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
@@ -80,6 +83,8 @@ public final class AppServer implements AutoCloseable {
         public String nickname;
         public String phone = "";
         public String email = "";
+        public String avatarPath = "";
+        public String avatarGroup = "";
         /** The account name the user registered or set (user/register, user/account). */
         public String account = "";
         /** SHA-256 of the password registered, hex. */
@@ -197,6 +202,12 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.vods.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.accounts.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.wallet.route(path, query, user);
         }
         if (reply != null) {
             return reply;
@@ -354,12 +365,12 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
-    private static Map<String, Object> me(User user) {
+    static Map<String, Object> me(User user) {
         Map<String, Object> me = new LinkedHashMap<>();
         me.put("id", user.id);
         me.put("nickname", user.nickname);
-        me.put("avatarPath", "");
-        me.put("avatarGroup", "");
+        me.put("avatarPath", user.avatarPath);
+        me.put("avatarGroup", user.avatarGroup);
         me.put("email", user.email);
         me.put("phone", user.phone);
         me.put("bindPhone", !user.phone.isEmpty());

@@ -1,0 +1,180 @@
+package com.solrenix.film.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appserver.AppServer;
+import com.c.data.Tab;
+import com.c.marketing.base.AdPlaceInfo;
+import com.c.marketing.ui.MarketingBoxView;
+import com.cinema.CinemaListFragment;
+import com.cinema.RefreshListFragment;
+import com.cinema.SourceDialog;
+import com.cinema.VodTopicFragment;
+import com.common.AppState;
+import com.json.JsonAdapters;
+import com.loadstate.LoadState;
+import com.marketing.MarketingStore;
+import com.player.app.R;
+import com.router.Router;
+import com.solrenix.film.callback.DispatchFunction;
+import com.solrenix.film.video.ui.live.CinemaActivity;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.user.UserManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Issue 9: the cinema tabs and source chooser, ad clicks, the wallet security code and USDT form. */
+@RunWith(RobolectricTestRunner.class)
+public class CinemaAdsTest {
+    static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+        for (int i = 0; i < 25; i++) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("title", "cinema " + i);
+            server.lists.addOpen("cinema/list", row);
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+        System.clearProperty(AppServer.BASE_URL_PROPERTY);
+    }
+
+    static FragmentActivity main() throws Exception {
+        Activity first = AppStart.launch();
+        if (AppStart.dialogShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            first = AppStart.follow(first);
+        }
+        return (FragmentActivity) first;
+    }
+
+    static void await(BooleanSupplier done) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(server.requests + " " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    static RefreshListFragment tab(FragmentActivity main, String type) {
+        RefreshListFragment page = (RefreshListFragment) new DispatchFunction(10).invoke(new Tab(type, type, 0), 0);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    static Activity open(Activity from, String route) throws Exception {
+        Router.navigate(from, Uri.parse(route), new Bundle(), null, null);
+        return AppStart.follow(from);
+    }
+
+    @Test
+    public void cinemaTabsPageByNextAndSourcesAreChosen() throws Exception {
+        FragmentActivity main = main();
+        CinemaListFragment cinemas = (CinemaListFragment) tab(main, "cinema");
+        await(() -> cinemas.adapter.items.size() == 20);
+        assertEquals("20", cinemas.adapter.nextKey);
+        assertEquals(0, AppState.failCount);
+        cinemas.loadData(false);
+        await(() -> cinemas.adapter.items.size() == 25);
+        assertEquals("", cinemas.adapter.nextKey);
+        VodTopicFragment topics = (VodTopicFragment) tab(main, "topic");
+        await(() -> topics.getLoadState().getState() == LoadState.STATE_EMPTY);
+
+        Intent intent = new Intent(main, CinemaActivity.class)
+                .putStringArrayListExtra("urls", new ArrayList<>(Arrays.asList("http://a/1.m3u8", "http://a/2.m3u8")));
+        for (String url : intent.getStringArrayListExtra("urls")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        main.startActivity(intent);
+        CinemaActivity cinema = (CinemaActivity) AppStart.follow(main);
+        cinema.handleControlEvent();
+        assertTrue(cinema.getSourceSelector().getItems().get(1).getSelected());
+        cinema.switchSourceWindowed();
+        shadowOf(Looper.getMainLooper()).idle();
+        SourceDialog dialog = (SourceDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.contentView.findViewById(com.solrenix.film.video.R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 600);
+        list.getChildAt(0).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(cinema.getSourceSelector().getItems().get(0).getSelected());
+    }
+
+    @Test
+    public void adSlotShowsAndApkClickToastsAndDownloads() throws Exception {
+        FragmentActivity main = main();
+        AdPlaceInfo place = JsonAdapters.adapter(AdPlaceInfo.class).fromJson(
+                "{\"id\":\"vodDetail\",\"items\":[{\"id\":\"a\",\"url\":\"" + server.baseUrl() + "ad.apk\",\"downloadApk\":true}]}");
+        MarketingStore.placements.put("vodDetail", place);
+        main.startActivity(new Intent(main, VodDetailActivity.class));
+        Activity history = AppStart.follow(main);
+        MarketingBoxView slot = history.findViewById(com.solrenix.film.video.R.id.ad_view);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        slot.performClick();
+        assertEquals(history.getString(R.string.common_update_toast_ad), ShadowToast.getTextOfLatestToast());
+        await(() -> server.requests.contains("GET ad.apk"));
+    }
+
+    @Test
+    public void securityCodeThenUsdtAccount() throws Exception {
+        FragmentActivity main = main();
+        String token = server.addUser("wallet");
+        UserManager.setToken(token);
+        String userId = server.users.get(token).id;
+        server.lists.phoneCodes.put(userId, "111222");
+
+        Activity confirm = open(main, "sb/security_confirm?phoneCode=111222&code=654321");
+        ((EditText) confirm.findViewById(com.solrenix.film.sb.R.id.f_confirm_code_input)).setText("654321");
+        confirm.findViewById(com.solrenix.film.sb.R.id.f_confirm_button).performClick();
+        await(confirm::isFinishing);
+        assertEquals("654321", server.wallet.securityCodes.get(userId));
+
+        Activity usdt = open(main, "sb/trade_usdt?op=add");
+        ((EditText) usdt.findViewById(com.solrenix.film.sb.R.id.et_card_num)).setText("T9yD 14Nj");
+        usdt.findViewById(com.solrenix.film.sb.R.id.btn_submit).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) code.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) root.getChildAt(0)).setText("654321");
+        root.getChildAt(1).performClick();
+        await(usdt::isFinishing);
+        assertEquals("T9yD14Nj", server.wallet.accounts.get("acc1").get("cardNum"));
+    }
+}

@@ -2,6 +2,7 @@ package com.provider
 
 import android.app.Application
 import com.httputil.HttpUtils
+import com.interceptor.CommonInterceptor
 import com.netconfig.NetworkConfig
 import okhttp3.Cache
 import okhttp3.Dns
@@ -11,7 +12,7 @@ import java.net.Proxy
 
 /**
  * Builds one of the app's clients (0: the default API one, 1: "api", others: the game one), with
- * the listener it is given and a response cache of its own.
+ * the listener it is given, the app's headers (session token) and a response cache of its own.
  */
 class ServiceProvider(
     private val listener: LazyFactory,
@@ -24,6 +25,7 @@ class ServiceProvider(
             .proxy(Proxy.NO_PROXY)
             .dns(NetworkConfig.config ?: Dns.SYSTEM)
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
+            .addInterceptor(CommonInterceptor())
         HttpUtils.configure(builder)
         return builder.build()
     }

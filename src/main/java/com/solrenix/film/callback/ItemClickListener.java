@@ -11,8 +11,8 @@ public final class ItemClickListener implements android.view.View.OnClickListene
      * effect on behaviour.
      */
     public final int kind;
-    public final com.function.HolderAction action;
-    public final com.base.rv.itemtype.ItemHolder itemHolder;
+    public final kotlin.jvm.functions.Function2 action;
+    public final com.b.rv.itemtype.ItemHolder itemHolder;
     public final Object item;
 
 
@@ -23,39 +23,39 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 1: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 2: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 3: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 4: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 5: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 6: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 7: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 8: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 9: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 10: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 11: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 12: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 13: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 14: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 15: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 16: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 17: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 18: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 19: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 20: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 21: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 22: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 23: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 24: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 25: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 26: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 27: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            default: {com.base.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 0: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 1: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 2: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 3: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 4: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 5: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 6: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 7: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 8: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 9: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 10: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 11: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 12: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 13: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 14: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 15: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 16: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 17: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 18: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 19: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 20: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 21: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 22: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 23: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 24: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 25: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 26: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 27: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            default: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
         }
     }
     /**
      * The argument order differs from the field order. The last argument is the kind.
      */
-    public ItemClickListener(com.function.HolderAction handler, com.base.rv.itemtype.ItemHolder holder, Object value, int index) { kind = index; action = handler; itemHolder = holder; item = value; }
+    public ItemClickListener(kotlin.jvm.functions.Function2 handler, com.b.rv.itemtype.ItemHolder holder, Object value, int index) { kind = index; action = handler; itemHolder = holder; item = value; }
 }

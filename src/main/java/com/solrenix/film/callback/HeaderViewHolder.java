@@ -4,24 +4,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.TF4;
 
-import com.solrenix.film.user.R$id;
-import com.smH.nqP;
+import com.solrenix.film.user.R;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderViewHolder extends TF4 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
    public final SectionAdapter adapter;
    public final RecyclerView recyclerView;
    public final TextView headerText;
 
    public HeaderViewHolder(SectionAdapter adapter, View itemView) {
-      this.adapter = adapter;
       super(itemView);
-      View found = itemView.findViewById(R$id.list);
-      nqP.QQj(found, "findViewById(...)");
+      this.adapter = adapter;
+      View found = itemView.findViewById(R.id.list);
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.recyclerView = (RecyclerView)found;
-      found = itemView.findViewById(R$id.txt_header);
-      nqP.QQj(found, "findViewById(...)");
+      found = itemView.findViewById(R.id.txt_header);
+      Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
       this.headerText = (TextView)found;
    }
 }

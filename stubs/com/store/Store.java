@@ -4,6 +4,10 @@ package com.store;
 public final class Store {
     public final int kind;
 
+    public Store() {
+        this(0);
+    }
+
     public Store(int kind) {
         this.kind = kind;
     }

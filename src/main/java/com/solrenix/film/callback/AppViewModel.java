@@ -3,7 +3,7 @@ package com.solrenix.film.callback;
 import android.app.Application;
 
 import com.base.BaseViewModel;
-import com.smH.nqP;
+import kotlin.jvm.internal.Intrinsics;
 import com.store.Store;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ public final class AppViewModel extends BaseViewModel {
    public final Store store = new Store();
 
    public AppViewModel(@NotNull Application application) {
-      nqP.Wv7(application, "application");
       super(application);
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 }

@@ -91,4 +91,13 @@ public class PreviewOverlay {
         animating = false;
         dispatchState(success ? 2 : 4);
     }
+
+    /** Whether the back key closes the preview. */
+    public boolean dismissOnBack = true;
+
+    /** Closes the preview: hidden, and the listeners told it is closed. */
+    public void dismiss() {
+        previewView.setVisibility(View.GONE);
+        dispatchState(4);
+    }
 }

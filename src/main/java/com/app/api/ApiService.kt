@@ -50,7 +50,7 @@ interface ApiService {
      */
     @GET("app/tvConnectPlay")
     @Headers("X-DEVICE: 1")
-    fun getTvConnectPlay(@QueryMap params: Map<String, Any>): ApiCall<XuSimpleNullResult<Boolean>>
+    fun getTvConnectPlay(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiCall<XuSimpleNullResult<Boolean>>
 
     @GET("app/center.capi")
     @Headers("X-CDN: 1")

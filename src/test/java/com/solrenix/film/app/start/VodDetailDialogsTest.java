@@ -1,0 +1,317 @@
+package com.solrenix.film.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dialog.AppDialog;
+import com.app.dialog.ContactDialog;
+import com.app.dialog.GameTipDialog;
+import com.app.dialog.LineDialog;
+import com.app.dialog.RedeemDialog;
+import com.app.dialog.SettingsTipDialog;
+import com.app.dialog.TvTipDialog;
+import com.appserver.AppServer;
+import com.appserver.ShortVideos;
+import com.appserver.VideoComments;
+import com.c.data.LineItem;
+import com.databinding.FragmentVodDetailBinding;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.player.PlayerSettings;
+import com.player.app.R;
+import com.prinolix.detail.SettingPopup;
+import com.prinolix.detail.SourcePopup;
+import com.prinolix.detail.VodDetailFragment;
+import com.solrenix.film.user.ui.LoginActivity;
+import com.solrenix.film.video.data.VodPlaySourcesItem;
+import com.solrenix.film.video.ui.detail.ScanPlayActivity;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.video.VideoDetailActivity;
+import com.router.Router;
+import com.ui.VideoCommentDialog;
+import com.user.UserManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** Issue #7: the VOD detail tab, the TV link, danmaku and video comments, and the app's other dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class VodDetailDialogsTest {
+    static AppServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+        server.config.put("tvSwitch", "1");
+        server.vods.add("m1", "Film One", "A film").review("Ann", "Good", 90)
+                .source("s1", "Line A", false, false).episode(1, "EP1", "/v/1.mp4").episode(2, "EP2", "/v/2.mp4");
+        server.vods.vods.get("m1").source("s2", "Line B", false, false).episode(1, "EP1", "/v/b1.mp4");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+        System.clearProperty(AppServer.BASE_URL_PROPERTY);
+    }
+
+    @Before
+    public void playerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    }
+
+    @Test
+    public void vodDetailTab() throws Exception {
+        VodDetailActivity activity = (VodDetailActivity) open("vod/detail?id=m1");
+        FragmentVodDetailBinding b = fragment(activity).getBinding();
+        waitFor(() -> b.reviewList.getAdapter().getItemCount() == 1 && b.sourceList.getAdapter().getItemCount() == 2);
+        assertEquals(2, b.episodeList.getAdapter().getItemCount());
+        row(b.sourceList, 1).performClick();
+        assertEquals("已切换到播放源：Line B", ShadowToast.getTextOfLatestToast());
+        assertEquals("s2", activity.getViewModel().getSiteId());
+
+        b.btnSubscribe.performClick();
+        TextView ask = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("为了给您更好的使用体验，请开启通知权限", ask.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        idleFor(2);
+        b.btnSubscribe.performClick();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" vod/subscribe")));
+
+        PlayerSettings.INSTANCE.setHeadSkip(95);
+        SettingPopup settings = new SettingPopup(activity);
+        settings.refreshAndShow(b.root);
+        assertEquals("01:35", settings.getBinding().headText.getText().toString());
+        settings.getBinding().optionGroup.getChildAt(2).performClick();
+        settings.getBinding().toggleSwitch.performClick();
+        assertEquals(2, PlayerSettings.INSTANCE.getOptionIndex());
+        assertEquals(1, PlayerSettings.INSTANCE.getSwitchState());
+
+        VodPlaySourcesItem[] picked = new VodPlaySourcesItem[1];
+        SourcePopup sources = new SourcePopup(activity, item -> picked[0] = item);
+        sources.showWithSources(b.root, activity.getViewModel().getSources());
+        assertTrue(sources.isShowing());
+        row(((com.databinding.PopVodSourceBinding) sources.binding.getValue()).sourceList, 0).performClick();
+        assertEquals("s1", picked[0].getSiteId());
+        assertFalse(sources.isShowing());
+    }
+
+    @Test
+    public void tvLink() throws Exception {
+        VodDetailActivity activity = (VodDetailActivity) open("vod/detail?id=m1");
+        FragmentVodDetailBinding b = fragment(activity).getBinding();
+        waitFor(() -> activity.getViewModel().getDetailLoaded().getValue() != null);
+        assertEquals(View.VISIBLE, b.lytTv.getVisibility());
+        b.txtTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_code).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入TV联播码", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.code_input)).setText(" TV42 ");
+        idleFor(2);
+        code.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> server.vods.tvPlays.size() == 1);
+        assertEquals("TV42", server.vods.tvPlays.get(0).get("content"));
+        assertEquals("m1", server.vods.tvPlays.get(0).get("movieId"));
+
+        boolean[] went = new boolean[1];
+        TvTipDialog tip = new TvTipDialog(activity, activity, () -> went[0] = true, () -> { });
+        tip.show();
+        tip.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(went[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        idleFor(2);
+        b.txtTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan).performClick();
+        Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ScanPlayActivity scan = Robolectric.buildActivity(ScanPlayActivity.class, scanIntent).setup().get();
+        scan.surfaceCreated(((SurfaceView) scan.findViewById(R.id.scan_preview)).getHolder());
+        Field field = ScanPlayActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scan);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(200, 200);
+        camera.setParameters(parameters);
+        shadowOf(camera).invokePreviewCallback(frameOf("film://tv?code=SCAN7", 200));
+        waitFor(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        shadowOf(activity).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        idleFor(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> server.vods.tvPlays.size() == 2);
+        assertEquals("SCAN7", server.vods.tvPlays.get(1).get("content"));
+    }
+
+    @Test
+    public void danmakuAndVideoComments() throws Exception {
+        VodDetailActivity activity = (VodDetailActivity) open("vod/detail?id=m1");
+        waitFor(() -> activity.getViewModel().getDetailLoaded().getValue() != null);
+        activity.findViewById(R.id.barrage_input).performClick();
+        Dialog danmaku = ShadowDialog.getLatestDialog();
+        ((EditText) danmaku.findViewById(R.id.input_view)).setText("hello");
+        danmaku.findViewById(R.id.send_icon).performClick();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" vod/danmaku/send")));
+        assertFalse(danmaku.isShowing());
+
+        server.shortVideos.add(new ShortVideos.Video("v1", "Clip", "", "/c.mp4", "", "", 0, 10));
+        VideoComments.Comment first = server.videoComments.add("v1", "99", "Bob", "first", "");
+        VideoDetailActivity videos = (VideoDetailActivity) open("video/detail?videoId=v1&groupId=0");
+        UserManager.INSTANCE.setToken(server.addUser("Tess"));
+        VideoCommentDialog comments = (VideoCommentDialog) videos.getMBottomDialog();
+        comments.showVideo("v1");
+        RecyclerView list = comments.getBinding().QtN;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.tv_comment_like).performClick();
+        waitFor(() -> first.likedBy.size() == 1);
+        comments.getBinding().gDT.setText("nice");
+        comments.getBinding().waw.performClick();
+        waitFor(() -> server.videoComments.comments.stream().anyMatch(c -> c.content.equals("nice")));
+        row(list, 0).findViewById(R.id.tv_comment_reply).performClick();
+        idleFor(6);
+        comments.getBinding().gDT.setText("re");
+        comments.getBinding().waw.performClick();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" video/comment/reply")));
+        String mine = server.videoComments.comments.stream().filter(c -> c.content.equals("nice")).findFirst().get().id;
+        comments.loadComments(true);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View delete = row(list, i).findViewById(R.id.tv_comment_delete);
+            if (delete.getVisibility() == View.VISIBLE) delete.performClick();
+        }
+        waitFor(() -> server.videoComments.comments.stream().noneMatch(c -> c.id.equals(mine)));
+    }
+
+    @Test
+    public void otherDialogs() throws Exception {
+        Activity main = open(null);
+        boolean[] ran = new boolean[4];
+        AppDialog update = new AppDialog((androidx.fragment.app.FragmentActivity) main, "1.2 修复", () -> ran[0] = true);
+        update.show();
+        update.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(ran[0]);
+
+        ContactDialog contact = new ContactDialog((androidx.fragment.app.FragmentActivity) main, "联系", "", "a@b.c", "", null);
+        contact.show();
+        assertEquals(View.GONE, contact.findViewById(R.id.lyt_url).getVisibility());
+        contact.findViewById(R.id.copy_email).performClick();
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("a@b.c", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        GameTipDialog game = new GameTipDialog(main, (ok, code, scan) -> ran[1] = ok);
+        game.show();
+        game.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(ran[1]);
+
+        RedeemDialog redeem = new RedeemDialog(main, () -> null);
+        redeem.show();
+        redeem.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请先注册登录账号", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        SettingsTipDialog tip = new SettingsTipDialog(main, "请打开设置", () -> ran[2] = true);
+        tip.show();
+        tip.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(ran[2] && !tip.isShowing());
+
+        LineItem a = new LineItem();
+        LineItem b = new LineItem();
+        b.name = "Line 2";
+        LineItem[] chosen = new LineItem[1];
+        LineDialog lines = new LineDialog(main, Arrays.asList(a, b), item -> { chosen[0] = item; return null; });
+        lines.show();
+        RecyclerView list = lines.findViewById(R.id.line_list);
+        assertEquals("Line 2", ((TextView) row(list, 1)).getText().toString());
+        row(list, 1).performClick();
+        assertEquals(b, chosen[0]);
+        assertFalse(lines.isShowing());
+    }
+
+    /** The app from its start (agreement accepted), then the screen of route (none: the main screen). */
+    static Activity open(String route) throws Exception {
+        Activity first = AppStart.launch();
+        if (AppStart.dialogShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            first = AppStart.follow(first);
+        }
+        if (route == null) return first;
+        Router.navigate(first, Uri.parse(route), new Bundle(), null, null);
+        return AppStart.follow(first);
+    }
+
+    static VodDetailFragment fragment(VodDetailActivity activity) {
+        return (VodDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.detail_content);
+    }
+
+    /** Row position of list, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; requests " + server.requests, System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A camera frame (NV21, size x size) showing text as a QR code. */
+    static byte[] frameOf(String text, int size) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = (byte) (matrix.get(x, y) ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+}

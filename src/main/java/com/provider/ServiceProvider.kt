@@ -11,7 +11,7 @@ import java.net.Proxy
 
 /**
  * Builds one of the app's clients (0: the default API one, 1: "api", others: the game one), with
- * the listener it is given and a response cache of its own.
+ * the listener it is given and a response cache of its own; the API ones send the app's headers.
  */
 class ServiceProvider(
     private val listener: LazyFactory,
@@ -25,6 +25,8 @@ class ServiceProvider(
             .dns(NetworkConfig.config ?: Dns.SYSTEM)
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
         HttpUtils.configure(builder)
+        // The API clients carry the app's headers and the session token (as LazyProvider(23)'s does).
+        if (kind == 0 || kind == 1) builder.addInterceptor(com.SnU.QQj(4)).addInterceptor(com.SnU.QQj(5))
         return builder.build()
     }
 }

@@ -1,7 +1,9 @@
 package com.provider
 
+import com.SnU.QQj
 import android.app.Application
 import com.httputil.HttpUtils
+import com.interceptor.CommonInterceptor
 import com.netconfig.NetworkConfig
 import okhttp3.Cache
 import okhttp3.Dns
@@ -11,7 +13,7 @@ import java.net.Proxy
 
 /**
  * Builds one of the app's clients (0: the default API one, 1: "api", others: the game one), with
- * the listener it is given and a response cache of its own; the API ones send the app's headers.
+ * the listener it is given, the app's headers (session token) and a response cache of its own.
  */
 class ServiceProvider(
     private val listener: LazyFactory,
@@ -24,9 +26,10 @@ class ServiceProvider(
             .proxy(Proxy.NO_PROXY)
             .dns(NetworkConfig.config ?: Dns.SYSTEM)
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
+            .addInterceptor(CommonInterceptor())
         HttpUtils.configure(builder)
-        // The API clients carry the app's headers and the session token (as LazyProvider(23)'s does).
-        if (kind == 0 || kind == 1) builder.addInterceptor(com.SnU.QQj(4)).addInterceptor(com.SnU.QQj(5))
+        // The API clients send the app's headers (the session token among them), as LazyProvider 23's does.
+        if (kind < 2) builder.addInterceptor(QQj(4)).addInterceptor(QQj(5))
         return builder.build()
     }
 }

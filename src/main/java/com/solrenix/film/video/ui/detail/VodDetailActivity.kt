@@ -27,6 +27,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
+import com.solrenix.film.video.widget.component.XuAdPauseView
 import com.solrenix.film.video.widget.component.XuVodCompleteView
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView
 import com.solrenix.film.video.widget.component.XuVodErrorView
@@ -87,7 +88,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
             barrageButton.isSelected = barrageOn
         }
         videoView.setVideoController(StandardVideoController(this).apply {
-            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar)
+            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar, XuAdPauseView(context))
         })
         toggleBarrage(barrageOn, false)
         barrage.barrageView.visibility = if (barrageOn) View.VISIBLE else View.GONE

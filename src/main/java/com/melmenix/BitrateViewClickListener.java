@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import com.binding.EpisodePopupBinding;
 import com.app.callbacks.ResourceUtils;
-import com.detail.DetailControlCallback;
-import com.detail.DetailViewModel;
+import com.detail.DetailAdCallback;
+import com.prinolix.detail.VodDetailViewModel;
 import com.detail.EpisodePopup;
 import com.detail.SpeedDialog;
 import com.detail.SpeedPopup;
 import com.router.Router;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView;
-import com.strings.StringUtil;
+import com.text.StringUtil;
 import com.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 // A null listener makes every listener-based variant a no-op.
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
-                    DetailControlCallback callback = (DetailControlCallback) listener;
+                    DetailAdCallback callback = (DetailAdCallback) listener;
                     int vodFlag = VodDetailActivity.initialFlag;
                     VodDetailActivity activity = callback.activity;
                     // Past the last episode this shows the end-of-list toast instead of advancing.
@@ -54,7 +54,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                         activity.viewModel().playNextEpisode();
                         return;
                     } else {
-                        ToastUtils.showRes(activity, R$string.video_toast_end_episode);
+                        ToastUtils.show(activity, R.string.video_toast_end_episode);
                         return;
                     }
                 }
@@ -64,7 +64,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     boolean first = bitrateView.fullScreen;
                     boolean second = bitrateView.landscape;
-                    DetailControlCallback callback2 = (DetailControlCallback) listener2;
+                    DetailAdCallback callback2 = (DetailAdCallback) listener2;
                     // True only when both fullScreen and landscape are set; otherwise false.
                     boolean allowed = !first || !second ? false : z;
                     int vodFlag = VodDetailActivity.initialFlag;
@@ -77,7 +77,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 if (listener3 != null) {
                     boolean first = bitrateView.fullScreen;
                     boolean second = bitrateView.landscape;
-                    VodDetailActivity activity = ((DetailControlCallback) listener3).activity;
+                    VodDetailActivity activity = ((DetailAdCallback) listener3).activity;
                     // The side popup is used only in landscape full screen; other layouts get an
                     // episode event instead.
                     if (first && second) {
@@ -115,22 +115,21 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                         binding.orderToggle.setSelected(false);
                         Router.setItems(dialog.adapter(), items);
                         dialog.selectedIndex = currentIndex;
-                        // Scrolls to one before the current index, so index 10 targets row 9 and
-                        // keeps the current row below it.
-                        int prevIndex = currentIndex - 1;
+                        // Scrolls to the row of the current episode.
+                        int prevIndex = currentIndex;
                         // Lists of twelve or fewer rows do not scroll; the scroll is posted so it
                         // runs after the list is laid out.
-                        if (dialog.adapter().items.size() > 12) {
+                        if (dialog.adapter().getCurrentItems().size() > 12) {
                             dialog.binding().episodeList.post(new com.detail.ScrollTask(prevIndex, 5, dialog));
                         }
                         // Shown at the right edge of the window.
                         dialog.showAtLocation(decorView, 5, 0, 0);
                     } else {
                         int vodFlag = VodDetailActivity.initialFlag;
-                        DetailViewModel session = activity.viewModel();
+                        VodDetailViewModel session = activity.viewModel();
                         // A fresh object is sent each time so every click is a distinct event.
                         Object token = new Object();
-                        session.episodeEvent.send(token);
+                        session.episodeEvent.setValue(token);
                     }
                 }
                 break;
@@ -139,9 +138,9 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 if (listener4 != null) {
                     boolean first = bitrateView.fullScreen;
                     boolean second = bitrateView.landscape;
-                    DetailControlCallback callback3 = (DetailControlCallback) listener4;
+                    DetailAdCallback callback3 = (DetailAdCallback) listener4;
                     // Logs the two layout flags that choose popup or dialog.
-                    ResourceUtils.debug("onShowSpeed " + first + " | " + second);
+                    ResourceUtils.logDebug("onShowSpeed " + first + " | " + second);
                     VodDetailActivity activity = callback3.activity;
                     // Landscape full screen uses the side popup; otherwise the modal speed dialog.
                     if (first && second) {
@@ -163,7 +162,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 if (listener5 != null) {
                     boolean first = bitrateView.fullScreen;
                     boolean second = bitrateView.landscape;
-                    ((DetailControlCallback) listener5).onControlAction(first, second);
+                    ((DetailAdCallback) listener5).onControlAction(first, second);
                     break;
                 }
                 break;
@@ -172,7 +171,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 if (listener6 != null) {
                     boolean first2 = bitrateView.fullScreen;
                     boolean second2 = bitrateView.landscape;
-                    ((DetailControlCallback) listener6).onControlAction(first2, second2);
+                    ((DetailAdCallback) listener6).onControlAction(first2, second2);
                     break;
                 }
                 break;

@@ -64,6 +64,13 @@ class Router {
         @JvmStatic
         fun queryParam(path: String, name: String): String? = Uri.parse(path).getQueryParameter(name)
 
+        /** Shows [items] in list [adapter]. */
+        @JvmStatic
+        fun setItems(adapter: com.ZXu.nkP, items: List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            adapter.submit(items as List<Any>)
+        }
+
         /** Logs a step of a navigation flow (ads, screens opened) under the router's tag. */
         @JvmStatic
         fun trace(message: String) {

@@ -50,6 +50,18 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
     @JvmField
     var vodDetail: VodDetail? = null
 
+    /** For the player's episode list: the source in play's name and tag, the place of the episode in play. */
+    @JvmField
+    var siteName = ""
+    @JvmField
+    var sourceTag = ""
+    @JvmField
+    var episodeIndex = 0
+
+    /** Asks the screen for the episode list. */
+    @JvmField
+    val episodeEvent = MutableLiveData<Any>()
+
     private var sources: List<VodPlaySourcesItem> = emptyList()
     private var favorite = false
     private var subscribed = false
@@ -136,6 +148,12 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
         return source.episodes.map { it.copy(selected = it.index == currentEpisode) }
     }
 
+    fun episodes(): List<VodEpisodeItem> = getEpisodes()
+
+    fun hasNextEpisode(): Boolean = episodeIndex + 1 < episodes().size
+
+    fun playNextEpisode() = playEpisode(episodes()[episodeIndex + 1])
+
     /** Whether source [siteId] only plays in the server's region. */
     fun isRegionLimited(siteId: String): Boolean = sources.firstOrNull { it.siteId == siteId }?.regionLimited == true
 
@@ -152,6 +170,8 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
 
     private fun useSource(source: VodPlaySourcesItem, episode: Int) {
         siteId = source.siteId
+        siteName = source.name
+        sourceTag = if (source.regionLimited) regionLimitTip else ""
         _currentSource.value = source
         val item = source.episodes.firstOrNull { it.index == episode } ?: source.episodes.firstOrNull()
         if (item != null) {
@@ -177,7 +197,8 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
         progress = 0
         duration = 0
         val index = sources.firstOrNull { it.siteId == siteId }?.episodes?.indexOfFirst { it.index == item.index } ?: -1
-        _currentIndex.value = index.coerceAtLeast(0)
+        episodeIndex = index.coerceAtLeast(0)
+        _currentIndex.value = episodeIndex
     }
 
     /** The episode in play, null before the details came. */

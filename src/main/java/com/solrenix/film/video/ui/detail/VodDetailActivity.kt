@@ -17,6 +17,11 @@ import com.c.ui.arch.XuArchActivity
 import com.config.ConfigStore
 import com.detail.DetailAdCallback
 import com.detail.DetailHost
+import com.detail.EpisodePopup
+import com.detail.SpeedDialog
+import com.detail.SpeedPopup
+import com.detail.VodOptionDialog
+import com.prinolix.detail.EpisodeListDialog
 import com.net.Requests
 import com.net.ServiceFactory
 import com.prinolix.detail.DanmakuDialog
@@ -54,6 +59,16 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     }
 
     val viewModel: VodDetailViewModel by lazy { ViewModelProvider(this).get(VodDetailViewModel::class.java) }
+
+    fun viewModel(): VodDetailViewModel = viewModel
+
+    /** The player's episode and speed lists: side popups in landscape full screen, else a dialog. */
+    @JvmField
+    val episodePopupLazy: Lazy<EpisodePopup> = lazy { EpisodePopup(this) }
+    @JvmField
+    val speedPopupLazy: Lazy<SpeedPopup> = lazy { SpeedPopup(this) }
+    @JvmField
+    val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this) }
 
     lateinit var videoView: VideoView
     private lateinit var barrage: BarrageViews
@@ -100,6 +115,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         }
         viewModel.detailLoaded.observe(this) { showDetail(it) }
         viewModel.episodeChanged.observe(this) { play(it) }
+        viewModel.episodeEvent.observe(this) { EpisodeListDialog(this).show() }
         ConfigStore.refresh()
     }
 
@@ -120,6 +136,18 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     /** The pre-roll ad is over: the episode plays. */
     fun onAdEnd() {
         if (playingUrl.isNotEmpty() && !videoView.isPlaying) videoView.start()
+    }
+
+    /** The player options: speed or episodes ([sidePopup]: as side popups). */
+    fun onOptionClick(sidePopup: Boolean) {
+        VodOptionDialog(this, "更多", listOf("倍速", "选集"), -1) {
+            if (it == 0) controlBar.speedButton.performClick() else controlBar.episodeButton.performClick()
+        }.show()
+    }
+
+    fun setSpeed(speed: Float) {
+        videoView.setSpeed(speed)
+        controlBar.setSpeed(speed)
     }
 
     /** The danmaku views. */

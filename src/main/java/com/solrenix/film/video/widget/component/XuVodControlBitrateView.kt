@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melmenix.BarrageToggleListener
 import com.melmenix.BitrateControlListener
+import com.melmenix.BitrateViewClickListener
 import com.solrenix.film.video.R
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.player.VideoView
@@ -30,19 +31,28 @@ class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs:
     var landscape = false
 
     @JvmField
-    val barrageButton: View = addButton("弹", BarrageToggleListener(this, 0))
+    val barrageButton: View = addButton("弹") { BarrageToggleListener(this, 0).invoke(it) }
+
+    /** The episode and speed lists' buttons. */
+    @JvmField
+    val episodeButton: View = addButton("选集", BitrateViewClickListener(this, 2))
+    @JvmField
+    val speedButton: View = addButton("倍速", BitrateViewClickListener(this, 3))
 
     /** The danmaku area over the picture (set by the screen). */
     @JvmField
     var barrageView: View = this
 
     init {
-        addButton("发弹幕", BarrageToggleListener(this, 1))
+        addButton("发弹幕") { BarrageToggleListener(this, 1).invoke(it) }
+        addButton("下一集", BitrateViewClickListener(this, 0))
+        addButton("更多", BitrateViewClickListener(this, 1))
+        findViewById<View>(R.id.fullscreen).setOnClickListener(BitrateViewClickListener(this, 6))
     }
 
-    private fun addButton(label: String, action: BarrageToggleListener): View {
+    private fun addButton(label: String, action: OnClickListener): View {
         val bar = findViewById<LinearLayout>(R.id.bottom_container)
-        val button = TextView(context).apply { text = label; setOnClickListener { action.invoke(it) } }
+        val button = TextView(context).apply { text = label; setOnClickListener(action) }
         bar.addView(button, bar.childCount - 1)
         return button
     }

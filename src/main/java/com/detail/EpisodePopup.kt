@@ -1,0 +1,38 @@
+package com.detail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ZXu.Ucu
+import com.adapter.itemType
+import com.binding.EpisodePopupBinding
+import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodEpisodeItem
+import com.solrenix.film.video.ui.detail.VodDetailActivity
+
+/** The full-screen VOD player's episode list at the window's side: a pick plays that episode. */
+class EpisodePopup(activity: VodDetailActivity) : PopupWindow(320.dpOf(activity), ViewGroup.LayoutParams.MATCH_PARENT) {
+    private val binding = EpisodePopupBinding(LayoutInflater.from(activity).inflate(R.layout.r_popup_episode, null))
+    private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
+        activity.viewModel().selectEpisode(item)
+        dismiss()
+    })
+
+    /** The place of the episode in play. */
+    @JvmField
+    var selectedIndex = 0
+
+    init {
+        contentView = binding.root
+        isOutsideTouchable = true
+        binding.episodeList.layoutManager = GridLayoutManager(activity, 4)
+        binding.episodeList.adapter = adapter
+    }
+
+    fun binding(): EpisodePopupBinding = binding
+
+    fun adapter(): Ucu = adapter
+}
+
+private fun Int.dpOf(activity: VodDetailActivity): Int = (this * activity.resources.displayMetrics.density).toInt()

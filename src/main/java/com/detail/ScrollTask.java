@@ -1,0 +1,21 @@
+package com.detail;
+
+/** A posted list scroll; kind 5 scrolls the episode popup's list to row index. */
+public final class ScrollTask implements Runnable {
+    private final int index;
+    private final int kind;
+    private final Object target;
+
+    public ScrollTask(int index, int kind, Object target) {
+        this.index = index;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 5) {
+            ((EpisodePopup) target).binding().episodeList.scrollToPosition(index);
+        }
+    }
+}

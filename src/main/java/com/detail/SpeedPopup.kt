@@ -1,0 +1,31 @@
+package com.detail
+
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ZXu.Ucu
+import com.solrenix.film.video.data.VodSpeed
+import com.solrenix.film.video.ui.detail.VodDetailActivity
+
+/** The full-screen VOD player's speed list at the window's side: a pick sets the play speed. */
+class SpeedPopup(activity: VodDetailActivity) : PopupWindow(RecyclerView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT) {
+    private val adapter = Ucu(com.jb3.Ucu(VodSpeed::class.java, android.R.layout.simple_list_item_1) { view, speed ->
+        (view as TextView).text = speed.name
+        view.setOnClickListener {
+            activity.setSpeed(speed.speed)
+            dismiss()
+        }
+    })
+
+    init {
+        isOutsideTouchable = true
+        (contentView as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = this@SpeedPopup.adapter
+        }
+    }
+
+    fun adapter(): Ucu = adapter
+}

@@ -124,6 +124,11 @@ public class PlayerControlsTest {
     @Test
     public void tikTokControlShowsProgressGrowsItsSeekBarAndReplays() throws Exception {
         VideoDetailActivity screen = (VideoDetailActivity) open("video/detail?videoId=sv1");
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (screen.mViewPagerImpl.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            idle();
+        }
         VideoTikTokView tikTok = null;
         for (int i = 0; i < screen.mViewPagerImpl.getChildCount() && tikTok == null; i++) {
             tikTok = ((com.zalvovel.VideoItemHolder) screen.mViewPagerImpl.getChildAt(i).getTag()).tikTokView;
@@ -146,7 +151,7 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void controlViewClicksToggleBarrageAndAllowMobilePlay() throws Exception {
+    public void controlViewClicksToggleBarrageOpenListsAndAllowMobilePlay() throws Exception {
         VodDetailActivity detail = (VodDetailActivity) open("vod/detail?id=vp1");
         View toggle = detail.controlBar.barrageButton;
         boolean wasOn = toggle.isSelected();
@@ -155,6 +160,15 @@ public class PlayerControlsTest {
         assertEquals(!wasOn, detail.barrageViews().getToggle().isSelected());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertEquals(wasOn ? View.GONE : View.VISIBLE, detail.barrageViews().getBarrageView().getVisibility());
+
+        ShadowDialog.reset();
+        detail.controlBar.episodeButton.performClick();
+        idle();
+        assertTrue(AppStart.dialogShowing());
+        android.app.Dialog episodes = ShadowDialog.getLatestDialog();
+        detail.controlBar.speedButton.performClick();
+        idle();
+        assertTrue(AppStart.dialogShowing() && ShadowDialog.getLatestDialog() != episodes);
 
         BaseVideoController controller = (BaseVideoController) detail.controlBar.getParent();
         XuVodPrepareView prepare = find(controller, XuVodPrepareView.class);

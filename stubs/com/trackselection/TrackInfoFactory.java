@@ -21,4 +21,35 @@ public interface TrackInfoFactory {
         }
         throw new IllegalStateException("no " + name + " in " + owner);
     }
+
+    /** Builds [type] through its declared (non-public) constructor that takes [args]. */
+    static <T> T newPrivate(Class<T> type, Object... args) {
+        for (java.lang.reflect.Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.getParameterCount() == args.length) {
+                try {
+                    c.setAccessible(true);
+                    return type.cast(c.newInstance(args));
+                } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                    // another constructor of this length may take these arguments
+                }
+            }
+        }
+        throw new IllegalStateException("no constructor of " + type + " for these arguments");
+    }
+
+    /** Reads the (non-public) field [name] of [target], declared in its class or a superclass. */
+    static Object fieldOf(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no " + name + " in " + target.getClass());
+    }
 }

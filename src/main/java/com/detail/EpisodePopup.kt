@@ -1,5 +1,6 @@
 package com.detail
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
@@ -9,19 +10,22 @@ import com.adapter.itemType
 import com.binding.EpisodePopupBinding
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
-import com.solrenix.film.video.ui.detail.VodDetailActivity
+import com.prinolix.detail.VodDetailViewModel
 
 /** The full-screen VOD player's episode list at the window's side: a pick plays that episode. */
-class EpisodePopup(activity: VodDetailActivity) : PopupWindow(320.dpOf(activity), ViewGroup.LayoutParams.MATCH_PARENT) {
+class EpisodePopup(activity: Activity, viewModel: VodDetailViewModel) : PopupWindow(320.dpOf(activity), ViewGroup.LayoutParams.MATCH_PARENT) {
     private val binding = EpisodePopupBinding(LayoutInflater.from(activity).inflate(R.layout.r_popup_episode, null))
     private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
-        activity.viewModel().selectEpisode(item)
+        viewModel.selectEpisode(item)
         dismiss()
     })
 
     /** The place of the episode in play. */
     @JvmField
     var selectedIndex = 0
+
+    @JvmField
+    val bindingLazy: Lazy<EpisodePopupBinding> = lazyOf(binding)
 
     init {
         contentView = binding.root
@@ -35,4 +39,4 @@ class EpisodePopup(activity: VodDetailActivity) : PopupWindow(320.dpOf(activity)
     fun adapter(): Ucu = adapter
 }
 
-private fun Int.dpOf(activity: VodDetailActivity): Int = (this * activity.resources.displayMetrics.density).toInt()
+private fun Int.dpOf(activity: Activity): Int = (this * activity.resources.displayMetrics.density).toInt()

@@ -1,6 +1,6 @@
 package com.detail;
 
-/** A posted list scroll; kind 5 scrolls the episode popup's list to row index. */
+/** A posted list scroll; kinds 5 and 6 scroll the episode popup's list to row index. */
 public final class ScrollTask implements Runnable {
     private final int index;
     private final int kind;
@@ -14,7 +14,7 @@ public final class ScrollTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 5) {
+        if (kind == 5 || kind == 6) {
             ((EpisodePopup) target).binding().episodeList.scrollToPosition(index);
         }
     }

@@ -1,13 +1,12 @@
 package com.detail
 
+import android.content.Context
 import com.speed.SpeedOptions
-import com.solrenix.film.video.ui.detail.VodDetailActivity
 
-/** The VOD player's speed choice as a dialog (outside landscape full screen). */
-class SpeedDialog(private val activity: VodDetailActivity) {
+/** The VOD player's speed choice as a dialog (outside full screen): [current] is marked, a pick goes to [onPick]. */
+class SpeedDialog(private val context: Context, private val current: () -> Float, private val onPick: (Float) -> Unit) {
     fun showDialog() {
         val speeds = SpeedOptions.speeds()
-        val current = speeds.indexOfFirst { it.speed == activity.controlBar.playSpeed }
-        VodOptionDialog(activity, "倍速", speeds.map { it.name }, current) { activity.setSpeed(speeds[it].speed) }.show()
+        VodOptionDialog(context, "倍速", speeds.map { it.name }, speeds.indexOfFirst { it.speed == current() }) { onPick(speeds[it].speed) }.show()
     }
 }

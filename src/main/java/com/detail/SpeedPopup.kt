@@ -1,5 +1,6 @@
 package com.detail
 
+import android.app.Activity
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -7,14 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ZXu.Ucu
 import com.solrenix.film.video.data.VodSpeed
-import com.solrenix.film.video.ui.detail.VodDetailActivity
 
 /** The full-screen VOD player's speed list at the window's side: a pick sets the play speed. */
-class SpeedPopup(activity: VodDetailActivity) : PopupWindow(RecyclerView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT) {
+class SpeedPopup(activity: Activity, onPick: (Float) -> Unit) : PopupWindow(RecyclerView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT) {
     private val adapter = Ucu(com.jb3.Ucu(VodSpeed::class.java, android.R.layout.simple_list_item_1) { view, speed ->
         (view as TextView).text = speed.name
         view.setOnClickListener {
-            activity.setSpeed(speed.speed)
+            onPick(speed.speed)
             dismiss()
         }
     })

@@ -3,14 +3,14 @@ package com.melmenix;
 import android.app.Activity;
 import android.view.View;
 
-import com.binding.PlayerEpisodePopupBinding;
+import com.binding.EpisodePopupBinding;
 import com.detail.EpisodeDialog;
 import com.detail.PlayerControlCallback;
-import com.detail.PlayerEpisodePopup;
+import com.detail.EpisodePopup;
 import com.detail.SpeedDialog;
 import com.detail.SpeedPopup;
 import com.router.Router;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.detail.VodPlayerActivity;
 import com.solrenix.film.video.widget.component.XuVodControlView;
 import com.toast.ToastUtils;
@@ -41,8 +41,7 @@ public final class ControlViewClickListener implements View.OnClickListener {
                 PlaybackHost host = controlView.host;
                 if (host != null) {
                     PlayerControlCallback activityHost = (PlayerControlCallback) host;
-                    int playerFlag = VodPlayerActivity.FLAGS;
-                    VodPlayerActivity activity = activityHost.activity;
+                        VodPlayerActivity activity = activityHost.activity;
                     if (activity.viewModel().hasNextEpisode()) {
                         // Prepares the activity before switching, so prepare must run before
                         // playNextEpisode.
@@ -50,7 +49,7 @@ public final class ControlViewClickListener implements View.OnClickListener {
                         activity.viewModel().playNextEpisode();
                         return;
                     }
-                    ToastUtils.showRes(activity, R$string.video_toast_end_episode);
+                    ToastUtils.show(activity, R.string.video_toast_end_episode);
                     return;
                 }
                 return;
@@ -64,7 +63,7 @@ public final class ControlViewClickListener implements View.OnClickListener {
                     VodPlayerActivity activity = ((PlayerControlCallback) host3).activity;
                     // In full screen the episodes show in a side popup, otherwise in a dialog.
                     if (activity.fullScreen) {
-                        PlayerEpisodePopup dialog = (PlayerEpisodePopup) activity.episodePopupLazy.getValue();
+                        EpisodePopup dialog = (EpisodePopup) activity.episodePopupLazy.getValue();
                         View decorView = activity.getWindow().getDecorView();
                         String siteName = activity.viewModel().siteName;
                         int currentIndex = activity.viewModel().episodeIndex;
@@ -75,7 +74,7 @@ public final class ControlViewClickListener implements View.OnClickListener {
                         // Auto-scroll needs both over 20 items and an index over 20, e.g. index 25
                         // of 40 scrolls but index 5 does not.
                         if (items.size() > 20 && currentIndex > 20) {
-                            ((PlayerEpisodePopupBinding) dialog.bindingLazy.getValue()).episodeList.post(new com.detail.ScrollTask(currentIndex, 6, dialog));
+                            ((EpisodePopupBinding) dialog.bindingLazy.getValue()).episodeList.post(new com.detail.ScrollTask(currentIndex, 6, dialog));
                         }
                         // Shown at the right edge of the window.
                         dialog.showAtLocation(decorView, 5, 0, 0);

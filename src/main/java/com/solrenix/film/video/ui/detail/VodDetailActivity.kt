@@ -68,11 +68,11 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
 
     /** The player's episode and speed lists: side popups in landscape full screen, else a dialog. */
     @JvmField
-    val episodePopupLazy: Lazy<EpisodePopup> = lazy { EpisodePopup(this) }
+    val episodePopupLazy: Lazy<EpisodePopup> = lazy { EpisodePopup(this, viewModel) }
     @JvmField
-    val speedPopupLazy: Lazy<SpeedPopup> = lazy { SpeedPopup(this) }
+    val speedPopupLazy: Lazy<SpeedPopup> = lazy { SpeedPopup(this) { setSpeed(it) } }
     @JvmField
-    val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this) }
+    val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this, { controlBar.playSpeed }) { setSpeed(it) } }
 
     lateinit var videoView: VideoView
     private lateinit var barrage: BarrageViews

@@ -3,13 +3,10 @@ package com.solrenix.film.video.widget.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.melmenix.BarrageToggleListener
 import com.melmenix.BitrateControlListener
 import com.melmenix.BitrateViewClickListener
 import com.solrenix.film.video.R
-import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -18,9 +15,6 @@ import xyz.doikki.videoplayer.player.VideoView
  */
 class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     XuVodControlView(context, attrs, defStyleAttr) {
-    @JvmField
-    var controlWrapper: ControlWrapper? = null
-
     @JvmField
     var listener: BitrateControlListener? = null
 
@@ -48,18 +42,6 @@ class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs:
         addButton("下一集", BitrateViewClickListener(this, 0))
         addButton("更多", BitrateViewClickListener(this, 1))
         findViewById<View>(R.id.fullscreen).setOnClickListener(BitrateViewClickListener(this, 6))
-    }
-
-    private fun addButton(label: String, action: OnClickListener): View {
-        val bar = findViewById<LinearLayout>(R.id.bottom_container)
-        val button = TextView(context).apply { text = label; setOnClickListener(action) }
-        bar.addView(button, bar.childCount - 1)
-        return button
-    }
-
-    override fun attach(controlWrapper: ControlWrapper) {
-        super.attach(controlWrapper)
-        this.controlWrapper = controlWrapper
     }
 
     override fun onPlayerStateChanged(playerState: Int) {

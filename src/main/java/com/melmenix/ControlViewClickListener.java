@@ -41,7 +41,7 @@ public final class ControlViewClickListener implements View.OnClickListener {
                 PlaybackHost host = controlView.host;
                 if (host != null) {
                     PlayerControlCallback activityHost = (PlayerControlCallback) host;
-                        VodPlayerActivity activity = activityHost.activity;
+                    VodPlayerActivity activity = activityHost.activity;
                     if (activity.viewModel().hasNextEpisode()) {
                         // Prepares the activity before switching, so prepare must run before
                         // playNextEpisode.

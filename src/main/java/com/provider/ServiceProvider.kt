@@ -3,6 +3,7 @@ package com.provider
 import com.SnU.QQj
 import android.app.Application
 import com.httputil.HttpUtils
+import com.interceptor.CommonInterceptor
 import com.netconfig.NetworkConfig
 import okhttp3.Cache
 import okhttp3.Dns
@@ -12,7 +13,7 @@ import java.net.Proxy
 
 /**
  * Builds one of the app's clients (0: the default API one, 1: "api", others: the game one), with
- * the listener it is given and a response cache of its own.
+ * the listener it is given, the app's headers (session token) and a response cache of its own.
  */
 class ServiceProvider(
     private val listener: LazyFactory,
@@ -25,6 +26,7 @@ class ServiceProvider(
             .proxy(Proxy.NO_PROXY)
             .dns(NetworkConfig.config ?: Dns.SYSTEM)
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
+            .addInterceptor(CommonInterceptor())
         HttpUtils.configure(builder)
         // The API clients send the app's headers (the session token among them), as LazyProvider 23's does.
         if (kind < 2) builder.addInterceptor(QQj(4)).addInterceptor(QQj(5))

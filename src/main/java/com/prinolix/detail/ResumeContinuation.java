@@ -1,7 +1,7 @@
 package com.prinolix.detail;
 
-import com.continuation.ContinuationBase;
-import com.coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds state between suspensions of DetailLoader.loadDetail, which is always resumed with false
  * as its flag.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
 
   Object L$0;
   boolean Z$0;
@@ -19,8 +19,8 @@ public final class ResumeContinuation extends ContinuationBase {
 
   final DetailLoader outer;
 
-  public ResumeContinuation(DetailLoader outer, SuspendContinuation<? super ResumeContinuation> completionCont) {
-    super((SuspendContinuation) completionCont);
+  public ResumeContinuation(DetailLoader outer, Continuation<? super ResumeContinuation> completionCont) {
+    super((Continuation) completionCont);
     this.outer = outer;
   }
 

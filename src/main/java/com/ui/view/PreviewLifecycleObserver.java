@@ -3,35 +3,34 @@ package com.ui.view;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.fragment.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lifecycle.StateEvent;
-import com.lifecycle.StateObserver;
-import com.lifecycle.StateSource;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Applies the preview request once the observed source reaches create.
  */
-public final class PreviewLifecycleObserver implements StateObserver {
+public final class PreviewLifecycleObserver implements LifecycleObserver {
     public final PreviewRequest host;
-    public final StateSource observer;
+    public final Lifecycle observer;
     public final ShapeableImageView image;
     public final com.wgw.photo.preview.RI1 preview;
 
-    public PreviewLifecycleObserver(PreviewRequest host, StateSource observer, ShapeableImageView image, com.wgw.photo.preview.RI1 preview) {
+    public PreviewLifecycleObserver(PreviewRequest host, Lifecycle observer, ShapeableImageView image, com.wgw.photo.preview.RI1 preview) {
         this.host = host;
         this.observer = observer;
         this.image = image;
         this.preview = preview;
     }
 
-    @OnLifecycleEvent(StateEvent.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         // Handles the first create only
         observer.removeObserver(this);
         PreviewRequest host = this.host;
         FragmentActivity activity = host.activity;
-        FragmentRegistry store = activity.TF4();
+        FragmentManager store = activity.getSupportFragmentManager();
         ShapeableImageView image = this.image;
         com.wgw.photo.preview.RI1 viewer = this.preview;
 

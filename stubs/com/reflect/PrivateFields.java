@@ -3,6 +3,7 @@
 package com.reflect;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public final class PrivateFields {
     private PrivateFields() {
@@ -22,6 +23,22 @@ public final class PrivateFields {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Calls owner's non-public one-argument method name(type). */
+    public static Object call(Object owner, String name, Class<?> type, Object arg) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Method method = c.getDeclaredMethod(name, type);
+                method.setAccessible(true);
+                return method.invoke(owner, arg);
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException(name);
     }
 
     private static Field field(Object owner, String name) throws NoSuchFieldException {

@@ -16,9 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.progress.ProgressHolder;
-import com.sheet.SheetBackground;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.tooltip.LabelDrawable;
 import com.view.ViewCache;
+import com.reflect.PrivateFields;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -63,14 +65,14 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 2:
                 final float fraction = (Float)animation.getAnimatedValue();
-                final SheetBackground background = ((BottomSheetBehavior)this.target).QiR;
+                final MaterialShapeDrawable background = (MaterialShapeDrawable) PrivateFields.get(this.target, "materialShapeDrawable");
                 if (background != null) {
                     background.setInterpolation(fraction);
                 }
                 break;
             case 3:
                 final TextInputLayout textInputLayout = (TextInputLayout)this.target;
-                textInputLayout.Ylg.YQf((Float)animation.getAnimatedValue());
+                ((CollapsingTextHelper) PrivateFields.get(textInputLayout, "collapsingTextHelper")).setExpansionFraction((Float)animation.getAnimatedValue());
                 break;
             case 4:
                 // Maps a 0..1 fraction to 0..255 alpha; the cast truncates, so 0.5 gives 127, not
@@ -103,7 +105,7 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 7:
                 int alpha = (Integer)animation.getAnimatedValue();
-                ((CollapsingToolbarLayout)this.target).setScrimAlpha(alpha);
+                PrivateFields.call((CollapsingToolbarLayout)this.target, "setScrimAlpha", int.class, alpha);
                 break;
             case 8:
                 float floatValue2 = (Float)animation.getAnimatedValue();

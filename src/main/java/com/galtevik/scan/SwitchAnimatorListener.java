@@ -15,7 +15,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.c.ui.widget.LikeLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.motion.AnimatorTracker;
-import com.reveal.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.tracking.AnimatorList;
 import com.view.AnimationCallbacks;
 import com.view.AnimationTask;
@@ -97,7 +97,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 ((LikeLayout) target).removeView((ImageView) extra);
                 break;
             case 2:
-                ((RevealWidget) this.target).setCircularRevealOverlayDrawable((Drawable)null);
+                ((CircularRevealWidget) this.target).setCircularRevealOverlayDrawable((Drawable)null);
                 break;
             case 3:
                 ((AnimatorList) this.target).remove(animation);
@@ -106,7 +106,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
             case 4:
                 NavigationView navigationView = (NavigationView)this.extra;
                 DrawerLayout drawerLayout = (DrawerLayout)this.target;
-                drawerLayout.nkP(navigationView, false);
+                drawerLayout.closeDrawer(navigationView, false);
                 // -1728053248 is 0x99000000, black at alpha 0x99.
                 drawerLayout.setScrimColor(-1728053248);
                 break;
@@ -124,7 +124,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         switch (this.kind) {
             case 2:
-                ((RevealWidget) this.target).setCircularRevealOverlayDrawable((Drawable)this.extra);
+                ((CircularRevealWidget) this.target).setCircularRevealOverlayDrawable((Drawable)this.extra);
                 break;
             case 3:
                 ((AnimatorTracker) this.extra).runningAnimators.add(animation);

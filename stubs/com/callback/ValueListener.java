@@ -1,0 +1,6 @@
+// Stands in for a library's value callback (unnamed in the first commit): told each new value.
+package com.callback;
+
+public interface ValueListener {
+    void onValue(Object value);
+}

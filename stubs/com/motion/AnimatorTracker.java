@@ -1,0 +1,11 @@
+// Stands in for a Material motion helper (unnamed in the first commit): the animators it has running.
+package com.motion;
+
+import android.animation.Animator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AnimatorTracker {
+    public final List<Animator> runningAnimators = new ArrayList<>();
+}

@@ -1,24 +1,24 @@
 package com.prinolix.detail;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.binding.BindingUtils;
-import com.binding.DataBoundView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solrenix.film.callback.ItemClickListener;
-import com.core.VoidResult;
-import com.functions.BiCallback;
-import com.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class HistoryItemBinder extends LambdaBase implements BiCallback {
+public final class HistoryItemBinder extends Lambda implements Function2 {
   /**
    * May be null; then no click listener is set, but the item is still bound.
    */
-  final BiCallback onClick;
+  final Function2 onClick;
 
   final int itemId;
 
-  public HistoryItemBinder(BiCallback onClick, int itemId) {
+  public HistoryItemBinder(Function2 onClick, int itemId) {
     super(2);
     this.onClick = onClick;
     this.itemId = itemId;
@@ -27,19 +27,19 @@ public final class HistoryItemBinder extends LambdaBase implements BiCallback {
   @Override
   public Object invoke(Object p1, Object p2) {
     invoke((ItemHolder) p1, p2);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
    * Same as ItemClickBinder apart from the click kind (17) passed to ItemClickListener.
    */
   public final void invoke(@NotNull ItemHolder holder, Object item) {
-    BiCallback callback = onClick;
+    Function2 callback = onClick;
     if (callback != null) {
       holder.itemView.setOnClickListener(new ItemClickListener(callback, holder, item, 17));
     }
-    DataBoundView bound = BindingUtils.findBinding(holder.itemView);
+    ViewDataBinding bound = DataBindingUtil.getBinding(holder.itemView);
     if (bound == null) return;
-    bound.setValue(itemId, item);
+    bound.setVariable(itemId, item);
   }
 }

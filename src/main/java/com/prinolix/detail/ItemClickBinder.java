@@ -1,24 +1,24 @@
 package com.prinolix.detail;
 
 import com.b.rv.itemtype.ItemHolder;
-import com.binding.BindingUtils;
-import com.binding.DataBoundView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solrenix.film.callback.ItemClickListener;
-import com.core.VoidResult;
-import com.functions.BiCallback;
-import com.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemClickBinder extends LambdaBase implements BiCallback {
+public final class ItemClickBinder extends Lambda implements Function2 {
   /**
    * May be null; then no click listener is set, but the item is still bound.
    */
-  final BiCallback onClick;
+  final Function2 onClick;
 
   final int itemId;
 
-  public ItemClickBinder(BiCallback onClick, int itemId) {
+  public ItemClickBinder(Function2 onClick, int itemId) {
     super(2);
     this.onClick = onClick;
     this.itemId = itemId;
@@ -27,7 +27,7 @@ public final class ItemClickBinder extends LambdaBase implements BiCallback {
   @Override
   public Object invoke(Object p1, Object p2) {
     invoke((ItemHolder) p1, p2);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -35,12 +35,12 @@ public final class ItemClickBinder extends LambdaBase implements BiCallback {
    * binding.
    */
   public final void invoke(@NotNull ItemHolder holder, Object item) {
-    BiCallback callback = onClick;
+    Function2 callback = onClick;
     if (callback != null) {
       holder.itemView.setOnClickListener(new ItemClickListener(callback, holder, item, 11));
     }
-    DataBoundView bound = BindingUtils.findBinding(holder.itemView);
+    ViewDataBinding bound = DataBindingUtil.getBinding(holder.itemView);
     if (bound == null) return;
-    bound.setValue(itemId, item);
+    bound.setVariable(itemId, item);
   }
 }

@@ -33,17 +33,17 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.lifecycle.LifecycleService;
 
 import com.api.RemoteCall;
-import com.app.task.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import com.app.task.CompositeState;
-import com.app.task.ParsableBytes;
-import com.app.task.Platform;
-import com.app.task.TimestampAdjuster;
-import com.arrays.ArrayUtils;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import kotlin.collections.ArraysKt;
 import com.audio.RoutingCallback;
 import com.audio.RoutingListener;
 import com.zalvanex.BinderProxy;
 import com.bitmap.BitmapResource;
-import com.bits.BitArray;
+import com.google.zxing.common.BitArray;
 import com.buffer.AbstractBuffer;
 import com.buffer.Buffer;
 import com.buffer.ByteArrayBuffer;
@@ -51,28 +51,28 @@ import com.buffer.CachedBuffer;
 import com.buffer.CaseInsensitiveBuffer;
 import com.cache.DiskUsage;
 import com.cachetask.TouchTask;
-import com.gardelia.session.MediaSessionImpl;
-import com.gardelia.session.SessionHolder;
+import android.media.session.MediaSession;
+import android.support.v4.media.session.MediaSessionCompat;
 import com.castclient.CastClient;
 import com.castclient.CastServiceProxy;
 import com.castdevice.DeviceConnection;
-import com.app.task.Preconditions;
-import com.collect.FixedList;
-import com.collect.FixedListBuilder;
-import com.collect.ListTransforms;
-import com.collection.SmallArraySet;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.google.common.base.Joiner;
+import androidx.collection.ArraySet;
 import com.constraint.DimensionBehaviour;
 import com.constraint.Widget;
 import com.constraint.WidgetContainer;
-import com.decode.FormatException;
-import com.decode.NotFoundException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import com.dimension.Dimension;
 import com.errors.Unreachable;
 import com.extract.DefaultExtractorInput;
 import com.extract.Extractor;
-import com.extract.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.extract.ExtractorsFactory;
-import com.extract.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.fields.DecodedChar;
 import com.fields.DecodedInformation;
 import com.fields.DecodedNumeric;
@@ -94,19 +94,19 @@ import com.imaging.SystemCallbacks;
 import com.inject.InstanceFactory;
 import com.inject.Provider;
 import com.layout.Measurer;
-import com.levels.Level;
+import org.slf4j.event.Level;
 import com.lifecycle.DispatchRunnable;
-import com.lifecycle.LifecycleEvent;
-import com.lifecycle.LifecycleRegistry;
-import com.loader.ImageLoader;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import coil.ImageLoader;
 import com.location.LocationCache;
-import com.log.Logger;
+import com.logging.Logger;
 import com.logging.LogEvent;
 import com.loudness.ParameterUpdater;
 import com.measure.Measure;
 import com.measuring.ViewSize;
-import com.media.FormatBuilder;
-import com.media.MimeTypes;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.notification.Api24Impl;
 import com.notification.Api26Impl;
 import com.notification.Api28Impl;
@@ -122,10 +122,10 @@ import com.player.PlayerConfig;
 import com.pool.BitmapPool;
 import com.provision.StoreProvider;
 import com.proxy.ProxyCacheException;
-import com.request.CachePolicy;
+import coil.request.CachePolicy;
 import com.request.ErrorResult;
 import com.request.ImageRequest;
-import com.request.NullRequestDataException;
+import coil.request.NullRequestDataException;
 import com.request.RequestOptions;
 import com.resource.Resource;
 import com.scheduling.JobInfoScheduler;
@@ -140,12 +140,12 @@ import com.store.EventStore;
 import com.strings.StringMap;
 import com.supply.ConfigProvider;
 import com.target.ViewTarget;
-import com.calsato.TaskSource;
+import com.calsato.PendingResult;
 import com.text.TextJoiner;
 import com.transcode.GifTranscoder;
 import com.transcode.ResourceTranscoder;
-import com.ts.SectionReader;
-import com.ts.TrackIdGenerator;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import com.tuples.StateTuple;
 import com.upstream.DataReader;
 import com.widget.SizeSpec;
@@ -170,12 +170,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
+import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.trackselection.TrackInfoFactory.fieldOf;
+
 /**
  * Plays one of many roles chosen by kind. Each constructor fills primary, secondary and tertiary
  * with the objects that role's methods cast them to, so calling another role's method fails with
  * ClassCastException.
  */
-public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provider, ResourceTranscoder, RemoteCall {
+public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, Provider, ResourceTranscoder, RemoteCall {
     public static MultiTypeHolder sharedInstance;
     // Selects which role this instance plays; the meaning of the three slots below depends on it.
     public final int kind;
@@ -194,12 +197,12 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
      * Connection is checked before the parcel is built. Sends the string and launch options with
      * call code 13.
      */
-    private final void sendLaunchCommand(Object client, Object taskSource) {
-        com.google.android.gms.common.internal.kMR gmsClient = (CastClient) client;
-        TaskSource source = (TaskSource) taskSource;
+    private final void sendLaunchCommand(Object client, Object taskSource) throws android.os.RemoteException {
+        com.google.android.gms.common.internal.GmsClient gmsClient = (com.google.android.gms.common.internal.GmsClient) client;
+        PendingResult source = (PendingResult) taskSource;
         DeviceConnection connection = (DeviceConnection) this.primary;
-        Preconditions.checkState("Not connected to device", connection.isConnected());
-        BinderProxy service = (CastServiceProxy) gmsClient.OAh();
+        Preconditions.checkState(connection.isConnected(), "Not connected to device");
+        BinderProxy service = (CastServiceProxy) gmsClient.getService();
         Parcel data = service.obtainData();
         data.writeString((String) this.secondary);
         ParcelWriter.writeParcelable(data, (LaunchOptions) this.tertiary);
@@ -327,7 +330,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
             return;
         }
         Extractor[] extractors = ((ExtractorsFactory) this.primary).createExtractors(uri, responseHeaders);
-        FixedListBuilder sniffFailures = FixedList.builderWithExpectedSize(extractors.length);
+        ImmutableList.Builder sniffFailures = ImmutableList.builderWithExpectedSize(extractors.length);
         // With several extractors, each one sniffs in order and the first match wins. A sniff that
         // runs out of input counts as a miss. A single extractor is used without sniffing.
         if (extractors.length != 1) {
@@ -351,7 +354,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
             // uri must be non-null on this path.
             if (this.secondary == null) {
                 throw new UnrecognizedFormatException("None of the available extractors ("
-                        + new TextJoiner(", ").join(ListTransforms.transform(FixedList.copyOf(extractors), new MappingFunction(19)))
+                        + Joiner.on(", ").join(Lists.transform(ImmutableList.copyOf(extractors), new MappingFunction(19)))
                         + ") could read the stream.", Objects.requireNonNull(uri), sniffFailures.build());
             }
         } else {
@@ -443,10 +446,10 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                         // A 5-bit code from 5 to 15 is always a character. Otherwise six bits must
                         // fit and read below 63; if not, this position is checked for a mode latch
                         // instead.
-                        if (pos + 5 <= bits.size) {
+                        if (pos + 5 <= bits.getSize()) {
                             int fiveBits = readBits(pos, 5, bits);
                             if (fiveBits < 5 || fiveBits >= 16) {
-                                if (pos + 6 > bits.size) {
+                                if (pos + 6 > bits.getSize()) {
                                     break notAlpha;
                                 }
                                 int sixBits = readBits(pos, 6, bits);
@@ -523,7 +526,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                     int end = bitPos + 3;
                     latch:
                     {
-                        if (end <= bits.size) {
+                        if (end <= bits.getSize()) {
                             while (true) {
                                 if (bitPos >= end) {
                                     current.position += 3;
@@ -538,7 +541,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                         }
                         if (isValidAt(current.position)) {
                             int latchPos = current.position;
-                            int size = bits.size;
+                            int size = bits.getSize();
                             if (latchPos + 5 < size) {
                                 latchPos += 5;
                                 current.position = latchPos;
@@ -560,15 +563,15 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                         // A 5-bit code from 5 to 15 is a character. Otherwise a 7-bit code from 64
                         // to 115 or an 8-bit code from 232 to 252 is needed; each wider read first
                         // checks that the bits exist.
-                        if (pos + 5 <= bits.size) {
+                        if (pos + 5 <= bits.getSize()) {
                             int fiveBits = readBits(pos, 5, bits);
                             if (fiveBits < 5 || fiveBits >= 16) {
-                                if (pos + 7 > bits.size) {
+                                if (pos + 7 > bits.getSize()) {
                                     break notIso;
                                 }
                                 int sevenBits = readBits(pos, 7, bits);
                                 if (sevenBits < 64 || sevenBits >= 116) {
-                                    if (pos + 8 > bits.size) {
+                                    if (pos + 8 > bits.getSize()) {
                                         break notIso;
                                     }
                                     int eightBits = readBits(pos, 8, bits);
@@ -691,7 +694,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                     int end = bitPos + 3;
                     latch:
                     {
-                        if (end <= bits.size) {
+                        if (end <= bits.getSize()) {
                             while (true) {
                                 if (bitPos >= end) {
                                     current.position += 3;
@@ -706,7 +709,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                         }
                         if (isValidAt(current.position)) {
                             int latchPos = current.position;
-                            int size = bits.size;
+                            int size = bits.getSize();
                             if (latchPos + 5 < size) {
                                 latchPos += 5;
                                 current.position = latchPos;
@@ -723,7 +726,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
             } else {
                 while (true) {
                     int pos = current.position;
-                    int size = bits.size;
+                    int size = bits.getSize();
                     boolean stillNumeric;
                     numericCheck:
                     {
@@ -760,13 +763,13 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                         // With fewer than 7 bits left, a 4-bit value holds one digit. 0 means FNC1
                         // twice (10, 10) and n means digit n - 1; either way the position moves to
                         // the end of the bits.
-                        if (next > bits.size) {
+                        if (next > bits.getSize()) {
                             int fourBits = readBits(numericPos, 4, bits);
                             if (fourBits == 0) {
-                                int bitCount = bits.size;
+                                int bitCount = bits.getSize();
                                 numeric = new DecodedNumeric(bitCount, 10, 10);
                             } else {
-                                int bitCount = bits.size;
+                                int bitCount = bits.getSize();
                                 fourBits--;
                                 numeric = new DecodedNumeric(bitCount, fourBits, 10);
                             }
@@ -812,12 +815,12 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                         // latch to alphanumeric and skip four bits. Any set bit leaves the mode
                         // and position as they are, so the outer loop stops.
                         int latchPos = current.position;
-                        if (latchPos + 1 <= bits.size) {
+                        if (latchPos + 1 <= bits.getSize()) {
                             int i = 0;
                             while (true) {
                                 if (i < 4) {
                                     int index = i + latchPos;
-                                    if (index < bits.size) {
+                                    if (index < bits.getSize()) {
                                         if (bits.get(index)) {
                                             break;
                                         }
@@ -920,7 +923,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
      * The previous runnable is run directly before the next one is posted, so its event is
      * dispatched ahead of the new one even if the handler has not reached it yet.
      */
-    public void postRunnable(LifecycleEvent event) {
+    public void postRunnable(Lifecycle.Event event) {
         DispatchRunnable previous = (DispatchRunnable) this.tertiary;
         if (previous != null) {
             previous.run();
@@ -1017,44 +1020,44 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
      * when none exists yet, read under the adjuster's lock.
      */
     @Override
-    public void consume(ParsableBytes data) {
+    public void consume(ParsableByteArray data) {
         Assertions.checkStateNotNull((TimestampAdjuster) this.secondary);
-        int sdkInt = Platform.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         TimestampAdjuster adjuster = (TimestampAdjuster) this.secondary;
         long sampleTimeUs;
         // -9223372036854775807L marks an unset time.
         synchronized (adjuster) {
-            long lastTimestampUs = adjuster.lastTimestampUs;
+            long lastTimestampUs = (long) fieldOf(adjuster, "lastUnadjustedTimestampUs");
             sampleTimeUs = lastTimestampUs != -9223372036854775807L
-                    ? lastTimestampUs + adjuster.timestampOffsetUs
+                    ? lastTimestampUs + adjuster.getTimestampOffsetUs()
                     : adjuster.getFirstSampleTimestampUs();
         }
         long offsetUs = ((TimestampAdjuster) this.secondary).getTimestampOffsetUs();
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            androidx.media3.common.nkP format = (androidx.media3.common.nkP) this.primary;
+            Format format = (Format) this.primary;
             // When the offset changes, a rebuilt format carrying the new subsample offset is sent
             // to the track before the data, and it is kept for later comparisons.
-            if (offsetUs != format.a67) {
-                FormatBuilder builder = format.kMR();
-                builder.subsampleOffsetUs = offsetUs;
-                androidx.media3.common.nkP updated = new androidx.media3.common.nkP(builder);
+            if (offsetUs != format.subsampleOffsetUs) {
+                Format.Builder builder = format.buildUpon();
+                builder.setSubsampleOffsetUs(offsetUs);
+                Format updated = builder.build();
                 this.primary = updated;
                 ((TrackOutput) this.tertiary).format(updated);
             }
             // All remaining bytes go out as one sample.
             int size = data.bytesLeft();
-            ((TrackOutput) this.tertiary).sampleData(size, data);
+            ((TrackOutput) this.tertiary).sampleData(data, size);
             ((TrackOutput) this.tertiary).sampleMetadata(sampleTimeUs, 1, size, 0, null);
         }
     }
 
     /**
-     * Hsu of -1 defers to the size source. 0 or -2 take the view's current width, and any other
+     * A layout width of -1 defers to the size source. 0 or -2 take the view's current width, and any other
      * value is used as the width.
      */
     @Override
     public int getWidth() {
-        int width = ((ExtendedFloatingActionButton) this.tertiary).Hsu;
+        int width = ((ExtendedFloatingActionButton) this.tertiary).getLayoutParams().width;
         if (width == -1) {
             return ((SizeSource) this.primary).getWidth();
         }
@@ -1119,16 +1122,15 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
     }
 
     /**
-     * Always asks for 8192 bytes at offset, whatever buffer's length, so buffer must hold at least
-     * 8192 or the read throws. Returns -1 at end of file.
+     * Reads up to buffer's length at offset. Returns -1 at end of file.
      */
     public synchronized int read(long offset, byte[] buffer) throws ProxyCacheException {
         try {
             ((RandomAccessFile) this.tertiary).seek(offset);
-            return ((RandomAccessFile) this.tertiary).read(buffer, 0, 8192);
+            return ((RandomAccessFile) this.tertiary).read(buffer, 0, buffer.length);
         } catch (IOException e) {
             String message = String.format("Error reading %d bytes with offset %d from file[%d bytes] to buffer[%d bytes]",
-                    Integer.valueOf(8192), Long.valueOf(offset), Long.valueOf(available()), Integer.valueOf(buffer.length));
+                    Integer.valueOf(buffer.length), Long.valueOf(offset), Long.valueOf(available()), Integer.valueOf(buffer.length));
             throw new ProxyCacheException(message, e);
         }
     }
@@ -1138,17 +1140,17 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
      * code 14, under the same single-pending-task rule.
      */
     @Override
-    public void accept(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) throws android.os.RemoteException {
         switch (kind) {
             case 4:
                 sendLaunchCommand(client, taskSource);
                 return;
             default: {
-                com.google.android.gms.common.internal.kMR gmsClient = (CastClient) client;
-                TaskSource source = (TaskSource) taskSource;
+                com.google.android.gms.common.internal.GmsClient gmsClient = (com.google.android.gms.common.internal.GmsClient) client;
+                PendingResult source = (PendingResult) taskSource;
                 DeviceConnection connection = (DeviceConnection) this.primary;
-                Preconditions.checkState("Not connected to device", connection.isConnected());
-                BinderProxy service = (CastServiceProxy) gmsClient.OAh();
+                Preconditions.checkState(connection.isConnected(), "Not connected to device");
+                BinderProxy service = (CastServiceProxy) gmsClient.getService();
                 Parcel data = service.obtainData();
                 data.writeString((String) this.secondary);
                 data.writeString((String) this.tertiary);
@@ -1167,7 +1169,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
     }
 
     public void registerAnimation(int[] states, ValueAnimator valueAnimator) {
-        StateTuple tuple = new StateTuple();
+        StateTuple tuple = new StateTuple(states, valueAnimator);
         valueAnimator.addListener((StateAnimationListener) this.tertiary);
         ((ArrayList) this.primary).add(tuple);
     }
@@ -1215,12 +1217,12 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.tertiary).tqi;
+        return ((ExtendedFloatingActionButton) this.tertiary).getPaddingEnd();
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.tertiary).iOk;
+        return ((ExtendedFloatingActionButton) this.tertiary).getPaddingStart();
     }
 
     /**
@@ -1299,13 +1301,13 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
      * player's stream type, and secondary is cleared.
      */
     public void applyLocalPlayback() {
-        SessionHolder holder = (SessionHolder) this.primary;
+        MediaSessionCompat holder = (MediaSessionCompat) this.primary;
         if (holder != null) {
             int streamType = ((PlayerConfig) this.tertiary).audioAttributes.streamType;
-            MediaSessionImpl sessionImpl = (MediaSessionImpl) holder.impl;
+            Object sessionImpl = fieldOf(holder, "mImpl");
             AudioAttributes.Builder builder = new AudioAttributes.Builder();
             builder.setLegacyStreamType(streamType);
-            sessionImpl.session.setPlaybackToLocal(builder.build());
+            ((MediaSession) fieldOf(sessionImpl, "mSessionFwk")).setPlaybackToLocal(builder.build());
             this.secondary = null;
         }
     }
@@ -1371,12 +1373,12 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
      */
     public boolean isValidAt(int n) {
         BitArray bitArray = (BitArray) this.primary;
-        if (n + 1 > bitArray.size) {
+        if (n + 1 > bitArray.getSize()) {
             return false;
         }
         for (int i = 0; i < 5; i++) {
             int index = i + n;
-            if (index >= bitArray.size) {
+            if (index >= bitArray.getSize()) {
                 break;
             }
             if (i == 2) {
@@ -1398,10 +1400,10 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
     public void init(TimestampAdjuster adjuster, ExtractorOutput output, TrackIdGenerator idGenerator) {
         this.secondary = adjuster;
         idGenerator.generateNewId();
-        idGenerator.checkGenerated();
-        TrackOutput track = output.track(idGenerator.trackId, 5);
+        callPrivate(TrackIdGenerator.class, idGenerator, "maybeThrowUninitializedError");
+        TrackOutput track = output.track(idGenerator.getTrackId(), 5);
         this.tertiary = track;
-        track.format((androidx.media3.common.nkP) this.primary);
+        track.format((Format) this.primary);
     }
 
     /**
@@ -1479,11 +1481,11 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
     }
 
     /**
-     * GWX follows the same rules as Hsu in getWidth, using the view's measured height.
+     * The layout height follows the same rules as the width in getWidth, using the view's measured height.
      */
     @Override
     public int getHeight() {
-        int n = ((ExtendedFloatingActionButton) this.tertiary).GWX;
+        int n = ((ExtendedFloatingActionButton) this.tertiary).getLayoutParams().height;
         return n == -1 ? ((SizeSource) this.primary).getHeight()
                 : (n == 0 || n == -2 ? ((ExtendedFloatingActionButton) ((ViewSize) this.secondary).view).getMeasuredHeight() : n);
     }
@@ -1491,8 +1493,8 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.tertiary;
-        int width = extendedFloatingActionButton.Hsu;
-        int height = extendedFloatingActionButton.GWX;
+        int width = extendedFloatingActionButton.getLayoutParams().width;
+        int height = extendedFloatingActionButton.getLayoutParams().height;
         // 0 becomes -2, which is ViewGroup.LayoutParams.WRAP_CONTENT.
         return new ViewGroup.LayoutParams(width == 0 ? -2 : width, height != 0 ? height : -2);
     }
@@ -1502,7 +1504,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
         // transformations with a config outside VALID_CONFIGS, when hardware is refused for this
         // request, or when the service refuses hardware for these bounds.
         Bitmap.Config config = !request.transformations.isEmpty()
-                && !ArrayUtils.contains(BitmapConfigs.VALID_CONFIGS, request.bitmapConfig)
+                && !ArraysKt.contains(BitmapConfigs.VALID_CONFIGS, request.bitmapConfig)
                 || !canUseHardwareBitmap(request, request.bitmapConfig)
                 || !((HardwareBitmapService) this.tertiary).allowHardware(viewBounds)
                 ? Bitmap.Config.ARGB_8888 : request.bitmapConfig;
@@ -1786,10 +1788,10 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
 
     public MultiTypeHolder(String sampleMimeType) {
         this.kind = 11;
-        FormatBuilder builder = new FormatBuilder();
-        builder.containerMimeType = MimeTypes.normalize("video/mp2t");
-        builder.sampleMimeType = MimeTypes.normalize(sampleMimeType);
-        this.primary = new androidx.media3.common.nkP(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
+        builder.setSampleMimeType(MimeTypes.normalizeMimeType(sampleMimeType));
+        this.primary = builder.build();
     }
 
     public MultiTypeHolder(GestureView context) {
@@ -1926,7 +1928,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
                 } else {
                     int size = personNames.size();
                     int total = people.size() + size;
-                    SmallArraySet merged = new SmallArraySet(total);
+                    ArraySet merged = new ArraySet(total);
                     merged.addAll(personNames);
                     merged.addAll(people);
                     people = new ArrayList<>(merged);
@@ -2069,7 +2071,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionReader, Provide
         audioTrack.addOnRoutingChangedListener((RoutingListener) this.tertiary, handler);
     }
 
-    public MultiTypeHolder(PlayerConfig playerConfig, SessionHolder sessionHolder) {
+    public MultiTypeHolder(PlayerConfig playerConfig, MediaSessionCompat sessionHolder) {
         this.kind = 26;
         this.tertiary = playerConfig;
         this.primary = sessionHolder;

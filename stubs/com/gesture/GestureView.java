@@ -1,0 +1,5 @@
+// Stands in for DanmakuFlameMaster's IDanmakuView.
+package com.gesture;
+
+public interface GestureView {
+}

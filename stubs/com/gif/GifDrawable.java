@@ -1,0 +1,5 @@
+// Stands in for Glide's GifDrawable.
+package com.gif;
+
+public abstract class GifDrawable extends android.graphics.drawable.Drawable {
+}

@@ -1,0 +1,7 @@
+// Stands in for AppCompat's TwilightManager.TwilightState.
+package com.location;
+
+public class LocationCache {
+    public boolean isNight;
+    public long nextUpdate;
+}

@@ -1,0 +1,6 @@
+// Stands in for datatransport's EventStore provider.
+package com.provision;
+
+public interface StoreProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's EventStore.
+package com.store;
+
+public interface EventStore {
+}

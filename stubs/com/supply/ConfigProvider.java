@@ -1,0 +1,6 @@
+// Stands in for datatransport's SchedulerConfig provider.
+package com.supply;
+
+public interface ConfigProvider {
+    Object get();
+}

@@ -118,7 +118,7 @@ import com.notification.RemoteInputCompat;
 import com.options.Options;
 import com.parcel.ParcelWriter;
 import com.parse.ParseResult;
-import com.player.PlayerConfig;
+import com.routing.PlayerConfig;
 import com.pool.BitmapPool;
 import com.provision.StoreProvider;
 import com.proxy.ProxyCacheException;

@@ -26,14 +26,17 @@ public class BinderProxy implements IInterface {
         return data;
     }
 
-    /** One-way call with code; a remote failure comes back as IllegalStateException. */
+    /** Sends data with code and reads the reply's exception; a dead remote comes back as IllegalStateException. */
     public void transact(Parcel data, int code) {
+        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, data, reply, 0);
+            reply.readException();
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         } finally {
             data.recycle();
+            reply.recycle();
         }
     }
 }

@@ -3,10 +3,12 @@
 package com.google.android.gms.cast.framework.media;
 
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
-public class NotificationOptions {
+public class NotificationOptions implements Parcelable {
     public static final Parcelable.Creator CREATOR = new com.lanritia.MultiParcelCreator(1);
     public final List<String> actions;
     public final int[] compatActionIndices;
@@ -29,5 +31,27 @@ public class NotificationOptions {
         actionsProvider = provider;
         this.skipToPrevious = skipToPrevious;
         this.skipToNext = skipToNext;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The safe-parcel fields MultiParcelCreator(1) reads: 2 actions, 3 indices, 4 skip step, 5 activity, 6-32 ids, 33-35. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeStringList(dest, 2, actions, false);
+        SafeParcelWriter.writeIntArray(dest, 3, compatActionIndices, false);
+        SafeParcelWriter.writeLong(dest, 4, skipStepMs);
+        SafeParcelWriter.writeString(dest, 5, targetActivityClassName, false);
+        for (int i = 0; i < resourceIds.length; i++) {
+            SafeParcelWriter.writeInt(dest, 6 + i, resourceIds[i]);
+        }
+        SafeParcelWriter.writeIBinder(dest, 33, actionsProvider, false);
+        SafeParcelWriter.writeBoolean(dest, 34, skipToPrevious);
+        SafeParcelWriter.writeBoolean(dest, 35, skipToNext);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

@@ -26,10 +26,9 @@ import org.xbill.DNS.SIGRecord;
 import org.xbill.DNS.SRVRecord;
 import org.xbill.DNS.SVCBBase;
 import org.xbill.DNS.WKSRecord;
-import org.xbill.DNS.DClass;
-import org.xbill.DNS.Name;
-import org.xbill.DNS.Record;
 import org.xbill.DNS.Type;
+
+import static com.trackselection.TrackInfoFactory.callPrivate;
 
 /**
  * Builds a fresh object on every call, chosen by kind, so one class can serve as a factory for
@@ -67,51 +66,51 @@ public final class RecordSupplier implements Supplier {
             case 7:
                 return new SVCBBase.ParameterIpv6Hint();
             case 8:
-                return Record.newRecord(Name.root, Type.A, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.A)).get();
             case 9:
-                return Record.newRecord(Name.root, Type.ISDN, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.ISDN)).get();
             case 10:
-                return Record.newRecord(Name.root, Type.NS, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.NS)).get();
             case 11:
-                return Record.newRecord(Name.root, Type.RT, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.RT)).get();
             case 12:
-                return Record.newRecord(Name.root, Type.NSAP, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.NSAP)).get();
             case 13:
-                return Record.newRecord(Name.root, Type.NSAP_PTR, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.NSAP_PTR)).get();
             case 14:
-                return Record.newRecord(Name.root, Type.SIG, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.SIG)).get();
             case 15:
-                return Record.newRecord(Name.root, Type.KEY, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.KEY)).get();
             case 16:
-                return Record.newRecord(Name.root, Type.PX, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.PX)).get();
             case 17:
-                return Record.newRecord(Name.root, Type.GPOS, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.GPOS)).get();
             case 18:
-                return Record.newRecord(Name.root, Type.AAAA, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.AAAA)).get();
             case 19:
-                return Record.newRecord(Name.root, Type.WKS, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.WKS)).get();
             case 20:
-                return Record.newRecord(Name.root, Type.LOC, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.LOC)).get();
             case 21:
-                return Record.newRecord(Name.root, Type.NXT, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.NXT)).get();
             case 22:
-                return Record.newRecord(Name.root, Type.MD, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.MD)).get();
             case 23:
-                return Record.newRecord(Name.root, Type.SRV, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.SRV)).get();
             case 24:
-                return Record.newRecord(Name.root, Type.NAPTR, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.NAPTR)).get();
             case 25:
-                return Record.newRecord(Name.root, Type.KX, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.KX)).get();
             case 26:
-                return Record.newRecord(Name.root, Type.CERT, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.CERT)).get();
             case 27:
-                return Record.newRecord(Name.root, Type.A6, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.A6)).get();
             case 28:
-                return Record.newRecord(Name.root, Type.DNAME, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.DNAME)).get();
             // Any kind outside 0 to 28, including negative values, produces an OPTRecord, so a
             // wrong index yields no error.
             default:
-                return Record.newRecord(Name.root, Type.OPT, DClass.IN);
+                return ((Supplier) callPrivate(Type.class, null, "getFactory", Type.OPT)).get();
         }
     } 
 }

@@ -14,6 +14,6 @@ public class ClampedScroller {
             return Math.min(1f, Math.max(0f, (currentTime - startTime) / (float) rampUpDuration)) * 0.5f;
         }
         float down = Math.min(1f, Math.max(0f, (currentTime - stopTime) / (float) rampDownDuration));
-        return 1f - stopValue + stopValue * (1f - down);
+        return 1f - stopValue + stopValue * down;
     }
 }

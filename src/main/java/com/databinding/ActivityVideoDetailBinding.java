@@ -15,12 +15,15 @@ import com.solrenix.film.video.widget.LikeView;
 public final class ActivityVideoDetailBinding {
     public final View root;
     public final LikeView likeBtn;
+    /** The like view as the pages' control: reset when another page is selected. */
+    public final LikeView controlView;
     public final Toolbar toolbar;
     public final ViewPager2 viewPager;
 
     private ActivityVideoDetailBinding(View root, LikeView likeBtn, Toolbar toolbar, ViewPager2 viewPager) {
         this.root = root;
         this.likeBtn = likeBtn;
+        this.controlView = likeBtn;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }

@@ -3,8 +3,8 @@ package com.zalvovel;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.logging.Log2;
-import com.reflect.PropertyRef;
-import com.runtime.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.calsato.PositionTask;
 
@@ -29,18 +29,18 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         VideoDetailActivity a = activity;
 
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-            PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+            KProperty[] properties = VideoDetailActivity.delegatedProperties;
             // Remembers the page at drag start so onPageScrolled can compare later positions
             // against it.
-            lastPage = a.getBinding().viewPager.getCurrentItem();
+            lastPage = a.getMBinding().viewPager.getCurrentItem();
         }
         // 滑动停止时，判断停留在第几个item，以此判断滑动状态
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
             // Direction is only published once scrolling settles, using the last value
             // onPageScrolled computed.
             String s = scrollUp ? "up" : "down";
-            PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
-            a.getViewModel().scrollDirection = s;
+            KProperty[] properties = VideoDetailActivity.delegatedProperties;
+            a.getMViewModel().scrollDirection = s;
         }
     }
 
@@ -60,28 +60,28 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(position);
         VideoDetailActivity a = activity;
 
-        Log2.log(position, "onPageSelected---》 position=");
+        Log2.logIndex(position, "onPageSelected---》 position=");
 
         // Reselecting the page already playing does nothing, so progress is not reported twice.
         if (position == a.currentPlayPosition) {
             return;
         }
 
-        a.getBinding().controlView.reset();
-        if (a.videoView == null) {
-            NullChecks.throwUninitialized("mVideoView");
+        a.getMBinding().controlView.reset();
+        if (a.mVideoView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
         // Duration and position are in milliseconds, reduced to whole seconds, e.g. 95500 becomes
         // 95.
-        int dur = (int) (a.videoView.getDuration() / 1000);
-        if (a.videoView == null) {
-            NullChecks.throwUninitialized("mVideoView");
+        int dur = (int) (a.mVideoView.getDuration() / 1000);
+        if (a.mVideoView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
-        int pos = (int) (a.videoView.getCurrentPosition() / 1000);
-        a.getViewModel().reportProgress(dur, pos);
+        int pos = (int) (a.mVideoView.getCurrentPosition() / 1000);
+        a.getMViewModel().recordProgress(dur, pos);
         // Posted so the switch runs after the pager finishes its current layout pass.
-        a.getBinding().viewPager.post(new PositionTask(position, 16, a));
+        a.getMBinding().viewPager.post(new PositionTask(position, 16, a));
     }
 }

@@ -3,10 +3,11 @@ package com.zalvovel;
 import android.view.View;
 
 import com.c.data.VideoLoadLog;
-import com.collections.ListUtils;
-import com.reflect.PropertyRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 import com.report.LogReporter;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import com.videodetail.VideoDetailViewModel;
 import com.solrenix.film.video.data.VideoDetail;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 
@@ -38,29 +39,29 @@ public final class PlayerStateListener extends BaseVideoView.SimpleOnStateChange
         if (playState != -1) {
             if (playState == 1) {
 
-                PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+                KProperty[] properties = VideoDetailActivity.delegatedProperties;
                 // State 1 stamps the start time that the later load log is measured against.
-                a.getViewModel().startPlayTime = System.currentTimeMillis();
+                a.getMViewModel().startPlayTime = System.currentTimeMillis();
                 return;
             }
             if (playState == 3) {
 
-                PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+                KProperty[] properties = VideoDetailActivity.delegatedProperties;
                 // A destroyed activity releases the player instead of reporting.
                 if (a.isDestroyed()) {
-                    BaseVideoView videoView = a.videoView;
+                    BaseVideoView videoView = a.mVideoView;
                     if (videoView != null) {
                         videoView.release();
                         return;
                     }
                 }
                 View rootView = a.getWindow().getDecorView().getRootView();
-                NullChecks.checkExpressionNotNull(rootView,
+                Intrinsics.checkNotNullExpressionValue(rootView,
                         "getRootView(...)");
                 // When the window is not visible playback is paused, so nothing plays behind
                 // another screen.
                 if (rootView.getVisibility() != View.VISIBLE) {
-                    BaseVideoView videoView = a.videoView;
+                    BaseVideoView videoView = a.mVideoView;
                     if (videoView != null) {
                         videoView.pause();
                         return;
@@ -68,16 +69,16 @@ public final class PlayerStateListener extends BaseVideoView.SimpleOnStateChange
                 }
 
                 ArrayList<VideoDetail> videoList = a.videoList;
-                int position = a.getBinding().viewPager.getCurrentItem();
+                int position = a.getMBinding().viewPager.getCurrentItem();
 
                 // The current page may be out of range for videoList; getOrNull makes that case
                 // report nothing.
-                VideoDetail detail = (VideoDetail) ListUtils.getOrNull(position, videoList);
+                VideoDetail detail = (VideoDetail) CollectionsKt.getOrNull(videoList, position);
                 if (detail != null) {
                     detail.getDuration();
-                    a.getViewModel().reportPlay(detail.isFree(), detail.getId(), detail.getChannelId());
+                    a.getMViewModel().selectVideo(detail.isFree(), detail.getId(), detail.getChannelId());
                     // 上报加载日志
-                    VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getViewModel(), detail.getId(), detail.getChannelId(), true);
+                    VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getMViewModel(), detail.getId(), detail.getChannelId(), true);
                     if (log != null) {
                         LogReporter.instance.upload(log);
                     }
@@ -87,9 +88,9 @@ public final class PlayerStateListener extends BaseVideoView.SimpleOnStateChange
             return;
         }
 
-        PropertyRef[] properties = VideoDetailActivity.delegatedProperties;
+        KProperty[] properties = VideoDetailActivity.delegatedProperties;
         // 上报加载日志
-        VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getViewModel(), a.getViewModel().videoId, a.getViewModel().channelId, false);
+        VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getMViewModel(), a.getMViewModel().videoId, a.getMViewModel().channelId, false);
         if (log != null) {
             LogReporter.instance.upload(log);
         }

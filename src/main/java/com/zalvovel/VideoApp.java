@@ -6,7 +6,7 @@ import com.base.BaseViewModel;
 import com.base.DefaultHook;
 import com.base.GlobalHooks;
 import com.repository.VideoRepository;
-import com.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class VideoApp extends BaseViewModel {
 
     public VideoApp(@NotNull Application application) {
         super(application);
-        NullChecks.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         new VideoRepository();
         this.repository = new VideoRepository();
         new VideoRepository();

@@ -51,6 +51,9 @@ class LikeView @JvmOverloads constructor(
         running.clear()
     }
 
+    /** Clears the hearts of the page left behind. */
+    fun reset() = onCancelAnim()
+
     private fun showHeart(x: Float, y: Float) {
         val size = (resources.displayMetrics.density * 80).toInt()
         val heart = TextView(context).apply {

@@ -37,14 +37,18 @@ import com.videodetail.DetailCallback
 import com.videodetail.DetailSheetFragment
 import com.videodetail.LikeErrorCallback
 import com.videodetail.LikeSuccessCallback
-import com.videodetail.PageChangeCallback
-import com.videodetail.PlayStateListener
+import com.zalvovel.PageChangeListener as PageChangeCallback
+import com.zalvovel.PlayerStateListener as PlayStateListener
 import com.videodetail.RequestCallback
 import com.videodetail.VideoDetailViewModel
 import com.zalvovel.VideoItemHolder as VideoViewHolder
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
+    companion object {
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 
     val mBinding by lazy {
         BindingHelper.bind(this, "contentView()", ActivityVideoDetailBinding::class.java) as ActivityVideoDetailBinding
@@ -62,6 +66,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     private val mAdapter = ContentAdapter(2, videoList)
 
+    @JvmField
     var currentPlayPosition: Int = 0
 
     var isLoaded: Boolean = false

@@ -3,6 +3,7 @@ package com.videoitem
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.api.VideoApi
 import com.hkanC300000V250826.T120704.R
@@ -15,7 +16,7 @@ import com.ui.VideoCommentDialog
 import com.videodetail.DetailSheetFragment
 import com.zalvovel.VideoItemHolder
 
-/** The actions behind a short-video page's buttons on the detail screen. */
+/** The actions behind a short-video page's buttons. */
 object VideoActions {
     /** Opens the comment sheet of [video]. */
     fun showComments(host: VideoDetailActivity, video: VideoDetail) {
@@ -28,23 +29,27 @@ object VideoActions {
         if (!sheet.isAdded) sheet.show(host.supportFragmentManager, "videoGroup")
     }
 
-    /** Adds [video] to the favourites or takes it out; the page and the list follow the server's answer. */
-    fun toggleFavor(host: VideoDetailActivity, holder: VideoItemHolder, video: VideoDetail) {
+    /** Likes ([like]) or favours [video], or takes that back; the page and [list] follow the server's answer. */
+    fun toggle(like: Boolean, owner: LifecycleOwner, context: Context, list: MutableList<VideoDetail>, holder: VideoItemHolder, video: VideoDetail) {
         val position = holder.index
-        val request = Requests.subscribe(ServiceFactory.create(VideoApi::class.java).favor(video.id), host.lifecycleScope) { result ->
+        val api = ServiceFactory.create(VideoApi::class.java)
+        val request = Requests.subscribe(if (like) api.like(video.id, video.channelId) else api.favor(video.id), owner.lifecycleScope) { result ->
             if (!result.isSuccess) throw IllegalStateException(result.message)
-            val current = host.videoList.getOrNull(position) ?: return@subscribe
-            val favored = result.data ?: !current.isFavor
-            val count = (current.favorCount + if (favored == current.isFavor) 0 else if (favored) 1 else -1).coerceAtLeast(0)
-            val updated = current.copy(isFavor = favored, favorCount = count)
-            host.videoList[position] = updated
+            val current = list.getOrNull(position) ?: return@subscribe
+            val was = if (like) current.isLike else current.isFavor
+            val now = result.data ?: !was
+            val step = if (now == was) 0 else if (now) 1 else -1
+            val updated = if (like) current.copy(isLike = now, likeCount = (current.likeCount + step).coerceAtLeast(0))
+            else current.copy(isFavor = now, favorCount = (current.favorCount + step).coerceAtLeast(0))
+            list[position] = updated
             if (holder.index == position) {
-                holder.favorView.isSelected = favored
-                holder.favorView.text = updated.getKFavorCount()
+                val view = if (like) holder.likeView else holder.favorView
+                view.isSelected = now
+                view.text = if (!like) updated.getKFavorCount() else if (updated.likeCount < 1) context.getString(R.string.common_like_first) else updated.getKLikeCount()
             }
         }
         request.onError = {
-            Toast.makeText(host, it.message ?: host.getString(R.string.f_state_error), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, it.message ?: context.getString(R.string.f_state_error), Toast.LENGTH_SHORT).show()
         }
     }
 

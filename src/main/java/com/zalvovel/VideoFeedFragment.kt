@@ -7,19 +7,26 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.api.VideoApi
 import com.c.data.XuSimpleResult
 import com.cUQ.Wv7
+import com.common.HeaderProvider
 import com.databinding.FeedBinding
 import com.loadstate.LoadState
 import com.net.Requests
 import com.net.ServiceFactory
+import com.player.PlayerFactory
+import com.player.PlayerSetup
+import com.render.TikTokRenderViewFactory
 import com.solrenix.film.callback.ContentAdapter
 import com.solrenix.film.video.data.VideoDetail
+import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.toast.ToastUtils
 import com.ui.VideoCommentDialog
 import kotlin.reflect.KProperty
+import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * The short-video feed: the videos one per page in a vertical pager, pulled down to refresh and up
@@ -82,6 +89,11 @@ class VideoFeedFragment : Fragment() {
     @JvmField val commentDialog = lazy { FeedActions(this, 4).invoke() as VideoCommentDialog }
     @JvmField val historyDialog = lazy { FeedActions(this, 5).invoke() as VideoHistoryDialog }
 
+    /** The one player of the feed, moved into the page that plays; [playingIndex] is that page. */
+    lateinit var videoView: VideoView
+    private lateinit var controller: VideoTikTokController
+    @JvmField var playingIndex = -1
+
     fun getPageState() = pageState
 
     fun getBinding(): FeedBinding = binding ?: throw IllegalStateException("the feed has no view yet")
@@ -97,8 +109,15 @@ class VideoFeedFragment : Fragment() {
         b.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentIndex = position
+                b.viewPager.post { play(position) }
             }
         })
+        controller = VideoTikTokController(inflater.context)
+        videoView = VideoView(inflater.context).apply {
+            setRenderViewFactory(TikTokRenderViewFactory())
+            setVideoController(controller)
+            setPlayerFactory(PlayerFactory(0))
+        }
         val listener = RefreshListener(b, this)
         b.refreshLayout.setOnRefreshListener(listener)
         b.refreshLayout.setOnLoadMoreListener(listener)
@@ -140,8 +159,40 @@ class VideoFeedFragment : Fragment() {
         }
     }
 
+    /** Plays the video of page [position] in the shared player, if that page is laid out and not playing already. */
+    fun play(position: Int) {
+        val video = items.getOrNull(position) ?: return
+        val pages = binding?.viewPager?.getChildAt(0) as? RecyclerView ?: return
+        if (position == playingIndex) return
+        for (i in 0 until pages.childCount) {
+            val holder = pages.getChildAt(i).tag as? VideoItemHolder ?: continue
+            if (holder.index != position) continue
+            videoView.release()
+            videoView.setLooping(video.isLoop)
+            PlayerSetup.prepare(videoView)
+            videoView.setUrl(video.vPlayUrl(), HeaderProvider.instance.headersFor(video.siteId))
+            controller.addControlComponent(holder.tikTokView, true)
+            holder.container.addView(videoView, 0)
+            videoView.start()
+            playingIndex = position
+            return
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        videoView.resume()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        videoView.release()
+        playingIndex = -1
         binding = null
     }
 }

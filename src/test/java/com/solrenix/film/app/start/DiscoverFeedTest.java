@@ -151,6 +151,11 @@ public class DiscoverFeedTest {
 
         RecyclerView pages = (RecyclerView) feed.getBinding().viewPager.getChildAt(0);
         VideoItemHolder holder = (VideoItemHolder) pages.findViewHolderForAdapterPosition(0);
+        // the shared player plays the first page; the page's like button likes it on the server
+        await(() -> feed.videoView.getParent() == holder.container);
+        com.user.UserManager.setToken(server.addUser("tom"));
+        holder.likeView.performClick();
+        await(() -> feed.items.get(0).isLike() && holder.likeView.isSelected());
         holder.cleanView.performClick();
         assertEquals(View.GONE, holder.actionLayout.getVisibility());
         assertEquals(View.GONE, holder.infoLayout.getVisibility());

@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's internals (not served)'s KotlinType as the supertype walk sees it.
+// Stands in for kotlin-reflect's internals (not served)'s KotlinType as the supertype walk and the
+// captured-type approximation see it.
 package com.types;
 
 public interface TypeRef {
@@ -6,5 +7,35 @@ public interface TypeRef {
         com.descriptors.ClassifierDescriptor getDeclarationDescriptor();
     }
 
+    /** A type constructor's parameter list (TypeConstructor.parameters). */
+    interface Ctor {
+        java.util.List<Param> getParameters();
+    }
+
+    /** A type parameter (TypeParameterDescriptor). */
+    interface Param {
+        Variance variance();
+
+        com.builtins.BuiltIns getBuiltIns();
+    }
+
     Constructor getConstructor();
+
+    Ctor typeConstructor();
+
+    boolean isNullable();
+
+    java.util.List<ProjectionImpl> arguments();
+
+    com.builtins.BuiltIns getBuiltIns();
+
+    boolean isFlexible();
+
+    TypeRef lowerBound();
+
+    TypeRef upperBound();
+
+    TypeRef makeNullableAsSpecified(boolean nullable);
+
+    TypeRef replaceArguments(java.util.List<ProjectionImpl> arguments);
 }

@@ -42,34 +42,34 @@ import com.approx.Bounds
 import com.approx.TypeArgument
 import com.builtins.BuiltIns
 import com.c.download.ExDownloadService
-import com.cache.CacheSourceFactory
-import com.cache.CacheStore
-import com.cache.MediaCache
-import com.cache.NoEvictionPolicy
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory as CacheSourceFactory
+import com.google.android.exoplayer2.upstream.cache.Cache as CacheStore
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaCache
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as NoEvictionPolicy
 import com.capture.CapturedConstructor
 import com.checker.Failures
 import com.checker.TypeCheckerHolder
-import com.database.DbProvider
-import com.database.StandaloneDbProvider
+import com.google.android.exoplayer2.database.DatabaseProvider as DbProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as StandaloneDbProvider
 import com.descriptors.ParamBuiltIns
 import com.executor.HandlerExecutor
-import com.fallback.Summary
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions as Summary
 import com.keyevents.KeyEventDispatcher
 import com.keyevents.UnhandledKeyTracker
 import com.keyevents.ViewKeyHelper
 import com.layout.LayoutSuppression
 import com.notification.NotificationAccess
-import com.notify.DownloadNotifications
-import com.offline.OfflineDownloader
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper as DownloadNotifications
+import com.google.android.exoplayer2.offline.DownloadManager as OfflineDownloader
 import com.pelsarix.FragmentFactory
-import com.pelsarix.FragmentRegistry
+import com.pelsarix.ViewPagerHost as FragmentRegistry
 import com.platform.Api28Helper
-import com.precompute.TextParams
+import androidx.core.text.PrecomputedTextCompat.Params as TextParams
 import com.precondition.Checks
 import com.reflection.RecordSupport
 import com.resources.ResourceCompatLoader
-import com.selection.GlobManifest
-import com.source.SourceFactory
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection as GlobManifest
+import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
 import com.strings.Log2
 import com.textcompat.DecimalSymbols
 import com.textcompat.SelectionCallbackWrapper
@@ -81,9 +81,10 @@ import com.types.TypeRef
 import com.types.TypeUtilities
 import com.types.Variance
 import com.types.VarianceCombiner
-import com.upstream.DefaultSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as DefaultSourceFactory
 import com.view.text.view.TagTextView
 import com.youth.banner.R
+import com.store.DownloadStore
 
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -294,7 +295,7 @@ abstract class CompatUtils {
             val playlistEntries = manifest.length()
             var playlistSize = 0
             for (index in 0 until playlistEntries) {
-                if (manifest.isExcluded(index, nowMs)) {
+                if (manifest.isTrackExcluded(index, nowMs)) {
                     ++playlistSize
                 }
             }
@@ -303,7 +304,7 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun registerClass(klass: Class<*>, tag: String) {
-            FragmentRegistry.registry[tag] = FragmentFactory(klass)
+            FragmentRegistry.registry[tag] = FragmentFactory(klass as Class<out androidx.fragment.app.Fragment>)
         }
 
         /**
@@ -434,7 +435,7 @@ abstract class CompatUtils {
         fun getDownloadService(service: ExDownloadService): DownloadNotifications {
             if (downloadService == null) {
                 downloadService =
-                    DownloadNotifications(service)
+                    DownloadNotifications(service, "download_channel")
             }
             return downloadService!!
         }
@@ -464,10 +465,10 @@ abstract class CompatUtils {
                     DefaultSourceFactory(appContext, cacheConfig)
                 val downloadCache = getDownloadCache(appContext)
                 val params = CacheSourceFactory()
-                params.cache = downloadCache
-                params.upstreamFactory = upstreamFactory
-                params.enabled = true
-                params.priority = 2
+                params.setCache(downloadCache)
+                params.setUpstreamDataSourceFactory(upstreamFactory)
+                params.setCacheWriteDataSinkFactory(null)
+                params.setFlags(2)
                 playerCache = params
             }
             return playerCache!!
@@ -495,7 +496,7 @@ abstract class CompatUtils {
                 // The application context keeps this process-wide object from holding on to an
                 // Activity.
                 databaseHelper =
-                    StandaloneDbProvider(context.applicationContext, "exoplayer_internal.db", null, 1)
+                    StandaloneDbProvider(context.applicationContext)
             }
             return databaseHelper!!
         }
@@ -597,7 +598,7 @@ abstract class CompatUtils {
                     else -> if (rtlLayout) heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                 }
             }
-            return TextParams(paint, heuristic, breakStrategy, hyphenationFrequency)
+            return TextParams.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         /**

@@ -1,0 +1,37 @@
+// Stands in for TextViewCompat's private OreoCallback: hands every call on to the wrapped callback.
+package com.textcompat;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+public final class SelectionCallbackWrapper implements ActionMode.Callback {
+    public final ActionMode.Callback wrapped;
+    public final TextView textView;
+
+    public SelectionCallbackWrapper(ActionMode.Callback wrapped, TextView textView) {
+        this.wrapped = wrapped;
+        this.textView = textView;
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return wrapped.onCreateActionMode(mode, menu);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return wrapped.onPrepareActionMode(mode, menu);
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return wrapped.onActionItemClicked(mode, item);
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        wrapped.onDestroyActionMode(mode);
+    }
+}

@@ -5,4 +5,6 @@ public interface PlayerAnalyticsListener {
     void onFlagChanged(PlayerEventTime eventTime, boolean flag, int value);
 
     void onSizeChanged(PlayerEventTime eventTime, int width, int height);
+
+    void onPositionChanged(PlayerEventTime eventTime, com.core.PlaybackPosition oldPosition, com.core.PlaybackPosition newPosition, int reason);
 }

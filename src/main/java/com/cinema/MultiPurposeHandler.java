@@ -9,10 +9,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStateManager;
-import androidx.media3.exoplayer.offline.DownloadRequest;
+import com.fragments.Fragment;
+import com.fragments.FragmentManager;
+import com.fragments.FragmentStateManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import androidx.media3.exoplayer.offline.DownloadService;
 
 import com.ads.AdError;
@@ -38,15 +38,13 @@ import com.constants.ClassLiteral;
 import com.constants.EnumConstant;
 import com.constants.NormalClassValue;
 import com.constants.TypedArrayConstant;
-import com.download.DownloadPreparer;
+import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.fragments.RetainedFragments;
-import com.sybelix.MultiTypeHolder;
 import com.inject.ObjectFactory;
-import com.item.DrmConfig;
-import com.item.LocalConfig;
-import com.item.MediaEntry;
-import com.item.MimeTypeUtil;
-import com.json.JsonCodec;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.c.download.ExDownloadService;
+import com.json.JsonAdapters;
 import com.legacy.Log2;
 import com.app.callbacks.ResourceUtils;
 import com.members.MemberAnnotations;
@@ -70,7 +68,7 @@ import com.scheduling.JobScheduler;
 import com.scheduling.WorkStarter;
 import com.segments.Segment;
 import com.sources.SourceRef;
-import com.storage.StorageInfo;
+import com.store.DownloadStore;
 import com.subtitle.DecodeOptions;
 import com.subtitle.DecodedSubtitle;
 import com.subtitle.SubtitleDecoder;
@@ -99,7 +97,7 @@ import java.util.concurrent.Executor;
 import java.util.zip.Inflater;
 
 // Several handler roles share these fields; kind selects the role.
-public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory, ArgumentVisitor, ArrayArgumentVisitor, SubtitleDecoder {
+public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoadCallback, ObjectFactory, ArgumentVisitor, ArrayArgumentVisitor, SubtitleDecoder {
 
     public int kind;
     public Object target;
@@ -124,18 +122,28 @@ public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory,
     }
 
 
-    public void prepareDownload(DownloadPreparer j) {
+    @Override
+    public void onPrepared(DownloadHelper helper) {
+        prepareDownload(helper);
+    }
+
+    @Override
+    public void onPrepareError(DownloadHelper helper, java.io.IOException e) {
+        ((DownloadPrepareAction) store).onPrepareFailed(String.valueOf(e.getMessage()));
+        helper.release();
+    }
+
+    public void prepareDownload(DownloadHelper j) {
         int periodCount;
         // With no source there are no periods; otherwise the preparer must already be prepared.
         // periodCount only feeds the log line.
-        if (j.source == null) {
+        if (j.getPeriodCount() == 0) {
             periodCount = 0;
         } else {
-            Preconditions.checkState(j.prepared);
-            periodCount = j.trackGroups.length;
+            periodCount = j.getPeriodCount();
         }
         Preconditions.debug("DownloadTracker", "dl - onPrepared getPeriodCount=" + periodCount);
-        var mediaList = ((MediaEntry) target).localConfig;
+        var mediaList = ((MediaItem) target).localConfiguration;
         // Anything other than a VodDownloadItem tag, or no local config, is treated as bad data.
         VodDownloadItem movie = (mediaList == null || !(mediaList.tag instanceof VodDownloadItem)) ? null : (VodDownloadItem) mediaList.tag;
         var prepareTracker = (DownloadPrepareAction) store;
@@ -147,7 +155,7 @@ public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory,
             return;
         }
 
-        long availableCapacity = ((StorageInfo) owner).availableBytes;
+        long availableCapacity = ((DownloadStore) owner).availableBytes;
         // bytes needed for 300 s at 500000 bit/s
         long availableThreshold = 300 * 500000L / 8L;
         // The threshold is 300 * 500000 / 8 = 18,750,000 bytes; space equal to it is refused too.
@@ -162,41 +170,40 @@ public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory,
 
         // The request id is the whole item as JSON, and the joined titles above go in as the
         // request's data bytes.
-        String id = JsonCodec.forClass(VodDownloadItem.class).toJson(movie);
-        LocalConfig mediaItem = j.localConfig;
+        String id = JsonAdapters.adapter(VodDownloadItem.class).toJson(movie);
+        MediaItem.LocalConfiguration mediaItem = mediaList;
         Uri mediaUri = mediaItem.uri;
-        String mimeType = MimeTypeUtil.normalize(mediaItem.mimeType);
-        DrmConfig drmConfig = mediaItem.drmConfig;
-        if (drmConfig != null && drmConfig.keySetId != null) {
+        String mimeType = MimeTypes.normalizeMimeType(mediaItem.mimeType);
+        MediaItem.DrmConfiguration drmConfig = mediaItem.drmConfiguration;
+        if (drmConfig != null && drmConfig.getKeySetId() != null) {
             // The key set id is copied, so the request does not share drmConfig's array.
-            securityKey = Arrays.copyOf(drmConfig.keySetId, drmConfig.keySetId.length);
+            securityKey = Arrays.copyOf(drmConfig.getKeySetId(), drmConfig.getKeySetId().length);
         }
         String proxyCacheKey = mediaItem.customCacheKey;
 
         DownloadRequest request;
 
         // Without a source the request carries an empty stream key list.
-        if (j.source == null) {
-            request = new DownloadRequest(id, mediaUri, mimeType, FixedList.of(), securityKey, proxyCacheKey, data, null);
+        if (j.getPeriodCount() == 0) {
+            request = new DownloadRequest.Builder(id, mediaUri).setMimeType(mimeType).setStreamKeys(FixedList.of()).setKeySetId(securityKey).setCustomCacheKey(proxyCacheKey).setData(data).build();
         } else {
-            Preconditions.checkState(j.prepared);
             List keys = new ArrayList<>();
             List period = new ArrayList<>();
-            for (int periodIndex = 0, length = j.selections.length; periodIndex < length; ++ periodIndex) {
+            for (int periodIndex = 0, length = j.getPeriodCount(); periodIndex < length; ++ periodIndex) {
                 // period is reused and cleared here, so each period's stream keys come only from
                 // its own selections.
                 period.clear();
-                for (int groupIndex = 0, length2 = j.selections[periodIndex].length; groupIndex < length2; ++ groupIndex) {
+                for (int groupIndex = 0, length2 = j.getMappedTrackInfo(periodIndex).getRendererCount(); groupIndex < length2; ++ groupIndex) {
                     // All groups' selections for one period are merged before being turned into
                     // that period's stream keys.
-                    period.addAll(j.selections[periodIndex][groupIndex]);
+                    period.addAll(j.getTrackSelections(periodIndex, groupIndex));
                 }
-                keys.addAll(j.preparer.periods[periodIndex].streamKeys(period));
+                if (periodIndex == 0) keys.addAll(j.getDownloadRequest(data).streamKeys);
             }
-            request = new DownloadRequest(id, mediaUri, mimeType, keys, securityKey, proxyCacheKey, data, null);
+            request = new DownloadRequest.Builder(id, mediaUri).setMimeType(mimeType).setStreamKeys(keys).setKeySetId(securityKey).setCustomCacheKey(proxyCacheKey).setData(data).build();
         }
         Context context = (Context)extra;
-        PlatformUtil.startForegroundService(context, DownloadService.QQj(context, DownloadService.ACTION_ADD_DOWNLOAD, true).putExtra(DownloadService.KEY_DOWNLOAD_REQUEST, request).putExtra(DownloadService.KEY_STOP_REASON, 0));
+        PlatformUtil.startForegroundService(context, DownloadService.getIntent(context, ExDownloadService.class, DownloadService.ACTION_ADD_DOWNLOAD, true).putExtra(DownloadService.KEY_DOWNLOAD_REQUEST, request).putExtra(DownloadService.KEY_STOP_REASON, 0));
 
         ResourceUtils.log("dl - prepare success starting...");
         j.release();
@@ -564,7 +571,7 @@ public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory,
         // Each call reads fresh values from the four sources and builds a new WorkStarter.
         Executor displayExecutor = (Executor)((InstanceSource) target).get();
         EventRecords buildSettings = (EventRecords)((InstanceSource)store).get();
-        JobScheduler servicePool = (JobScheduler)((MultiTypeHolder)extra).get();
+        JobScheduler servicePool = (JobScheduler)((InstanceSource)extra).get();
         LockGuard drmEnabled = (LockGuard)((InstanceSource)owner).get();
         return new WorkStarter(displayExecutor, buildSettings, servicePool, drmEnabled);
     }
@@ -719,7 +726,7 @@ public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory,
     }
 
 
-    public MultiPurposeHandler(InstanceSource target, InstanceSource store, MultiTypeHolder extra, InstanceSource owner) {
+    public MultiPurposeHandler(InstanceSource target, InstanceSource store, InstanceSource extra, InstanceSource owner) {
         this.kind = 5;
         this.target = target;
         this.store = store;
@@ -815,8 +822,8 @@ public final class MultiPurposeHandler implements AdLoadCallback, ObjectFactory,
     }
 
     public MultiPurposeHandler(
-            StorageInfo storage,
-            MediaEntry downloadAction,
+            DownloadStore storage,
+            MediaItem downloadAction,
             DownloadPrepareAction handler,
             Context progressLogs,
             PlayingChecker playingChecker

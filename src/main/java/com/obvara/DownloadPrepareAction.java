@@ -6,10 +6,10 @@ import com.analytics.PlayerAnalyticsListener;
 import com.analytics.PlayerEventTime;
 import com.c.data.VodDownloadItem;
 import com.app.callbacks.ResourceUtils;
-import com.core.DownloadListener;
+import com.google.android.exoplayer2.MediaItem;
 import com.core.PlaybackPosition;
 import com.dispatch.EventDispatcher;
-import com.download.DownloadPreparer;
+import com.app.media.MediaHelper;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -34,7 +34,7 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
     public final Object item;
     public final int context;
 
-    public DownloadPrepareAction(int retry, Context context, VodDownloadItem item, DownloadListener listener) {
+    public DownloadPrepareAction(int retry, Context context, VodDownloadItem item, MediaItem listener) {
         // Kind 2 stores the retry attempt in context and the Android Context in retryCount; the
         // field names are swapped here.
         this.kind = 2;
@@ -60,11 +60,11 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
             return;
         }
         int nextRetry = context + 1;
-        DownloadListener listener = (DownloadListener) this.payload;
+        MediaItem listener = (MediaItem) this.payload;
         VodDownloadItem item = (VodDownloadItem) this.item;
 
         // Each retry builds a fresh action with the count incremented, via the preparer.
-        DownloadPreparer.prepare(nextRetry, appContext, item, listener);
+        MediaHelper.startVodDownload(nextRetry, appContext, item, listener);
     }
 
     @Override

@@ -14,6 +14,10 @@ abstract class VodAdItemView(context: Context, attrs: AttributeSet?) :
     @JvmField
     var reportData: String = ""
 
+    /** Where an ad click is taken: the slot itself. */
+    @JvmField
+    val clickArea: android.view.View = this
+
     private val titleView = TextView(context).also { addView(it) }
 
     override fun bindItem(item: VodBlock, position: Int) {

@@ -1,0 +1,6 @@
+// Stands in for AndroidX FragmentManagerViewModel.removeRetainedFragment (hidden).
+package com.fragments;
+
+public interface RetainedFragments {
+    void removeRetained(Fragment fragment);
+}

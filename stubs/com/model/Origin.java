@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's SourceElement (internals not served).
+package com.model;
+
+public interface Origin {
+}

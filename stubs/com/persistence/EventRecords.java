@@ -1,0 +1,5 @@
+// Stands in for datatransport's EventStore (not served).
+package com.persistence;
+
+public interface EventRecords {
+}

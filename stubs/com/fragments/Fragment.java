@@ -9,6 +9,11 @@ public class Fragment {
     public Manager mChildFragmentManager;
 
     public static final class Manager {
-        public com.cinema.MultiPurposeHandler mFragmentStore;
+        public Store mFragmentStore;
+    }
+
+    /** The child manager's FragmentStore. */
+    public interface Store {
+        Fragment findFragmentByWho(String who);
     }
 }

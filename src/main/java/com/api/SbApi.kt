@@ -51,4 +51,8 @@ interface SbApi {
         @Field("id") id: String, @Field("code") code: String, @Field("type") type: String, @Field("cardNum") cardNum: String,
         @Field("name") name: String, @Field("bank") bank: String, @Field("branch") branch: String, @Field("images") images: List<String>,
     ): Call<XuSimpleNullResult<Boolean>>
+
+    /** The game-wallet user of a game login [token]. */
+    @GET("sb/me")
+    fun getGameMe(@Query("token") token: String): Call<XuSimpleResult<com.solrenix.film.sb.data.GameMe>>
 }

@@ -9,9 +9,9 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.c.ui.state.XuSimpleStateView
 import com.actions.RequestAction
-import com.api.ApiService
-import com.app.AppState
-import com.client.ApiClient
+import com.api.SbApi as ApiService
+import com.common.AppState
+import com.net.ServiceFactory as ApiClient
 import com.hkanC300000V250826.T120704.R as AppR
 import com.listeners.FunctionClickListener
 import com.log.Log2
@@ -60,19 +60,19 @@ class UiCallback(val index: Int) : (Any?) -> Any {
         5 -> {
             // empty state for the recharge record list
             val layout = o as StateLayout
-            val view = layout.obtainStateView(StateViewCreator(layout, 2)) as SimpleStateView
-            view.reset()
+            val view = layout.showState(StateViewCreator(layout, 2)) as SimpleStateView
+            view.reattachVLayout()
             view.setTextColor(AppR.color.textSecondary)
             val onClick = UiCallback(10)
-            val textView = view.textView
+            val textView = view.vText
             textView.text = "暂无充值记录"
             // Tapping the empty-state text routes to index 10, which only casts the view.
             textView.setOnClickListener(FunctionClickListener(onClick, 1))
             view.setImage(R.mipmap.sb_ic_page_no_data)
-            SimpleStateView.refresh(view)
+            SimpleStateView.initializer(view)
         }
         6 -> {
-            o as com.google.android.material.tabs.nkP
+            o as com.google.android.material.tabs.TabLayout.Tab
         }
         7 -> {
             return AppCompatButton(o as Context)
@@ -106,7 +106,7 @@ class UiCallback(val index: Int) : (Any?) -> Any {
                 // lifetime; 15 handles the result and 16 the failure.
                 val request = call.requestIn(Scopes.global, UiCallback(15))
                 request.onError = UiCallback(16)
-                request.finallyActions.add(RequestAction(2))
+                request.onComplete.add(RequestAction(2))
             }
         }
         14 -> {
@@ -117,7 +117,7 @@ class UiCallback(val index: Int) : (Any?) -> Any {
             val result = o as XuSimpleResult<*>
             AppState.errorCount = 0
             if (result.isSuccess) {
-                UserSession.updateGame(result.data as GameMe)
+                UserSession.updateGameMe(result.data as GameMe)
             }
         }
         16 -> {

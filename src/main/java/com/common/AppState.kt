@@ -14,6 +14,10 @@ object AppState {
     @JvmField
     var errorCount = 0
 
+    /** Consecutive failed review requests. */
+    @JvmField
+    var reviewErrorCount = 0
+
     private val deviceId = MutableLiveData<String>()
 
     /** The device id as it is set or changes. */

@@ -24,4 +24,19 @@ object Log2 {
     fun setThrottledClick(view: View, intervalMs: Long, action: (View) -> Any?) {
         ClickThrottle.setOnClick(view, intervalMs, action)
     }
+
+    @JvmStatic
+    fun logMessage(tag: String, message: String?) {
+        Log.d(TAG, tag + message)
+    }
+
+    @JvmStatic
+    fun logError(e: Throwable, name: String, message: String, cause: Throwable) {
+        Log.e(TAG, "$name: $message", cause)
+    }
+
+    @JvmStatic
+    fun logCount(count: Int, label: String) {
+        Log.d(TAG, label + count)
+    }
 }

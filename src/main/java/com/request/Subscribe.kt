@@ -2,6 +2,7 @@ package com.request
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import com.app.service.ApiRequest
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
@@ -32,3 +33,7 @@ fun <T : Any> Call<T>.subscribe(owner: LifecycleOwner, onSuccess: (T) -> Unit): 
 /** Starts this call in [owner]'s lifecycle scope; [onSuccess] gets every reply, failure envelopes included. */
 fun <T : Any> Call<T>.request(owner: LifecycleOwner, onSuccess: (T) -> Any?): ApiRequest =
     ApiRequest.of(this) { onSuccess(it) }.also { it.launch(owner.lifecycleScope) }
+
+/** Starts this call in [scope]; [onSuccess] gets every reply. */
+fun <T : Any> Call<T>.requestIn(scope: CoroutineScope, onSuccess: (T) -> Any?): ApiRequest =
+    ApiRequest.of(this) { onSuccess(it) }.also { it.launch(scope) }

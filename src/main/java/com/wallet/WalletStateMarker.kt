@@ -1,0 +1,4 @@
+package com.wallet
+
+/** Picks UiCallback's wallet constructor. */
+class WalletStateMarker

@@ -5,6 +5,14 @@ import com.calls.CallBuilder;
 import com.calsato.PendingResult;
 
 public final class CastClient {
+    public int connectionState;
+    public final java.util.HashMap pendingResults = new java.util.HashMap();
+    public final java.util.concurrent.atomic.AtomicLong requestCounter = new java.util.concurrent.atomic.AtomicLong();
+
+    public boolean isConnected() {
+        return connectionState == 2;
+    }
+
     public PendingResult execute(int type, CallBuilder.Call call) {
         PendingResult result = new PendingResult();
         call.executor.run(result);

@@ -36,29 +36,29 @@ import android.view.KeyEvent;
 
 import androidx.media.session.MediaButtonReceiver;
 
-import com.audio.AudioFormatSpec;
-import com.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 import com.audio.SpeedProcessor;
 import com.barcode.ModuleMatrix;
 import com.zalvanex.BinderProxy;
 import com.ixleza.AnimationDriver;
 import com.ixleza.MmkvStores;
 import com.castclient.CastClient;
-import com.castservice.CastServiceClient;
-import com.castservice.CastServiceProxy;
+import com.google.android.gms.common.internal.GmsClient;
+import com.castclient.CastServiceProxy;
 import com.castservice.Ids;
 import com.checks.Validation;
-import com.classifiers.ClassifierDescriptor;
+import com.descriptors.ClassifierDescriptor;
 import com.clocks.EventClock;
-import com.colors.ColorResources;
-import com.cynoza.FontCallback;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import com.cynoza.LazyProvider;
 import com.cynoza.ResourceManager;
-import com.completion.ResultSource;
-import com.decoding.BarcodeFormatException;
+import com.calsato.PendingResult;
+import com.google.zxing.FormatException;
 import com.descriptors.ModuleList;
 import com.descriptors.ModuleSet;
-import com.drawables.Router;
+import android.support.v4.media.session.MediaControllerCompat;
 import com.emoji.EmojiMetadata;
 import com.emoji.EmojiSpan;
 import com.emoji.GlyphChecker;
@@ -85,8 +85,8 @@ import com.graph.NodeKind;
 import com.graph.NodeSource;
 import com.graphics.PaintSupport;
 import com.holders.UnconditionalValueHolder;
-import com.ids.Identifier;
-import com.ids.IdentifierFactory;
+import okio.ByteString;
+import okhttp3.MultipartBody;
 import com.imaging.SystemCallbacks;
 import com.inject.InstanceProvider;
 import com.lambdas.SeiConsumer;
@@ -96,15 +96,13 @@ import com.listeners.CastListener;
 import com.listeners.NetworkStateCallback;
 import com.loading.Loader;
 import com.metrics.MetricsPayload;
-import com.network.Defaults;
 import com.network.EmojiRepository;
 import com.observer.ConnectivityObserver;
 import com.observers.ActiveStateObserver;
-import com.playback.SessionController;
 import com.playback.TrackIdGenerator;
 import com.player.PendingTask;
 import com.player.PlaybackHost;
-import com.player.SilenceProcessor;
+import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor;
 import com.priorities.EventPriority;
 import com.cinema.MultiPurposeHandler;
 import com.queues.ReorderingQueue;
@@ -115,7 +113,7 @@ import com.registry.Listener;
 import com.registry.Notifier;
 import com.renderer.RendererServices;
 import com.requests.RequestFactory;
-import com.runtime.UnitValue;
+import kotlin.Unit;
 import com.scheduling.Scheduler;
 import com.sources.DataSourceHolder;
 import com.spans.SpanFactory;
@@ -124,9 +122,9 @@ import com.symbols.SymbolVersion;
 import com.tables.MetadataTable;
 import com.app.task.Preconditions;
 import com.task.TaskHolder;
-import com.task.ValueProvider;
+import com.inject.ValueProvider;
 import com.calsato.ApiCall;
-import com.calsato.RemoteCall;
+import com.api.RemoteCall;
 import com.tencent.mmkv.MMKV;
 import com.text.Messages;
 import com.sybelix.MultiTypeHolder;
@@ -143,7 +141,7 @@ import com.upnp.SubscriptionRunner;
 import com.uptime.UptimeClock;
 import com.values.ValueNode;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -229,9 +227,9 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 // Each instance gets its own random identifier.
                 String uuid = UUID.randomUUID().toString();
                 Checks.checkExpressionNotNull(uuid, "randomUUID().toString()");
-                Identifier.Companion.getClass();
-                this.holder = IdentifierFactory.fromString(uuid);
-                this.payload = Defaults.EMPTY;
+                ByteString.Companion.getClass();
+                this.holder = ByteString.encodeUtf8(uuid);
+                this.payload = MultipartBody.MIXED;
                 this.extra = new ArrayList();
                 return;
         }
@@ -252,17 +250,17 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         switch (this.kind) {
             case 6: {
-                com.google.android.gms.common.internal.kMR client = (CastServiceClient) obj;
-                ResultSource resultSource = (ResultSource) obj2;
+                GmsClient client = (GmsClient) obj;
+                PendingResult resultSource = (PendingResult) obj2;
                 Validation.checkState("Not active connection", ((CastClient) this.holder).connectionState != 1);
                 // The transact is sent only when payload is set, but the result is completed with
                 // null either way.
                 if (this.payload != null) {
-                    BinderProxy service = (CastServiceProxy) client.OAh();
-                    Parcel parcel = service.obtainParcel();
+                    BinderProxy service = (CastServiceProxy) client.getService();
+                    Parcel parcel = service.obtainData();
                     parcel.writeString((String) this.extra);
                     service.transact(parcel, 12);
                 }
@@ -272,8 +270,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
             default: {
                 String str = (String) this.payload;
                 String str2 = (String) this.extra;
-                com.google.android.gms.common.internal.kMR client = (CastServiceClient) obj;
-                ResultSource resultSource = (ResultSource) obj2;
+                GmsClient client = (GmsClient) obj;
+                PendingResult resultSource = (PendingResult) obj2;
                 CastClient castClient = (CastClient) this.holder;
                 HashMap hashMap = castClient.pendingResults;
                 // The request id is stored in pendingResults before the transact so a reply can
@@ -283,8 +281,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 Validation.checkState("Not connected to device", castClient.isConnected());
                 try {
                     hashMap.put(Long.valueOf(incrementAndGet), resultSource);
-                    BinderProxy service = (CastServiceProxy) client.OAh();
-                    Parcel parcel = service.obtainParcel();
+                    BinderProxy service = (CastServiceProxy) client.getService();
+                    Parcel parcel = service.obtainData();
                     parcel.writeString(str);
                     parcel.writeString(str2);
                     parcel.writeLong(incrementAndGet);
@@ -402,10 +400,10 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
             }
         }
         SystemCallbacks callbacks = (SystemCallbacks) castMediaSession.payload;
-        UnitValue unit;
+        Unit unit;
         if (callbacks.imageLoaderRef.get() != null) {
             callbacks.isOnline = online;
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -419,14 +417,15 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         impl.metadata = mediaMetadataCompat;
         // The framework metadata is built once by writing to a parcel and reading it back from
         // position 0, then cached in the compat object so later calls reuse it.
-        if (mediaMetadataCompat.waw == null) {
+        MediaMetadata fwk = (MediaMetadata) mediaMetadataCompat.getMediaMetadata();
+        if (fwk == null) {
             Parcel obtain = Parcel.obtain();
             mediaMetadataCompat.writeToParcel(obtain, 0);
             obtain.setDataPosition(0);
-            mediaMetadataCompat.waw = MediaMetadata.CREATOR.createFromParcel(obtain);
+            fwk = MediaMetadata.CREATOR.createFromParcel(obtain);
             obtain.recycle();
         }
-        impl.session.setMetadata(mediaMetadataCompat.waw);
+        impl.session.setMetadata(fwk);
     }
 
     // Caches in the metadata whether the paint can draw the text as one glyph.
@@ -629,11 +628,11 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 idGenerator.generateNewId();
                 idGenerator.checkInitialized();
                 TrackSink track = output.track(idGenerator.trackId, 3);
-                androidx.media3.common.nkP format = (androidx.media3.common.nkP) ((List) this.holder).get(i);
-                String str = format.iCX;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) ((List) this.holder).get(i);
+                String str = format.sampleMimeType;
                 boolean isCaptionType = "application/cea-608".equals(str) || "application/cea-708".equals(str);
                 Preconditions.checkArgument("Invalid closed caption MIME type provided: " + str, isCaptionType);
-                String str3 = format.kMR;
+                String str3 = format.id;
                 if (str3 == null) {
                     idGenerator.checkInitialized();
                     str3 = idGenerator.formatId;
@@ -642,10 +641,10 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 formatBuilder.id = str3;
                 formatBuilder.containerMimeType = MimeTypeUtil.normalize("video/mp2t");
                 formatBuilder.sampleMimeType = MimeTypeUtil.normalize(str);
-                formatBuilder.language = format.Wv7_2;
-                formatBuilder.selectionFlags = format.QQj;
-                formatBuilder.accessibilityChannel = format.htN;
-                formatBuilder.initializationData = format.TF4;
+                formatBuilder.language = format.language;
+                formatBuilder.selectionFlags = format.selectionFlags;
+                formatBuilder.accessibilityChannel = format.accessibilityChannel;
+                formatBuilder.initializationData = format.initializationData;
                 FormatOutputs.applyFormat(formatBuilder, track);
                 trackSinks[i] = track;
                 i++;
@@ -679,7 +678,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         // Without a component, the app's own package is searched for a media button receiver.
         // Exactly one match is used; none or several leave it null with a warning.
         if (componentName2 == null) {
-            int receiverFlags = MediaButtonReceiver.kMR_3;
+            int receiverFlags = 0;
             Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
             intent.setPackage(context.getPackageName());
             List<ResolveInfo> queryBroadcastReceivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
@@ -716,7 +715,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         Handler handler = new Handler(myLooper != null ? myLooper : Looper.getMainLooper());
         setCallback(new DefaultSessionCallback(), handler);
         ((SessionImplApi21) this.holder).session.setMediaButtonReceiver(pendingIntent);
-        this.payload = new SessionController(context, ((SessionImplApi21) this.holder).token);
+        this.payload = new MediaControllerCompat(context, ((SessionImplApi21) this.holder).token);
         // Static and computed once per process with the first context's density. 320 at scale 2.0
         // gives 640 + 0.5, truncated to 640.
         if (defaultWidth == 0) {
@@ -820,7 +819,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      * Accepts only an even height from 8 to 144 and an even width matching one of the 30 versions;
      * anything else throws a format exception.
      */
-    public CastMediaSession(ModuleMatrix moduleMatrix) throws BarcodeFormatException {
+    public CastMediaSession(ModuleMatrix moduleMatrix) throws FormatException {
         this.kind = 17;
         int height = moduleMatrix.height;
         if (height >= 8 && height <= 144 && (height & 1) == 0) {
@@ -870,11 +869,11 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 }
             }
         }
-        throw BarcodeFormatException.getFormatInstance();
+        throw FormatException.getFormatInstance();
     }
 
     public CastMediaSession(ModuleList moduleList) {
-        this(moduleList, null);
+        this(moduleList, new ModuleSet(), new ModuleList(), new ModuleSet());
     }
 
     public CastMediaSession(List list, ModuleSet modulesWhoseInternalsAreVisible, ModuleList directExpectedByDependencies, ModuleSet allExpectedByDependencies) {
@@ -983,7 +982,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList((Context) this.holder, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList((Context) this.holder, resourceId);
                 return colorStateList != null ? colorStateList : typedArray.getColorStateList(i);
             }
             return typedArray.getColorStateList(i);
@@ -1016,7 +1015,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                return Router.getDrawable((Context) this.holder, resourceId);
+                return AppCompatResources.getDrawable((Context) this.holder, resourceId);
             }
         }
         return typedArray.getDrawable(i);
@@ -1127,11 +1126,11 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      */
     public CastMediaSession(AudioProcessor[] audioProcessors) {
         this.kind = 21;
-        SilenceProcessor silenceProcessor = new SilenceProcessor();
+        SilenceSkippingAudioProcessor silenceProcessor = new SilenceSkippingAudioProcessor();
         SpeedProcessor speedProcessor = new SpeedProcessor();
         speedProcessor.speed = 1.0F;
         speedProcessor.pitch = 1.0F;
-        AudioFormatSpec notSet = AudioFormatSpec.NOT_SET;
+        AudioFormat notSet = AudioFormat.NOT_SET;
         speedProcessor.pendingInputFormat = notSet;
         speedProcessor.pendingOutputFormat = notSet;
         speedProcessor.inputFormat = notSet;

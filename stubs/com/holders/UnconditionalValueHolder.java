@@ -1,0 +1,5 @@
+// Stands in for Guava's MoreObjects.ToStringHelper.UnconditionalValueHolder (private there).
+package com.holders;
+
+public interface UnconditionalValueHolder {
+}

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library type (merged kind 13).
+package com.layout;
+
+public interface LayoutSpec {
+}

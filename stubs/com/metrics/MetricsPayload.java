@@ -1,0 +1,5 @@
+// Stands in for datatransport's ClientMetrics (not served).
+package com.metrics;
+
+public class MetricsPayload {
+}

@@ -1,0 +1,5 @@
+// Stands in for MediaSessionCompat's OnActiveChangeListener.
+package com.observers;
+
+public interface ActiveStateObserver {
+}

@@ -1,0 +1,5 @@
+// Stands in for an unidentified library listener (merged kind 29).
+package com.registry;
+
+public interface Listener {
+}

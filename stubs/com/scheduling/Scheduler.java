@@ -1,0 +1,5 @@
+// Stands in for datatransport's Scheduler (not served).
+package com.scheduling;
+
+public interface Scheduler {
+}

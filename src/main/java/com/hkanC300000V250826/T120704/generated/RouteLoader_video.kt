@@ -1,6 +1,7 @@
 package com.hkanC300000V250826.T120704.generated
 
 import com.router.Router
+import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.solrenix.film.video.ui.discover.*
 import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.FavorActivity
@@ -15,6 +16,7 @@ class RouteLoader_video {
         Router.routes["video/report"] = VideoReportActivity::class.java
         Router.routes["video/download"] = DownloadActivity::class.java
         Router.routes["video/favor"] = FavorActivity::class.java
+        Router.routes["vod/detail"] = VodDetailActivity::class.java
         Router.routes["vod/search"] = VodSearchActivity::class.java
         Router.calls["vod/search/keyword"] = VodSearchRouteCall()
         Router.routes["vod/list"] = VodListGeneralActivity::class.java

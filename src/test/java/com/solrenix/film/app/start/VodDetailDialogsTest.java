@@ -238,6 +238,7 @@ public class VodDetailDialogsTest {
         game.findViewById(R.id.btn_confirm).performClick();
         assertTrue(ran[1]);
 
+        UserManager.INSTANCE.setToken("");
         RedeemDialog redeem = new RedeemDialog(main, () -> null);
         redeem.show();
         redeem.findViewById(R.id.btn_confirm).performClick();

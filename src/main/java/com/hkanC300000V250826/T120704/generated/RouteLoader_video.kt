@@ -13,7 +13,6 @@ import com.solrenix.film.video.ui.video.VideoReportActivity
 class RouteLoader_video {
     fun load(router: Router) {
         Router.routes[VideoDetailRoute.PATH] = VideoDetailActivity::class.java
-        Router.routes["vod/detail"] = VodDetailActivity::class.java
         Router.routes["video/report"] = VideoReportActivity::class.java
         Router.routes["video/download"] = DownloadActivity::class.java
         Router.routes["video/favor"] = FavorActivity::class.java

@@ -90,7 +90,7 @@ interface ApiService {
      */
     @GET("app/playOnlineLog")
     @Headers("X-DEVICE: 1")
-    fun postPlayOnlineLog(@QueryMap params: Map<String, Any>): ApiCall<XuSimpleNullResult<Boolean>>
+    fun postPlayOnlineLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiCall<XuSimpleNullResult<Boolean>>
 
     @GET("game/reward")
     fun getGameReward(@Query("taskType") taskType: String): ApiCall<XuSimpleNullResult<Boolean>>

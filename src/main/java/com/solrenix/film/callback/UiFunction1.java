@@ -4,9 +4,9 @@ import com.c.data.LineItem;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
 import com.logging.Log2;
-import com.functions.Function1;
-import com.internal.Intrinsics;
-import com.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This is a one-argument callback that runs one of four fixed actions on the owner, chosen by
@@ -38,12 +38,12 @@ public final class UiFunction1 implements Function1 {
                 // The refresh signal is sent only on success. A tip action still runs when the
                 // call fails.
                 if(ord.isSuccess()) {
-                    ((AppViewModel)host.viewModelDelegate.getValue()).refreshSignal.emit(new Object());
+                    ((AppViewModel)host.viewModelDelegate.getValue()).refreshSignal.tryEmit(new Object());
                 }
 
                 TipAction tipAction = ord.getAction();
                 if(tipAction != null) {
-                    com.tips.TipActionHandler.handle(host, tipAction);
+                    com.tip.TipActionHandler.handleInFragment(host, tipAction);
                 }
 
                 return unit;

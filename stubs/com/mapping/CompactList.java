@@ -2,6 +2,8 @@
 package com.mapping;
 
 public class CompactList<T> extends java.util.ArrayList<T> {
+    public int count;
+
     public CompactList() {
         super(1);
     }

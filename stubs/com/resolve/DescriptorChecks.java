@@ -18,4 +18,9 @@ public final class DescriptorChecks {
     public static boolean isLocal(CallableDescriptor descriptor) {
         return descriptor.getContainingDeclaration() instanceof CallableDescriptor;
     }
+
+    /** Declared by Kotlin's builtins, which this JVM stand-in never loads. */
+    public static boolean isBuiltinMember(Object descriptor) {
+        return false;
+    }
 }

@@ -38,4 +38,8 @@ public interface TypeRef {
     TypeRef makeNullableAsSpecified(boolean nullable);
 
     TypeRef replaceArguments(java.util.List<ProjectionImpl> arguments);
+
+    default com.scopes.LookupScope memberScope() {
+        return com.scopes.NoScope.INSTANCE;
+    }
 }

@@ -78,6 +78,11 @@ abstract class AppUtils {
     }
 
     companion object {
+        /** [items] in a CompactList that records how many it holds. */
+        @JvmStatic
+        fun compactList(items: List<*>): com.mapping.CompactList<Any?> =
+            com.mapping.CompactList<Any?>().also { it.addAll(items); it.count = it.size }
+
         /**
          * Equals Long.MIN_VALUE + 1 and is used as the "no timestamp" result.
          */

@@ -31,4 +31,8 @@ object DialogBuilderUtils {
             builder.show()
         }
     }
+
+    /** The path of [uri], which keys its image in the memory cache. */
+    @JvmStatic
+    fun getUriPath(uri: android.net.Uri): String? = uri.path
 }

@@ -1,5 +1,10 @@
 package com.logging
 
+import com.request.ImageRequestBuilder
+import com.c.data.StaticImage
+import coil.ImageLoader
+import coil.Coil
+import android.widget.ImageView
 import android.util.Log
 
 /** The app's error log. */
@@ -16,4 +21,13 @@ object Log2 {
     fun error(message: String, detail: String?) {
         Log.e(TAG, message + detail)
     }
+
+    /** The app's image loader for [view]; [what] names the context for the null check. */
+    @JvmStatic
+    fun loaderFor(view: ImageView, what: String): ImageLoader = Coil.imageLoader(view.context)
+
+    /** The memory-cache key of [image]: its path. */
+    @JvmStatic
+    fun cacheKeyFor(request: ImageRequestBuilder, view: ImageView, image: StaticImage, groupKey: String, indexKey: String): String =
+        image.imagePath
 }

@@ -11,4 +11,7 @@ object StringUtil {
 
     @JvmStatic
     fun isBlankText(text: String?): Boolean = text.isNullOrBlank()
+
+    @JvmStatic
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 }

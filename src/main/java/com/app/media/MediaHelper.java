@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RI1;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.activation.ActivationHandler;
@@ -32,9 +32,9 @@ import com.callback.PrepareCallback;
 import com.ixleza.ViewPoster;
 import com.classes.ClassInfo;
 import com.clients.ClientConfig;
-import com.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import com.collections.CollectionUtils;
-import com.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import com.cynoza.MessageFormatter;
 import com.cynoza.TooltipHandler;
 import com.cynoza.TooltipSetter;
@@ -49,7 +49,7 @@ import com.defaults.Defaults;
 import com.descriptors.NamedDecl;
 import com.descriptors.PackagePart;
 import com.descriptors.ParameterizedDecl;
-import com.descriptorutil.DescriptorChecks;
+import com.resolve.DescriptorChecks;
 import com.diag.RendererList;
 import com.app.callbacks.ResourceUtils;
 import com.enums.EnumEntryList;
@@ -57,22 +57,22 @@ import com.errors.ErrorSink;
 import com.obvara.DownloadPrepareAction;
 import com.extract.ExtractorSet;
 import com.factory.SharedFactory;
-import com.fileprovider.FileUris;
-import com.files.FileIO;
+import com.util.CommonUtils;
+import kotlin.io.FilesKt;
 import com.finder.BinaryClassLocator;
 import com.focus.FocusHandler;
 import com.functions.SuspendBlock;
 import com.handlers.IndexedCallback;
 import com.handlers.MediaRenderer;
 import com.identifiers.Symbol;
-import com.imageloader.ImageLoaderClient;
-import com.imageloader.ImageLoaders;
-import com.io.LayoutSpec;
+import coil.ImageLoader;
+import coil.Coil;
+import kotlin.io.CloseableKt;
 import com.items.LocalConfig;
 import com.items.MediaEntry;
 import com.jobs.FailedResult;
 import com.jobs.JobStates;
-import com.lists.CompactList;
+import com.mapping.CompactList;
 import com.logging.Log2;
 import com.pribezo.LookupRecorder;
 import com.pribezo.LookupSource;
@@ -82,7 +82,7 @@ import com.monitor.OperationWatcher;
 import com.names.ClassRef;
 import com.names.DeclName;
 import com.naming.NameFilter;
-import com.offline.DownloadRecord;
+import com.google.android.exoplayer2.offline.Download;
 import com.offline.LegacyDownloadManager;
 import com.offline.MediaPreparer;
 import com.outputs.OutputListener;
@@ -125,7 +125,7 @@ import com.selection.TrackerBuilder;
 import com.sybelix.SharedDelegate;
 import com.shimmer.RecyclerSkeleton;
 import com.signatures.SignatureUtil;
-import com.source.SourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.sources.PlayableSource;
 import com.sources.PlayableSourceFactory;
 import com.special.SpecialBuiltins;
@@ -135,12 +135,12 @@ import com.store.DownloadStore;
 import com.strategy.CollectingStrategy;
 import com.suspension.SuspendMarkers;
 import com.task.PlayerUtil;
-import com.app.task.Preconditions;
+import com.google.common.base.Preconditions;
 import com.task.TaskRunnable;
 import com.text.StringUtil;
 import com.toast.ToastUtils;
 import com.types.TypeRef;
-import com.ui.DialogBuilderUtils;
+import com.dialog.DialogBuilderUtils;
 import com.common.AppUtils;
 import com.video.VideoListenerStub;
 import com.prinolix.app.R;
@@ -182,7 +182,7 @@ public abstract class MediaHelper {
         SelectionStorage builderStorage = (SelectionStorage) builder.storage;
         ItemSelectionTracker tracker = new ItemSelectionTracker(builderId, builderKeys, filter, builderStorage);
         RecyclerView builderView = (RecyclerView) builder.recyclerView;
-        RI1 builderAdapter = (RI1) builder.adapter;
+        Adapter builderAdapter = (Adapter) builder.adapter;
         new AdapterBridge(tracker, builderKeys, builderAdapter, new ViewPoster(builderView, 2));
         builderAdapter.registerAdapterDataObserver(tracker.dataObserver);
         AutoScroller scroller = new AutoScroller(new RecyclerScrollHost(builderView));
@@ -341,17 +341,17 @@ public abstract class MediaHelper {
      */
     public static List getVodDownloads(Context context, String vodId) {
         if (vodId.length() == 0) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         HashMap downloads = CompatUtils.getDownloadStore(context).downloads;
         ArrayList records = new ArrayList(downloads.size());
         for (Object entry : downloads.entrySet()) {
-            records.add((DownloadRecord) ((Map.Entry) entry).getValue());
+            records.add((Download) ((Map.Entry) entry).getValue());
         }
         Iterable ordered = CollectionUtils.ordered(records);
         ArrayList completed = new ArrayList();
         for (Object obj : ordered) {
-            DownloadRecord record = (DownloadRecord) obj;
+            Download record = (Download) obj;
             // Keeps only records with a non-blank request id and state 3.
             if (!StringUtil.isBlank(record.request.id) && record.state == 3) {
                 completed.add(obj);
@@ -360,7 +360,7 @@ public abstract class MediaHelper {
         ArrayList items = new ArrayList();
         Iterator it = completed.iterator();
         while (it.hasNext()) {
-            VodDownloadItem vodDownloadTask = VodDownloadKt.toVodDownloadTask((DownloadRecord) it.next());
+            VodDownloadItem vodDownloadTask = VodDownloadKt.toVodDownloadTask((Download) it.next());
             // Records that toVodDownloadTask cannot convert come back null and are dropped.
             if (vodDownloadTask != null) {
                 items.add(vodDownloadTask);
@@ -409,7 +409,7 @@ public abstract class MediaHelper {
             try {
                 throw th;
             } finally {
-                LayoutSpec.closeFinally(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
             }
         }
         outputStream.close();
@@ -427,7 +427,7 @@ public abstract class MediaHelper {
             parentFile.mkdirs();
         }
         file.delete();
-        FileIO.writeBytes(file, bytes);
+        FilesKt.writeBytes(file, bytes);
         return file;
     }
 
@@ -463,7 +463,7 @@ public abstract class MediaHelper {
      * num is passed as the request data, and the logo shows both on error and as the fallback.
      */
     public static final void loadImageWithLogo(ImageView imageView, Integer num) {
-        ImageLoaderClient loader = ImageLoaders.get(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
         ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
         request.data = num;
         request.target(imageView);
@@ -481,7 +481,7 @@ public abstract class MediaHelper {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && typeface != null) {
             // For example, weight 400 with adjustment 300 gives 700. The bounds 1 and 1000 match
             // the weights Typeface.create accepts.
-            return Typeface.create(typeface, ToastUtils.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, kotlin.ranges.RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
         }
         return null;
     }
@@ -494,7 +494,7 @@ public abstract class MediaHelper {
         if (str == null) {
             return;
         }
-        ImageLoaderClient loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
         String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -548,9 +548,9 @@ public abstract class MediaHelper {
      */
     public static final void setAnimationPlaying(LottieAnimationView lottieAnimationView, Boolean bool) {
         if (bool.equals(Boolean.TRUE)) {
-            lottieAnimationView.bmD();
+            lottieAnimationView.playAnimation();
         } else {
-            lottieAnimationView.RI1();
+            lottieAnimationView.pauseAnimation();
         }
     }
 
@@ -561,7 +561,7 @@ public abstract class MediaHelper {
         if (staticImage == null || staticImage.getId().length() == 0 || staticImage.getImagePath().length() == 0) {
             return;
         }
-        ImageLoaderClient loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
         request.data = staticImage.imageUrl();
@@ -579,7 +579,7 @@ public abstract class MediaHelper {
      * 10 as the default.
      */
     public static LookupScope createUnionType(String message, Collection types) {
-        ArrayList scopes = new ArrayList(CollectionSizes.sizeOrDefault(types, 10));
+        ArrayList scopes = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator it = types.iterator();
         while (it.hasNext()) {
             scopes.add(((TypeRef) it.next()).memberScope());
@@ -600,7 +600,7 @@ public abstract class MediaHelper {
         if (staticImage == null || staticImage.getId().length() == 0) {
             return;
         }
-        ImageLoaderClient loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
         request.data = staticImage.imageUrl();
@@ -616,7 +616,7 @@ public abstract class MediaHelper {
         if (str == null) {
             return;
         }
-        ImageLoaderClient loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
         String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -637,7 +637,7 @@ public abstract class MediaHelper {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setPackage(str);
             intent.setType("image/jpeg");
-            intent.putExtra("android.intent.extra.STREAM", FileUris.uriFor(context, file));
+            intent.putExtra("android.intent.extra.STREAM", CommonUtils.getUriForFile(context, file));
             // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
             // the content uri.
             intent.addFlags(1);
@@ -714,7 +714,7 @@ public abstract class MediaHelper {
         if (str == null) {
             return;
         }
-        ImageLoaderClient loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
         String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -744,7 +744,7 @@ public abstract class MediaHelper {
         DownloadStore downloadStore = CompatUtils.getDownloadStore(context);
         HashMap downloads = downloadStore.downloads;
         Uri configUri = config.uri;
-        DownloadRecord record = (DownloadRecord) downloads.get(configUri);
+        Download record = (Download) downloads.get(configUri);
         if (record == null || record.state == 4) {
             HashMap current = downloadStore.downloads;
             // Preparation starts only when the store holds no entry under this uri.
@@ -762,7 +762,7 @@ public abstract class MediaHelper {
                 SharedDelegate renderersFactory = new SharedDelegate(applicationContext, 12);
                 TrackParams initialParams = LegacyDownloadManager.defaultParameters;
                 boolean progressive = PlayerUtil.inferContentType(configUri, config.mimeType) == 4;
-                SourceFactory sourceFactory = downloadStore.sourceFactory;
+                DataSource.Factory sourceFactory = downloadStore.sourceFactory;
                 // Non-progressive content needs the store's source factory. Progressive content is
                 // prepared with no source.
                 Preconditions.checkArgument(progressive || sourceFactory != null);
@@ -794,7 +794,7 @@ public abstract class MediaHelper {
     }
 
     public static final void loadUriImage(ImageView imageView, Uri uri) {
-        ImageLoaderClient loader = ImageLoaders.get(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
         ImageRequestBuilder request = new ImageRequestBuilder(imageView.getContext());
         request.data = uri;
         request.target(imageView);
@@ -1023,7 +1023,7 @@ public abstract class MediaHelper {
         if (staticImage == null || staticImage.getId().length() == 0 || staticImage.getImagePath().length() == 0) {
             return;
         }
-        ImageLoaderClient loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
         request.data = staticImage.imageUrl();

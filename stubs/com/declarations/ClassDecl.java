@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's ClassDescriptor (not served).
+package com.declarations;
+
+public interface ClassDecl {
+    java.util.Collection constructors();
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's DeclarationDescriptor (not served).
+package com.declarations;
+
+public interface ScopeOwner {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.recyclerview-selection's FocusDelegate / OnContextClickListener (not served).
+package com.focus;
+
+public class FocusHandler {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's Name (not served).
+package com.identifiers;
+
+public interface Symbol {
+}

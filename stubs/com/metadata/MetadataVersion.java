@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's JvmMetadataVersion (not served).
+package com.metadata;
+
+public class MetadataVersion {
+}

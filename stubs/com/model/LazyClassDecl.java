@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's LazyJavaClassDescriptor (not served).
+package com.model;
+
+public interface LazyClassDecl extends com.declarations.ClassDecl {
+}

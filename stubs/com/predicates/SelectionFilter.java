@@ -1,0 +1,5 @@
+// Stands in for androidx.recyclerview-selection's SelectionPredicate (not served).
+package com.predicates;
+
+public interface SelectionFilter {
+}

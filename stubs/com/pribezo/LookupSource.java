@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's LookupLocation (not served).
+package com.pribezo;
+
+public interface LookupSource {
+    Object getLocation();
+}

@@ -1,0 +1,6 @@
+// Stands in for the Kotlin standard library's IntProgression (not served).
+package com.ranges;
+
+public class NumberProgression extends NumberRange {
+    public NumberProgression(int first, int last, int step) { super(first, last, step); }
+}

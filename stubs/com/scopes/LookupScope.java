@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's MemberScope (not served).
+package com.scopes;
+
+public interface LookupScope {
+}

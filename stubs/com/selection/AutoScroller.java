@@ -1,0 +1,6 @@
+// Stands in for androidx.recyclerview-selection's ViewAutoScroller (not served).
+package com.selection;
+
+public class AutoScroller {
+    public AutoScroller(Object host) { }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.recyclerview-selection's DisallowInterceptFilter (not served).
+package com.selection;
+
+public class DragInterceptor {
+}

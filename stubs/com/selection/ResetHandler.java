@@ -1,0 +1,5 @@
+// Stands in for androidx.recyclerview-selection's Resettable (not served).
+package com.selection;
+
+public interface ResetHandler {
+}

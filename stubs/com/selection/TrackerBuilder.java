@@ -1,0 +1,16 @@
+// Stands in for androidx.recyclerview-selection's SelectionTracker.Builder (not served).
+package com.selection;
+
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class TrackerBuilder {
+    public Object selectionId, recyclerView, keyProvider, detailsLookup, storage, adapter, context, monitor;
+    public Object selectionFilter, dragListener, activationListener, contextClickListener, focusDelegate;
+    public Object mouseToolTypes = new int[]{3}, touchToolTypes = new int[]{1, 0};
+
+    public TrackerBuilder(String id, RecyclerView view, Object keys, Object lookup, Object storage) {
+        selectionId = id; recyclerView = view; keyProvider = keys; detailsLookup = lookup; this.storage = storage;
+        adapter = view.getAdapter(); context = view.getContext(); monitor = new com.monitor.OperationWatcher();
+    }
+}

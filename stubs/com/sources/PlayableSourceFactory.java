@@ -1,0 +1,7 @@
+// Stands in for ExoPlayer 2's DownloadHelper internals (DefaultMediaSourceFactory) (not served).
+package com.sources;
+
+public class PlayableSourceFactory {
+    public PlayableSourceFactory(Object sources, com.extract.ExtractorSet extractors) { }
+    public PlayableSource create(com.items.MediaEntry entry) { return new PlayableSource() { }; }
+}

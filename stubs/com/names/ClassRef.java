@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's ClassId (not served).
+// Stands in for kotlin-reflect's ClassId (internals not served).
 package com.names;
 
 public interface ClassRef {

@@ -10,5 +10,5 @@ public class LegacyDownloadManager {
     public Object callback;
     public MediaPreparer preparer;
 
-    public LegacyDownloadManager(com.items.MediaEntry entry, com.sources.PlayableSource source, com.params.TrackParams params, com.diag.RendererList renderers) { }
+    public LegacyDownloadManager(Object entry, com.sources.PlayableSource source, com.params.TrackParams params, com.diag.RendererList renderers) { }
 }

@@ -3,5 +3,5 @@ package com.sources;
 
 public class PlayableSourceFactory {
     public PlayableSourceFactory(Object sources, com.extract.ExtractorSet extractors) { }
-    public PlayableSource create(com.items.MediaEntry entry) { return new PlayableSource() { }; }
+    public PlayableSource create(Object entry) { return new PlayableSource() { }; }
 }

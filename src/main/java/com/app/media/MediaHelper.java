@@ -68,8 +68,8 @@ import com.identifiers.Symbol;
 import coil.ImageLoader;
 import coil.Coil;
 import kotlin.io.CloseableKt;
-import com.items.LocalConfig;
-import com.items.MediaEntry;
+import com.google.android.exoplayer2.MediaItem.LocalConfiguration;
+import com.google.android.exoplayer2.MediaItem;
 import com.jobs.FailedResult;
 import com.jobs.JobStates;
 import com.mapping.CompactList;
@@ -729,8 +729,8 @@ public abstract class MediaHelper {
     /**
      * Starts preparing a download for entry. Without a local config uri, it only logs and returns.
      */
-    public static void startVodDownload(int i, Context context, VodDownloadItem vodDownloadItem, MediaEntry entry) {
-        LocalConfig config = entry.localConfig;
+    public static void startVodDownload(int i, Context context, VodDownloadItem vodDownloadItem, MediaItem entry) {
+        LocalConfiguration config = entry.localConfiguration;
         Uri prepareUri;
         if (config != null) {
             prepareUri = config.uri;

@@ -3,15 +3,16 @@
 package com.c.data
 
 import com.google.android.exoplayer2.offline.Download
-import com.google.gson.Gson
+import com.json.JsonAdapters
 
 /**
- * The episode a download was started for: its request data holds the VodDownloadItem as JSON;
- * the download's state and progress are filled in. Null when the data is not such an item.
+ * The episode a download was started for: the request id is the VodDownloadItem as JSON (as the
+ * download prepare writes it); the download's uri, state and progress are filled in. Null when the
+ * id is not such an item.
  */
 fun toVodDownloadTask(download: Download): VodDownloadItem? = try {
-    Gson().fromJson(String(download.request.data, Charsets.UTF_8), VodDownloadItem::class.java)
+    JsonAdapters.adapter(VodDownloadItem::class.java).fromJson(download.request.id)
         ?.copy(url = download.request.uri.toString(), taskState = download.state, percent = download.percentDownloaded.toInt())
-} catch (e: RuntimeException) {
+} catch (e: Exception) {
     null
 }

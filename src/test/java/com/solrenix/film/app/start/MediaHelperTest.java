@@ -17,7 +17,7 @@ import com.c.ui.arch.XuArchActivity;
 import com.cynoza.CompatUtils;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadRequest;
-import com.google.gson.Gson;
+import com.json.JsonAdapters;
 import com.router.Router;
 
 import org.junit.AfterClass;
@@ -51,8 +51,8 @@ public class MediaHelperTest {
 
     static Download download(String vodId, String episode, int state) {
         Uri uri = Uri.parse("http://localhost/" + vodId + "/" + episode + ".m3u8");
-        byte[] data = new Gson().toJson(new VodDownloadItem(vodId, "t", episode, episode, "", 0, 0, false, false)).getBytes();
-        DownloadRequest request = new DownloadRequest.Builder(uri.toString(), uri).setData(data).build();
+        String id = JsonAdapters.adapter(VodDownloadItem.class).toJson(new VodDownloadItem(vodId, "t", episode, episode, "", 0, 0, false, false));
+        DownloadRequest request = new DownloadRequest.Builder(id, uri).setData(("t_" + episode).getBytes()).build();
         return new Download(request, state, 0, 0, 100, 0, 0);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for datatransport's WorkScheduler (not served).
+// Stands in for datatransport's WorkScheduler.
 package com.scheduling;
 
 public interface JobScheduler {

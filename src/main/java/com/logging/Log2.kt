@@ -26,8 +26,10 @@ object Log2 {
     @JvmStatic
     fun loaderFor(view: ImageView, what: String): ImageLoader = Coil.imageLoader(view.context)
 
-    /** The memory-cache key of [image]: its path. */
+    /** Points [request] at [view] and gives the memory-cache key of [image]: its path. */
     @JvmStatic
-    fun cacheKeyFor(request: ImageRequestBuilder, view: ImageView, image: StaticImage, groupKey: String, indexKey: String): String =
-        image.imagePath
+    fun cacheKeyFor(request: ImageRequestBuilder, view: ImageView, image: StaticImage, groupKey: String, indexKey: String): String {
+        request.target(view)
+        return image.imagePath
+    }
 }

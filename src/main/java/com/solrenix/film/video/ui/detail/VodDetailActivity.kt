@@ -17,6 +17,11 @@ import com.c.ui.arch.XuArchActivity
 import com.config.ConfigStore
 import com.detail.DetailAdCallback
 import com.detail.DetailHost
+import com.detail.EpisodePopup
+import com.detail.SpeedDialog
+import com.detail.SpeedPopup
+import com.detail.VodOptionDialog
+import com.prinolix.detail.EpisodeListDialog
 import com.net.Requests
 import com.net.ServiceFactory
 import com.prinolix.detail.DanmakuDialog
@@ -27,6 +32,7 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
+import com.solrenix.film.video.widget.component.XuAdPauseView
 import com.solrenix.film.video.widget.component.XuVodCompleteView
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView
 import com.solrenix.film.video.widget.component.XuVodErrorView
@@ -57,6 +63,16 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     var isPending = false
 
     val viewModel: VodDetailViewModel by lazy { ViewModelProvider(this).get(VodDetailViewModel::class.java) }
+
+    fun viewModel(): VodDetailViewModel = viewModel
+
+    /** The player's episode and speed lists: side popups in landscape full screen, else a dialog. */
+    @JvmField
+    val episodePopupLazy: Lazy<EpisodePopup> = lazy { EpisodePopup(this, viewModel) }
+    @JvmField
+    val speedPopupLazy: Lazy<SpeedPopup> = lazy { SpeedPopup(this) { setSpeed(it) } }
+    @JvmField
+    val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this, { controlBar.playSpeed }) { setSpeed(it) } }
 
     lateinit var videoView: VideoView
     private lateinit var barrage: BarrageViews
@@ -91,7 +107,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
             barrageButton.isSelected = barrageOn
         }
         videoView.setVideoController(StandardVideoController(this).apply {
-            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar)
+            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar, XuAdPauseView(context))
         })
         toggleBarrage(barrageOn, false)
         barrage.barrageView.visibility = if (barrageOn) View.VISIBLE else View.GONE
@@ -103,6 +119,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         }
         viewModel.detailLoaded.observe(this) { showDetail(it) }
         viewModel.episodeChanged.observe(this) { play(it) }
+        viewModel.episodeEvent.observe(this) { EpisodeListDialog(this).show() }
         ConfigStore.refresh()
     }
 
@@ -123,6 +140,18 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     /** The pre-roll ad is over: the episode plays. */
     fun onAdEnd() {
         if (playingUrl.isNotEmpty() && !videoView.isPlaying) videoView.start()
+    }
+
+    /** The player options: speed or episodes ([sidePopup]: as side popups). */
+    fun onOptionClick(sidePopup: Boolean) {
+        VodOptionDialog(this, "更多", listOf("倍速", "选集"), -1) {
+            if (it == 0) controlBar.speedButton.performClick() else controlBar.episodeButton.performClick()
+        }.show()
+    }
+
+    fun setSpeed(speed: Float) {
+        videoView.setSpeed(speed)
+        controlBar.setSpeed(speed)
     }
 
     /** The danmaku views. */

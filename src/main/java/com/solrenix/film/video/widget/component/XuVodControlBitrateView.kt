@@ -3,12 +3,10 @@ package com.solrenix.film.video.widget.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.melmenix.BarrageToggleListener
 import com.melmenix.BitrateControlListener
+import com.melmenix.BitrateViewClickListener
 import com.solrenix.film.video.R
-import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -17,9 +15,6 @@ import xyz.doikki.videoplayer.player.VideoView
  */
 class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     XuVodControlView(context, attrs, defStyleAttr) {
-    @JvmField
-    var controlWrapper: ControlWrapper? = null
-
     @JvmField
     var listener: BitrateControlListener? = null
 
@@ -30,26 +25,23 @@ class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs:
     var landscape = false
 
     @JvmField
-    val barrageButton: View = addButton("弹", BarrageToggleListener(this, 0))
+    val barrageButton: View = addButton("弹") { BarrageToggleListener(this, 0).invoke(it) }
+
+    /** The episode and speed lists' buttons. */
+    @JvmField
+    val episodeButton: View = addButton("选集", BitrateViewClickListener(this, 2))
+    @JvmField
+    val speedButton: View = addButton("倍速", BitrateViewClickListener(this, 3))
 
     /** The danmaku area over the picture (set by the screen). */
     @JvmField
     var barrageView: View = this
 
     init {
-        addButton("发弹幕", BarrageToggleListener(this, 1))
-    }
-
-    private fun addButton(label: String, action: BarrageToggleListener): View {
-        val bar = findViewById<LinearLayout>(R.id.bottom_container)
-        val button = TextView(context).apply { text = label; setOnClickListener { action.invoke(it) } }
-        bar.addView(button, bar.childCount - 1)
-        return button
-    }
-
-    override fun attach(controlWrapper: ControlWrapper) {
-        super.attach(controlWrapper)
-        this.controlWrapper = controlWrapper
+        addButton("发弹幕") { BarrageToggleListener(this, 1).invoke(it) }
+        addButton("下一集", BitrateViewClickListener(this, 0))
+        addButton("更多", BitrateViewClickListener(this, 1))
+        findViewById<View>(R.id.fullscreen).setOnClickListener(BitrateViewClickListener(this, 6))
     }
 
     override fun onPlayerStateChanged(playerState: Int) {

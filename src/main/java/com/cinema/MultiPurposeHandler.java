@@ -42,7 +42,7 @@ import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.fragments.RetainedFragments;
 import com.inject.ObjectFactory;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.util.MimeTypes;
+import com.item.MimeTypeUtil;
 import com.c.download.ExDownloadService;
 import com.json.JsonAdapters;
 import com.legacy.Log2;
@@ -173,7 +173,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
         String id = JsonAdapters.adapter(VodDownloadItem.class).toJson(movie);
         MediaItem.LocalConfiguration mediaItem = mediaList;
         Uri mediaUri = mediaItem.uri;
-        String mimeType = MimeTypes.normalizeMimeType(mediaItem.mimeType);
+        String mimeType = MimeTypeUtil.normalize(mediaItem.mimeType);
         MediaItem.DrmConfiguration drmConfig = mediaItem.drmConfiguration;
         if (drmConfig != null && drmConfig.getKeySetId() != null) {
             // The key set id is copied, so the request does not share drmConfig's array.

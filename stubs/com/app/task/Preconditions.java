@@ -8,6 +8,11 @@ public final class Preconditions {
         if (!state) throw new IllegalStateException();
     }
 
+    /** Assertions with the message first (Guava's Preconditions does the check). */
+    public static void checkArgument(String message, boolean ok) {
+        com.google.common.base.Preconditions.checkArgument(ok, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -1,6 +1,32 @@
-// Stands in for ExoPlayer 2's DownloadHelper internals (DownloadHelper.Callback of the app's download start) (not served).
+// Stands in for the app's DownloadHelper.Callback as MediaHelper's merged code builds it (the first commit's
+// MultiPurposeHandler kind 2): prepare() hands the entry to ExoPlayer 2's real DownloadHelper (served),
+// whose onPrepared/onPrepareError reach that callback.
 package com.callback;
 
+import android.content.Context;
+
+import com.cinema.MultiPurposeHandler;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.obvara.DownloadPrepareAction;
+import com.store.DownloadStore;
+
 public class PrepareCallback {
-    public PrepareCallback(Object store, Object entry, Object action, android.content.Context context, Object extractors) { }
+    private final DownloadStore store;
+    private final MediaItem entry;
+    private final DownloadPrepareAction action;
+    private final Context context;
+
+    public PrepareCallback(Object store, Object entry, Object action, Context context, Object extractors) {
+        this.store = (DownloadStore) store;
+        this.entry = (MediaItem) entry;
+        this.action = (DownloadPrepareAction) action;
+        this.context = context;
+    }
+
+    public void prepare() {
+        DownloadHelper.forMediaItem(context, entry, new DefaultRenderersFactory(context), store.sourceFactory)
+                .prepare(new MultiPurposeHandler(store, entry, action, context, null));
+    }
 }

@@ -1,7 +1,15 @@
-// Stands in for ExoPlayer 2's DownloadHelper internals (its posted onPrepared runnable) (not served).
+// Stands in for ExoPlayer 2's DownloadHelper internals (its posted prepare of a progressive entry): runs the
+// callback's prepare on the real DownloadHelper.
 package com.task;
 
 public class TaskRunnable implements Runnable {
-    public TaskRunnable(Object helper, Object callback, int kind) { }
-    @Override public void run() { }
+    private final com.callback.PrepareCallback callback;
+
+    public TaskRunnable(Object helper, Object callback, int kind) {
+        this.callback = (com.callback.PrepareCallback) callback;
+    }
+
+    @Override public void run() {
+        callback.prepare();
+    }
 }

@@ -2,6 +2,7 @@ package com.solrenix.film.app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,19 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.AdError;
+import com.ads.AdRequest;
+import com.ads.AdResult;
+import com.app.media.MediaHelper;
 import com.appserver.AppServer;
+import com.c.data.VodDownloadItem;
+import com.c.marketing.base.ItemInfo;
+import com.cinema.MultiPurposeHandler;
+import com.cynoza.CompatUtils;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.solrenix.film.video.ui.live.LiveCinemaAdView;
 import com.c.data.Tab;
 import com.c.marketing.base.AdPlaceInfo;
 import com.c.marketing.ui.MarketingBoxView;
@@ -43,10 +56,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -176,5 +191,39 @@ public class CinemaAdsTest {
         root.getChildAt(1).performClick();
         await(usdt::isFinishing);
         assertEquals("T9yD14Nj", server.wallet.accounts.get("acc1").get("cardNum"));
+    }
+
+    @Test
+    public void adSlotShowsOnLoadAndHidesOnFailure() throws Exception {
+        LiveCinemaAdView slot = new LiveCinemaAdView(main());
+        slot.addView(new View(slot.getContext()));
+        MultiPurposeHandler callback = new MultiPurposeHandler(0, slot, new ItemInfo("a", "app://x", false, null), "mk", "app://x");
+        callback.hideAd(new AdRequest(), new AdError());
+        assertEquals(View.GONE, slot.getVisibility());
+        assertEquals(0, slot.getChildCount());
+        callback.bindClickListener(new AdResult());
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(slot.clickArea.hasOnClickListeners());
+    }
+
+    @Test
+    public void vodDownloadStartsAndShortSpaceRetriesThreeTimesThenToasts() throws Exception {
+        FragmentActivity main = main();
+        VodDownloadItem vod = new VodDownloadItem("v1", "Film", "e1", "Ep1", "", 0, 0, false, false);
+        MediaItem item = new MediaItem.Builder().setUri(server.baseUrl() + "v.mp4").setTag(vod).build();
+        while (shadowOf(main.getApplication()).getNextStartedService() != null) ;
+        MediaHelper.startVodDownload(0, main, vod, item);
+        await(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+        Intent started = shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, started.getAction());
+        DownloadRequest request = started.getParcelableExtra(DownloadService.KEY_DOWNLOAD_REQUEST);
+        assertEquals("Film_Ep1", new String(request.data, StandardCharsets.UTF_8));
+        assertTrue(request.id, request.id.contains("\"id\":\"v1\""));
+
+        CompatUtils.getDownloadStore(main).availableBytes = 0;
+        MediaHelper.startVodDownload(0, main, vod, item);
+        assertEquals("\u53ef\u7528\u7a7a\u95f4\u4e0d\u8db3\uff0c\u8bf7\u91ca\u653e\u7a7a\u95f4\u540e\u518d\u4e0b\u8f7d", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.endsWith(" -> 3")));
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
     }
 }

@@ -1,6 +1,10 @@
 // Stands in for kotlin-reflect's Name (internals not served).
 package com.names;
 
-public interface Identifier {
+public interface Identifier extends DeclName {
     String asString();
+
+    default String asText() {
+        return asString();
+    }
 }

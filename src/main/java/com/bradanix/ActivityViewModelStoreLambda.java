@@ -2,7 +2,7 @@ package com.bradanix;
 
 import androidx.activity.ComponentActivity;
 
-import com.Oyu.sAV;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,9 +21,9 @@ public final class ActivityViewModelStoreLambda extends Lambda implements Functi
    }
 
    @Override
-   public final sAV invoke() {
+   public final ViewModelStore invoke() {
       // Called each time the lazy value is first needed, so the activity must already be able to
       // return its store.
-      return this.$this_viewModels.iCX();
+      return this.$this_viewModels.getViewModelStore();
    }
 }

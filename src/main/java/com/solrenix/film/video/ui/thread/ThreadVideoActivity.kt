@@ -2,9 +2,20 @@ package com.solrenix.film.video.ui.thread
 
 import androidx.appcompat.app.AppCompatActivity
 import com.solrenix.film.video.data.ThreadVideoDetail
+import kotlin.reflect.KProperty
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 /** The thread's video list screen; an item click opens the film of [videoDetails] at its position. */
 class ThreadVideoActivity : AppCompatActivity() {
     @JvmField
     val videoDetails = ArrayList<ThreadVideoDetail>()
+
+    /** The player of the page in view, if one is playing. */
+    @JvmField
+    var videoView: BaseVideoView<*>? = null
+
+    companion object {
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<KProperty<*>>()
+    }
 }

@@ -22,7 +22,7 @@ public final class ContextActivityLazy implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0, 2 and 4 return QQj(); kinds 1, 3 and any other kind return iCX().
+        // Kinds 0, 2 and 4 return the default factory; kinds 1, 3 and any other kind return the store.
         Context context;
         ComponentActivity activity;
         // All kinds need the view attached to a context that leads to a ComponentActivity.
@@ -33,32 +33,32 @@ public final class ContextActivityLazy implements Function0 {
                 // checkNotNull throws when no activity hosts the view, so none of these lazies can
                 // be read early, for example in a preview.
                 Intrinsics.checkNotNull(activity);
-                return activity.QQj();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
                 context = this.view.getContext();
                 activity = ContextUtils.findActivity(context);
                 Intrinsics.checkNotNull(activity);
-                return activity.iCX();
+                return activity.getViewModelStore();
             case 2:
                 context = this.view.getContext();
                 activity = ContextUtils.findActivity(context);
                 Intrinsics.checkNotNull(activity);
-                return activity.QQj();
+                return activity.getDefaultViewModelProviderFactory();
             case 3:
                 context = this.view.getContext();
                 activity = ContextUtils.findActivity(context);
                 Intrinsics.checkNotNull(activity);
-                return activity.iCX();
+                return activity.getViewModelStore();
             case 4:
                 context = this.view.getContext();
                 activity = ContextUtils.findActivity(context);
                 Intrinsics.checkNotNull(activity);
-                return activity.QQj();
+                return activity.getDefaultViewModelProviderFactory();
             default:
                 context = this.view.getContext();
                 activity = ContextUtils.findActivity(context);
                 Intrinsics.checkNotNull(activity);
-                return activity.iCX();
+                return activity.getViewModelStore();
         }
     }
 }

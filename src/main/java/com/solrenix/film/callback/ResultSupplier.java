@@ -2,13 +2,12 @@ package com.solrenix.film.callback;
 
 import android.widget.ArrayAdapter;
 
-import com.k3x.kMR;
-import com.solrenix.film.user.R$layout;
-import com.solrenix.film.user.R$string;
+import kotlin.jvm.functions.Function0;
+import com.solrenix.film.user.R;
 import com.app.callbacks.ResourceUtils;
-import com.vjz.gDT;
+import kotlin.Unit;
 
-public final class ResultSupplier implements kMR {
+public final class ResultSupplier implements Function0 {
    // Selects which body invoke runs.
    public final int mode;
    public final SendCodeFragment fragment;
@@ -27,16 +26,16 @@ public final class ResultSupplier implements kMR {
             target = this.fragment;
             target.getBinding().sendButton.setEnabled(true);
             target.getBinding().sendButton.setAlpha(1.0F);
-            target.getBinding().sendButton.setText(ResourceUtils.getString(R$string.user_btn_send));
-            result = gDT.kMR;
+            target.getBinding().sendButton.setText(ResourceUtils.getString(R.string.user_btn_send));
+            result = Unit.INSTANCE;
             break;
          case 1:
             this.fragment.getBinding().confirmButton.setEnabled(true);
-            result = gDT.kMR;
+            result = Unit.INSTANCE;
             break;
          default:
             target = this.fragment;
-            result = new ArrayAdapter<>(target.a0k(), R$layout.item_select_zone, target.zones);
+            result = new ArrayAdapter<>(target.requireContext(), R.layout.item_select_zone, target.zones);
       }
 
       return result;

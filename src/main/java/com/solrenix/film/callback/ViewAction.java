@@ -3,7 +3,7 @@ package com.solrenix.film.callback;
 /**
  * 无参数实现类
  */
-public final class ViewAction implements com.function.ClickAction {
+public final class ViewAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     /**
      * The page every action in invoke operates on.
@@ -16,7 +16,7 @@ public final class ViewAction implements com.function.ClickAction {
      * firstList first.
      */
     @Override public final Object invoke() {
-        final com.vjz.gDT unit = com.vjz.gDT.kMR;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {RecyclerHost page = host; page.reload(true); return unit;}
             case 1: {RecyclerHost page = host; return new androidx.recyclerview.widget.RecyclerView[] {page.getBinding().firstList, page.getBinding().secondList};}

@@ -1,12 +1,12 @@
 package com.solrenix.film.callback;
 
-import com.functions.Function1;
-import com.kotlin.Function;
-import com.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import com.observe.ValueObserver;
 import com.detail.EpisodeObserver;
 import com.detail.PlayerObserver;
-import com.app.ui.callbacks.CallbackDispatcher;
+import com.ixleza.CallbackDispatcher;
 import com.lornetra.CallbackLambda;
 import com.ixleza.ClickDispatchLambda;
 import com.state.StateObserver;
@@ -33,12 +33,12 @@ public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
     }
 
     /**
-     * This constructor always sets kind 11. The delegate must be a com.smH.iCX, or the cast here
+     * This constructor always sets kind 11. The delegate must be a kotlin.jvm.internal.Lambda, or the cast here
      * fails at construction.
      */
     public DelegatingWrapper(Function1 delegate) {
         this.kind = 11;
-        this.delegate = (com.smH.iCX)delegate;
+        this.delegate = (kotlin.jvm.internal.Lambda)delegate;
     }
 
 
@@ -85,7 +85,7 @@ public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
                         && ((ResultObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 11:
                 return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
-                        && ((com.smH.iCX)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
+                        && ((kotlin.jvm.internal.Lambda)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 12:
                 return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
                         && ((ActionObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
@@ -157,7 +157,7 @@ public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
             case 10:
                 return ((ResultObserver)this.delegate).hashCode();
             case 11:
-                return ((com.smH.iCX)this.delegate).hashCode();
+                return ((kotlin.jvm.internal.Lambda)this.delegate).hashCode();
             case 12:
                 return ((ActionObserver)this.delegate).hashCode();
             case 13:
@@ -216,7 +216,7 @@ public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
             case 10:
                 return (ResultObserver)this.delegate;
             case 11:
-                return (Function1)(com.smH.iCX)this.delegate;
+                return (Function1)(kotlin.jvm.internal.Lambda)this.delegate;
             case 12:
                 return (ActionObserver)this.delegate;
             case 13:
@@ -285,7 +285,7 @@ public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
                 ((ResultObserver)this.delegate).invoke(p0);
                 return;
             case 11:
-                ((Function1)(com.smH.iCX)this.delegate).invoke(p0);
+                ((Function1)(kotlin.jvm.internal.Lambda)this.delegate).invoke(p0);
                 return;
             case 12:
                 ((ActionObserver)this.delegate).invoke(p0);

@@ -1,0 +1,4 @@
+package com.detail
+
+/** An observer lambda of the app, wrapped as a LiveData Observer by DelegatingWrapper. */
+interface PlayerObserver : (Any?) -> Unit

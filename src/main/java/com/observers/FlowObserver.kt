@@ -1,0 +1,4 @@
+package com.observers
+
+/** An observer lambda of the app, wrapped as a LiveData Observer by DelegatingWrapper. */
+interface FlowObserver : (Any?) -> Unit

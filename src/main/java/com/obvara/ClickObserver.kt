@@ -1,0 +1,4 @@
+package com.obvara
+
+/** An observer lambda of the app, wrapped as a LiveData Observer by DelegatingWrapper. */
+interface ClickObserver : (Any?) -> Unit

@@ -1,0 +1,4 @@
+package com.state
+
+/** An observer lambda of the app, wrapped as a LiveData Observer by DelegatingWrapper. */
+interface StateObserver : (Any?) -> Unit

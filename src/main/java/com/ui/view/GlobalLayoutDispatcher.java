@@ -18,16 +18,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.ActivityChooserView;
+import androidx.appcompat.widget.AppCompatAccess;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.action.ChooserProvider;
 import com.anim.AnimationDispatcher;
 import com.c.ui.tv.ReadMoreTextView;
-import com.function.ValueListener;
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.navigation.NavigationView;
 import com.rendatix.ReadMoreClickListener;
 import com.menu.CascadePopup;
-import com.menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 import com.menu.MenuEntry;
 import com.menu.SinglePopup;
 import com.navigation.InsetUtils;
@@ -113,16 +114,16 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 ActivityChooserView activityChooserView = (ActivityChooserView) owner;
                 // Keeps the popup in step with visibility: dismissed when the view is hidden,
                 // reshown on every layout otherwise.
-                if (activityChooserView.nkP()) {
+                if (activityChooserView.isShowingPopup()) {
                     if (!activityChooserView.isShown()) {
-                        activityChooserView.getListPopupWindow().dismiss();
+                        AppCompatAccess.listPopup(activityChooserView).dismiss();
                         return;
                     }
-                    activityChooserView.getListPopupWindow().show();
-                    ChooserProvider provider = activityChooserView.QEl;
+                    AppCompatAccess.listPopup(activityChooserView).show();
+                    ChooserProvider provider = ChooserProvider.of(activityChooserView);
                     if (provider != null) {
                         androidx.appcompat.widget.nkP presenter = provider.visibilityListener;
-                        MenuCallback callback;
+                        MenuPresenter.Callback callback;
                         if (presenter == null || (callback = presenter.kTP) == null) {
                             return;
                         }
@@ -138,8 +139,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 AppCompatSpinner appCompatSpinner = (AppCompatSpinner) owner;
                 // Direction and alignment are copied only while the popup is closed, so an open
                 // popup is not rearranged.
-                if (!appCompatSpinner.getInternalPopup().isShowing()) {
-                    appCompatSpinner.gDT.SM7(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+                if (!AppCompatAccess.popupShowing(appCompatSpinner)) {
+                    AppCompatAccess.showPopup(appCompatSpinner, appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
                 }
                 ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -163,10 +164,10 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 NavigationView navigationView = (NavigationView) owner;
                 // Location is written into a reused array to avoid allocating on every layout
                 // pass.
-                int[] location = navigationView.Erh;
+                int[] location = NavigationMenuController.location(navigationView);
                 navigationView.getLocationOnScreen(location);
                 boolean atTop = location[1] == 0;
-                NavigationMenuController menuController = navigationView.QiR;
+                NavigationMenuController menuController = NavigationMenuController.of(navigationView);
                 // Padding is recomputed only when the at-top state flips, avoiding repeated
                 // setPadding calls.
                 if (menuController.atScreenTop != atTop) {
@@ -177,11 +178,11 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     View menuView = menuController.menuView;
                     menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
                 }
-                navigationView.setDrawTopInsetForeground(atTop && navigationView.Afs);
+                navigationView.setDrawTopInsetForeground(atTop && menuController.topInsetScrimEnabled);
                 int left = location[0];
                 // A left edge at 0, or a right edge at 0 (view fully off to the left), counts as
                 // touching the left inset.
-                navigationView.setDrawLeftInsetForeground(left == 0 || navigationView.getWidth() + left == 0);
+                menuController.drawLeftInset = (left == 0 || navigationView.getWidth() + left == 0);
                 // Walk the context chain up to the hosting activity
                 Activity activity = null;
                 for (Context context = navigationView.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
@@ -213,15 +214,15 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // nav bar colour is not fully transparent.
                 boolean atBottom = bounds.height() - navigationView.getHeight() == location[1];
                 boolean navBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                navigationView.setDrawBottomInsetForeground(atBottom && navBarVisible && navigationView.jxg);
-                navigationView.setDrawRightInsetForeground(bounds.width() == location[0] || bounds.width() - navigationView.getWidth() == location[0]);
+                navigationView.setDrawBottomInsetForeground(atBottom && navBarVisible && menuController.bottomInsetScrimEnabled);
+                menuController.drawRightInset = (bounds.width() == location[0] || bounds.width() - navigationView.getWidth() == location[0]);
                 return;
             case 6:
                 ReadMoreTextView readMoreTextView = (ReadMoreTextView) owner;
                 readMoreTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Runs once after the first layout; text that fits in maxLines is left untouched.
                 if (readMoreTextView.getLineCount() > readMoreTextView.maxLines) {
-                    ValueListener expandListener = readMoreTextView.getExpandListener();
+                    Function1 expandListener = readMoreTextView.getExpandListener();
                     if (expandListener != null) {
                         expandListener.invoke(Boolean.FALSE);
                     }

@@ -12,13 +12,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A text that shows fullText collapsed, and on a tap expanded with lessText (in lessTextColor)
- * after it; expandListener hears each change.
+ * after it; expandListener hears each change. Collapsed, it keeps maxLines lines ending in expandText
+ * (in expandTextColor).
  */
 public class ReadMoreTextView extends AppCompatTextView {
     public CharSequence fullText;
     public String lessText;
     public int lessTextColor;
     private Function1 expandListener;
+    public int maxLines;
+    public String expandText;
+    public int expandTextColor;
 
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,6 +41,14 @@ public class ReadMoreTextView extends AppCompatTextView {
         SpannableStringBuilder builder = new SpannableStringBuilder(text).append(lessText);
         builder.setSpan(new ForegroundColorSpan(color), builder.length() - lessText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
+    }
+
+    public static CharSequence buildCollapsedText(String expandText, CharSequence text, int color) {
+        return appendLessText(expandText, text, color);
+    }
+
+    public static void setDisplayedText(ReadMoreTextView view, CharSequence text) {
+        applyText(view, text);
     }
 
     public static void applyText(ReadMoreTextView view, CharSequence text) {

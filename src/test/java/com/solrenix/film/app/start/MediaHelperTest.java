@@ -90,6 +90,10 @@ public class MediaHelperTest {
             assertEquals(0xD8, in.read());
         }
 
+        // FileProvider keeps each authority's roots for the process; this test's app has new data folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         MediaHelper.shareImageToPackage(invite, file, "org.telegram.messenger");
         Intent sent = shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());

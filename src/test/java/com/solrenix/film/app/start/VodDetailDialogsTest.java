@@ -203,8 +203,8 @@ public class VodDetailDialogsTest {
         comments.getBinding().waw.performClick();
         waitFor(() -> server.videoComments.comments.stream().anyMatch(c -> c.content.equals("nice")));
         row(list, 0).findViewById(R.id.tv_comment_reply).performClick();
-        idleFor(6);
         comments.getBinding().gDT.setText("re");
+        idleFor(6);
         comments.getBinding().waw.performClick();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" video/comment/reply")));
         String mine = server.videoComments.comments.stream().filter(c -> c.content.equals("nice")).findFirst().get().id;

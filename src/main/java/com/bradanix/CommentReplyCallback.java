@@ -10,12 +10,12 @@ import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.context.ContextUtils;
 import com.error.ErrorUtils;
-import com.network.ApiCall;
+import retrofit2.Call;
 import com.request.RequestLauncher;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
-import com.service.ApiClient;
-import com.util.ToastUtils;
+import com.net.ServiceFactory;
+import com.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class CommentReplyCallback implements Function1 {
                 if (reply != null && reply.getCanLikeX()) {
                     String id = reply.getId();
                     if (id != null) {
-                        ApiCall<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ApiClient.create(ThreadApi.class))
+                        Call<XuSimpleNullResult<Boolean>> call = ((ThreadApi) ServiceFactory.create(ThreadApi.class))
                                 .likeReply(id);
                         Context context = view.getContext();
                         AppCompatActivity activity = ContextUtils.findActivity(context);

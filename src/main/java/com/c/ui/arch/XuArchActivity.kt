@@ -14,6 +14,15 @@ import com.hkanC300000V250826.T120704.R
  * the first data.
  */
 open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+    /** The loading dialog shown now, if any. */
+    var loadingDialog: android.app.Dialog? = null
+
+    /** Closes the loading dialog; [message] is not shown. */
+    fun dismissLoading(message: String?) {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        loadingDialog = null
+    }
+
     /** What a click on a line in the line list does on this screen (nothing when null). */
     var onLineItemClick: ((LineItem) -> Unit)? = null
 
@@ -62,5 +71,10 @@ open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(c
     /** Window set-up of the form screens: the keyboard resizes the window instead of covering it. */
     fun setupWindow() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    }
+
+    companion object {
+        @JvmField
+        val `$stable` = 0
     }
 }

@@ -1,6 +1,7 @@
 package com.solrenix.film.video.ui.thread
 
 import android.content.Context
+import android.view.View
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -11,8 +12,20 @@ import com.solrenix.film.video.data.ThreadCommentReply
 
 /** One reply under a thread comment: "name: text", the name in the secondary color. */
 open class CommentReplySubView(context: Context) : AppCompatTextView(context), BindableItemView<ThreadCommentReply> {
-    var reply: ThreadCommentReply? = null
-        private set
+    /** What the row shows. */
+    class State {
+        @JvmField
+        var reply: ThreadCommentReply? = null
+    }
+
+    @JvmField
+    val state = State()
+
+    var reply: ThreadCommentReply?
+        get() = state.reply
+        private set(value) {
+            state.reply = value
+        }
 
     init {
         val pad = (4 * resources.displayMetrics.density).toInt()
@@ -28,5 +41,16 @@ open class CommentReplySubView(context: Context) : AppCompatTextView(context), B
         text.setSpan(ForegroundColorSpan(resources.getColor(R.color.b_comment_text_secondary, context.theme)),
             0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setText(text)
+    }
+
+    companion object {
+        @JvmField
+        val `$stable` = 0
+
+        /** A click on a reply row likes the reply. */
+        @JvmStatic
+        fun handleClick(view: CommentReplySubView, clicked: View) {
+            com.bradanix.CommentReplyCallback(view, 1).invoke(clicked)
+        }
     }
 }

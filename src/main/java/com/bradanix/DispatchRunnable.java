@@ -28,7 +28,7 @@ import com.result.ResultCallback;
 import com.solrenix.film.video.data.VodDanmakuList;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.solrenix.film.video.widget.component.XuVodDanmakuView;
-import com.util.ToastUtils;
+import com.toast.ToastUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -89,10 +89,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 com.gpz.QiR r = (com.gpz.QiR) argument;
-                int ignored = ComponentActivity.ojb;
+                int ignored = com.gpz.Pzr.ojb;
                 ComponentActivity activity = (ComponentActivity) target;
                 com.gpz.Pzr asyncCallback = new com.gpz.Pzr(r, activity);
-                activity.a67_2.kMR(asyncCallback);
+                activity.addOnContextAvailableListener(asyncCallback);
                 break;
             }
             case 5: {
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 10:
-                SphericalGLSurfaceView.nkP((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
+                com.XdR.SphericalViews.nkP((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
                 break;
             case 11: {
                 int ignored = JobInfoSchedulerService.a67;
@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 12:
-                ServerSideAdInsertionMediaSource.kMR((ServerSideAdInsertionMediaSource) target, (y24) argument);
+                y24.kMR((ServerSideAdInsertionMediaSource) target, (y24) argument);
                 break;
             case 13:
                 ((com.sjQ.Ucu) ((com.qfC.Ucu) target).Ucu).gpz.getClass();

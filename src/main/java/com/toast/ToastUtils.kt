@@ -53,10 +53,17 @@ object ToastUtils {
     @JvmStatic
     fun getStatusBarController(activity: Activity) = StatusBarController(activity.window)
 
+    @JvmStatic
+    fun with(activity: Activity) = StatusBarController(activity.window)
+
     /** The bars of one window. */
     class StatusBarController(@JvmField val target: Window) {
         fun applyNavigationBarColor(color: Int) {
             target.navigationBarColor = color
+        }
+
+        fun setColor(color: Int) {
+            target.statusBarColor = color
         }
 
         fun setLightStatusBar(light: Boolean) = SystemBars.setLightStatusBar(target, light)

@@ -1,0 +1,7 @@
+package com.result;
+
+public interface ResultCallback {
+    void success(Object result);
+
+    void error(String message);
+}

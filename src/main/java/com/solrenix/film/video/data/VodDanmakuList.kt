@@ -1,0 +1,3 @@
+package com.solrenix.film.video.data
+
+class VodDanmakuList

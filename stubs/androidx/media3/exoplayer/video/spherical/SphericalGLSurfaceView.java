@@ -1,0 +1,13 @@
+// Stands in for media3's SphericalGLSurfaceView (not served)
+package androidx.media3.exoplayer.video.spherical;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class SphericalGLSurfaceView {
+    public final CopyOnWriteArrayList<com.XdR.QEl> a67 = new CopyOnWriteArrayList<>();
+    public SurfaceTexture QEl;
+    public Surface h9M;
+}

@@ -1,0 +1,5 @@
+// Stands in for media3's VideoSize (not served)
+package com.ijA;
+
+public class Mof {
+}

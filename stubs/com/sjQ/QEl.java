@@ -1,0 +1,10 @@
+// Stands in for media3's VideoRendererEventListener (not served)
+package com.sjQ;
+
+public interface QEl {
+    void Ucu(com.ijA.Mof size);
+
+    void onVideoCodecError(Exception e);
+
+    void onVideoDecoderReleased(String decoderName);
+}

@@ -1,4 +1,4 @@
-// Stands in for the app's DownloadHelper.Callback as MediaHelper's merged code builds it (the first commit's
+// The app's DownloadHelper.Callback as MediaHelper's merged code builds it (the first commit's
 // MultiPurposeHandler kind 2): prepare() hands the entry to ExoPlayer 2's real DownloadHelper (served),
 // whose onPrepared/onPrepareError reach that callback.
 package com.callback;

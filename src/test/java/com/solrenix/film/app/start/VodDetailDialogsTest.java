@@ -202,9 +202,10 @@ public class VodDetailDialogsTest {
         comments.getBinding().gDT.setText("nice");
         comments.getBinding().waw.performClick();
         waitFor(() -> server.videoComments.comments.stream().anyMatch(c -> c.content.equals("nice")));
+        waitFor(() -> comments.getBinding().gDT.getText().length() == 0); // the sheet took the posted comment
         row(list, 0).findViewById(R.id.tv_comment_reply).performClick();
-        comments.getBinding().gDT.setText("re");
         idleFor(6);
+        comments.getBinding().gDT.setText("re");
         comments.getBinding().waw.performClick();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" video/comment/reply")));
         String mine = server.videoComments.comments.stream().filter(c -> c.content.equals("nice")).findFirst().get().id;

@@ -4,8 +4,4 @@ package com.app
 object AppState {
     @JvmField
     var failCount: Int = 0
-
-    /** First-page loads that failed in a row; a loaded first page sets it back to 0. */
-    @JvmField
-    var loadFailCount = 0
 }

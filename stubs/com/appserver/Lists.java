@@ -1,5 +1,5 @@
 // Part of the stand-in of the app's API server (see AppServer): the plain lists the app pages through
-// (games, cinemas, topics; each user's wallet orders, records, payout ways, balance history, watch
+// (games, cinemas, topics, a thread's videos; each user's wallet orders, records, payout ways, balance history, watch
 // history and other shelf lists) and the wallet's phone-check codes.
 package com.appserver;
 
@@ -19,7 +19,8 @@ public final class Lists {
     public static final int PAGE_SIZE = 20;
 
     /** Public lists by endpoint: "game/list", "cinema/list", "vod/topics", "vod/sections", "vod/catalog",
-     * "vod/filter/TYPE", "vod/list/ID", "vod/timeline/ID". */
+     * "vod/filter/TYPE", "vod/list/ID", "vod/timeline/ID", and "thread/video/ID" (a thread's videos,
+     * whole, in the fields of ThreadVideoDetail). */
     public final Map<String, List<Map<String, Object>>> open = new ConcurrentHashMap<>();
     /** Each user's lists: user id, then "sb/trade/orders", "sb/trade/records", "sb/trade/ways",
      * "sb/trade/history", "vod/history" or "vod/shelf/TYPE". */
@@ -69,6 +70,15 @@ public final class Lists {
             case "vod/timeline": {
                 List<Map<String, Object>> rows = this.open.get(path + "/" + query.getOrDefault("id", ""));
                 return rows == null ? AppServer.envelope(AppServer.CODE_NOT_FOUND, "no such list", null) : page(rows, next);
+            }
+            case "thread/video": {
+                List<Map<String, Object>> rows = this.open.get("thread/video/" + query.getOrDefault("id", ""));
+                if (rows == null) {
+                    return AppServer.envelope(AppServer.CODE_NOT_FOUND, "no such thread", null);
+                }
+                synchronized (rows) {
+                    return AppServer.envelope(AppServer.CODE_OK, "", new ArrayList<>(rows));
+                }
             }
             case "vod/filter":
                 return page(this.open.getOrDefault("vod/filter/" + query.getOrDefault("type", ""), Collections.emptyList()), next);

@@ -1,6 +1,7 @@
 package com.thread
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,7 +15,7 @@ class ThreadVideoHolder(view: View) : RecyclerView.ViewHolder(view) {
     var index: Int = 0
 
     @JvmField
-    val container: View = view.findViewById(R.id.container)
+    val container: ViewGroup = view.findViewById(R.id.container)
 
     @JvmField
     val tikTokView: VideoThreadView = view.findViewById(R.id.thread_View)

@@ -8,12 +8,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.hkanC300000V250826.T120704.R;
+import com.ui.view.GlobalLayoutDispatcher;
 import kotlin.jvm.functions.Function1;
 
 /**
  * A text that shows fullText collapsed, and on a tap expanded with lessText (in lessTextColor)
  * after it; expandListener hears each change. Collapsed, it keeps maxLines lines ending in expandText
- * (in expandTextColor).
+ * (in expandTextColor). Each text set is measured after the next layout (GlobalLayoutDispatcher
+ * kind 6; kind 9 for the widget module's subclass).
  */
 public class ReadMoreTextView extends AppCompatTextView {
     public CharSequence fullText;
@@ -23,9 +26,24 @@ public class ReadMoreTextView extends AppCompatTextView {
     public int maxLines;
     public String expandText;
     public int expandTextColor;
+    private boolean displaying;
 
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        maxLines = 3;
+        expandText = context.getString(R.string.read_more_expand);
+        lessText = context.getString(R.string.read_more_less);
+        expandTextColor = lessTextColor = 0xFFFF5722;
+    }
+
+    /** A text set from outside is the full text, collapsed once it is laid out. */
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        if (!displaying) {
+            fullText = text;
+            getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(this, this instanceof com.b.tv.ReadMoreTextView ? 9 : 6));
+        }
     }
 
     public Function1 getExpandListener() {
@@ -52,6 +70,8 @@ public class ReadMoreTextView extends AppCompatTextView {
     }
 
     public static void applyText(ReadMoreTextView view, CharSequence text) {
+        view.displaying = true;
         view.setText(text);
+        view.displaying = false;
     }
 }

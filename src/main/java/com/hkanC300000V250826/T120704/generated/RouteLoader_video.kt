@@ -7,6 +7,7 @@ import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.FavorActivity
 import com.solrenix.film.video.ui.shelf.HistoryActivity
 import com.solrenix.film.video.ui.shelf.SubscribeActivity
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.solrenix.film.video.ui.video.VideoDetailRoute
 import com.solrenix.film.video.ui.video.VideoReportActivity
@@ -20,6 +21,7 @@ class RouteLoader_video {
         Router.routes["video/favor"] = FavorActivity::class.java
         Router.routes["video/subscribe"] = SubscribeActivity::class.java
         Router.routes["video/history"] = HistoryActivity::class.java
+        Router.routes["thread/video"] = ThreadVideoActivity::class.java
         Router.routes["vod/detail"] = VodDetailActivity::class.java
         Router.routes["vod/search"] = VodSearchActivity::class.java
         Router.calls["vod/search/keyword"] = VodSearchRouteCall()

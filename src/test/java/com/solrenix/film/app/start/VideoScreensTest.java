@@ -232,6 +232,35 @@ public class VideoScreensTest {
         await(action::isEnabled);
     }
 
+    @Test
+    public void threadVideosReadMore() throws Exception {
+        String summary = "一\n二\n三\n四\n五";
+        server.lists.addOpen("thread/video/t1", Map.of("id", "c1", "title", "One", "summary", summary,
+                "vodDetailUrl", "vod/search", "startSecond", 5, "durationSecond", 10));
+        server.lists.addOpen("thread/video/t1", Map.of("id", "c2", "title", "Two", "summary", "短"));
+        com.solrenix.film.video.ui.thread.ThreadVideoActivity thread =
+                (com.solrenix.film.video.ui.thread.ThreadVideoActivity) open("thread/video?id=t1");
+        await(() -> thread.videoDetails.size() == 2);
+        RecyclerView pages = (RecyclerView) thread.getBinding().viewPager.getChildAt(0);
+        com.thread.ThreadVideoHolder first = (com.thread.ThreadVideoHolder) pages.getChildAt(0).getTag();
+        // the page in view plays its clip, 5 s to 15 s
+        await(() -> first.container.getChildAt(0) == thread.videoView);
+        assertEquals(15000, first.tikTokView.getEndPosition());
+        // the five-line summary shows three lines and "…展开"; a tap shows it whole, another folds it
+        TextView desc = first.descView;
+        await(() -> desc.getText().toString().endsWith("…展开"));
+        String collapsed = desc.getText().toString();
+        desc.performClick();
+        assertEquals(summary + " 收起", desc.getText().toString());
+        desc.performClick();
+        assertEquals(collapsed, desc.getText().toString());
+        // the film link opens its route; the next page takes the player
+        first.linkView.performClick();
+        assertEquals(VodSearchActivity.class.getName(), shadowOf(thread).getNextStartedActivity().getComponent().getClassName());
+        thread.getBinding().viewPager.setCurrentItem(1, false);
+        await(() -> thread.currentPosition == 1 && first.container.getChildAt(0) != thread.videoView);
+    }
+
     static Map<String, Object> row(String id, String title) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);

@@ -1,13 +1,30 @@
 package com.solrenix.film.video.ui.thread
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.api.ThreadApi
+import com.bradanix.ThreadVideoPageChangeCallback
+import com.bradanix.VideoPlayStateListener
 import com.databinding.ActivityVideoDetailBinding
+import com.extras.IntentExtra
+import com.net.ServiceFactory
+import com.player.PlayerFactory
+import com.player.PlayerSetup
+import com.request.RequestLauncher
+import com.solrenix.film.callback.ContentAdapter
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail
+import com.solrenix.film.video.widget.controller.VideoTikTokController
+import com.thread.ThreadVideoHolder
 import kotlin.reflect.KProperty
 import xyz.doikki.videoplayer.player.BaseVideoView
+import xyz.doikki.videoplayer.player.VideoView
 
-/** The thread's video list screen; an item click opens the film of [videoDetails] at its position. */
+/**
+ * The videos of thread [id] (route thread/video), one page each; the page in view plays its clip in
+ * the shared player.
+ */
 class ThreadVideoActivity : AppCompatActivity() {
     @JvmField
     val videoDetails = ArrayList<ThreadVideoDetail>()
@@ -22,6 +39,57 @@ class ThreadVideoActivity : AppCompatActivity() {
     /** The page in view. */
     @JvmField
     var currentPosition = 0
+
+    private val id: String by IntentExtra("")
+
+    private val controller by lazy { VideoTikTokController(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.viewPager.adapter = ContentAdapter(1, videoDetails)
+        binding.viewPager.registerOnPageChangeCallback(ThreadVideoPageChangeCallback(this))
+        videoView = VideoView(this).apply {
+            addOnStateChangeListener(VideoPlayStateListener(this@ThreadVideoActivity))
+            setVideoController(controller)
+            setPlayerFactory(PlayerFactory(0))
+        }
+        RequestLauncher.launch(ServiceFactory.create(ThreadApi::class.java).videos(id), this) { reply ->
+            videoDetails.addAll(reply.data.orEmpty())
+            binding.viewPager.adapter?.notifyDataSetChanged()
+            binding.viewPager.post { playVideoAt(currentPosition) }
+        }
+    }
+
+    /** Moves the shared player into the page at [position] and plays its clip there. */
+    fun playVideoAt(position: Int) {
+        val player = videoView as? VideoView ?: return
+        val detail = videoDetails.getOrNull(position) ?: return
+        val pages = binding.viewPager.getChildAt(0) as RecyclerView
+        for (i in 0 until pages.childCount) {
+            val holder = pages.getChildAt(i).tag as? ThreadVideoHolder ?: continue
+            if (holder.index != position) continue
+            player.release()
+            PlayerSetup.prepare(player)
+            player.setUrl(detail.playUrl)
+            controller.addControlComponent(holder.tikTokView, true)
+            holder.container.addView(player, 0)
+            player.start()
+            currentPosition = position
+            return
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoView?.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        videoView?.release()
+    }
 
     companion object {
         @JvmField

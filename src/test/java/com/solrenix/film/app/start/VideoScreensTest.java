@@ -113,6 +113,8 @@ public class VideoScreensTest {
         assertEquals(2, search.getHistoryAdapter().getItems().size());
         // suggestions after typing, throttled: one request at once, one after the pause
         int suggests = count("GET vod/search/suggest");
+        // (the box emptied first, so focusing it asks for nothing: both replies have suggestions, whichever comes last)
+        search.getBinding().getTxtSearch().setText("");
         search.getBinding().getTxtSearch().requestFocus();
         search.getBinding().getTxtSearch().setText("Al");
         search.getBinding().getTxtSearch().append("p");

@@ -8,4 +8,9 @@ public class ReadMoreTextView extends com.c.ui.tv.ReadMoreTextView {
     public ReadMoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    protected int layoutKind() {
+        return 9;
+    }
 }

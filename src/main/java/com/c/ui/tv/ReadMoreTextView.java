@@ -42,8 +42,13 @@ public class ReadMoreTextView extends AppCompatTextView {
         super.setText(text, type);
         if (!displaying) {
             fullText = text;
-            getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(this, this instanceof com.b.tv.ReadMoreTextView ? 9 : 6));
+            getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(this, layoutKind()));
         }
+    }
+
+    /** The GlobalLayoutDispatcher kind that collapses this view type. */
+    protected int layoutKind() {
+        return 6;
     }
 
     public Function1 getExpandListener() {

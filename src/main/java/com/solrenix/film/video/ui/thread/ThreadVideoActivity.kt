@@ -18,7 +18,6 @@ import com.solrenix.film.video.data.ThreadVideoDetail
 import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.thread.ThreadVideoHolder
 import kotlin.reflect.KProperty
-import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -31,7 +30,7 @@ class ThreadVideoActivity : AppCompatActivity() {
 
     /** The player of the page in view, if one is playing. */
     @JvmField
-    var videoView: BaseVideoView<*>? = null
+    var videoView: VideoView? = null
 
     /** The vertical pager of the thread's videos (the short-video screen's layout). */
     val binding by lazy { ActivityVideoDetailBinding.bind(layoutInflater.inflate(R.layout.activity_video_detail, null)) }
@@ -64,7 +63,7 @@ class ThreadVideoActivity : AppCompatActivity() {
 
     /** Moves the shared player into the page at [position] and plays its clip there. */
     fun playVideoAt(position: Int) {
-        val player = videoView as? VideoView ?: return
+        val player = videoView ?: return
         val detail = videoDetails.getOrNull(position) ?: return
         val pages = binding.viewPager.getChildAt(0) as RecyclerView
         for (i in 0 until pages.childCount) {

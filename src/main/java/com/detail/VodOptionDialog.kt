@@ -27,7 +27,7 @@ class VodOptionDialog(
         val text = view as TextView
         val index = options.indexOf(option)
         text.text = option
-        text.setTextColor(context.getColor(if (index == selected) R.color.g_accent else R.color.g_text_primary))
+        text.setTextColor(context.getColor(if (index == selected) R.color.g_accent else R.color.textPrimary))
         text.setOnClickListener {
             selected = index
             dismiss()

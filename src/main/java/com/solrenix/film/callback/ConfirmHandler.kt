@@ -2,9 +2,7 @@ package com.solrenix.film.callback
 
 import android.content.DialogInterface
 import android.view.View
-import com.cUQ.Wv7
-import com.net.ServiceFactory
-import com.rNQ.deliver
+import com.listeners.DeleteListener
 import com.solrenix.film.video.data.VideoCommentReply
 import com.solrenix.film.video.ui.review.CommentItemView
 
@@ -20,9 +18,8 @@ class ConfirmHandler(private val view: Any?, private val target: Any?, private v
         if (view is CommentItemView) {
             view.delete()
         } else if (target is VideoCommentReply && view is View) {
-            ServiceFactory.create(Wv7::class.java).deleteComment(target.id).deliver { result, _ ->
-                if (result != null && result.isSuccess) view.visibility = View.GONE
-            }
+            // Dismissing an already dismissed dialog again does nothing.
+            DeleteListener(view, target.id, kind).onClick(dialog, which)
         }
     }
 }

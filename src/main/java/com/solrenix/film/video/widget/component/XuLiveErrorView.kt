@@ -3,7 +3,7 @@ package com.solrenix.film.video.widget.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.melmenix.ErrorRetryClickListener
+import com.prinolix.detail.ClickDispatcher
 import com.solrenix.film.video.R
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.controller.ControlWrapper
@@ -18,8 +18,7 @@ open class XuLiveErrorView @JvmOverloads constructor(context: Context, attrs: At
     var expanded = false
 
     init {
-        val retry = ErrorRetryClickListener({ visibility = GONE; controlWrapper?.replay(false) }, 0)
-        findViewById<View>(R.id.status_btn).setOnClickListener { retry.invoke(it) }
+        findViewById<View>(R.id.status_btn).setOnClickListener(ClickDispatcher(this, 21))
     }
 
     override fun attach(controlWrapper: ControlWrapper) {

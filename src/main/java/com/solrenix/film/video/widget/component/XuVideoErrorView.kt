@@ -3,7 +3,7 @@ package com.solrenix.film.video.widget.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.melmenix.ErrorRetryClickListener
+import com.prinolix.detail.ClickDispatcher
 import com.solrenix.film.video.R
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.controller.ControlWrapper
@@ -15,8 +15,7 @@ open class XuVideoErrorView @JvmOverloads constructor(context: Context, attrs: A
     var controlWrapper: ControlWrapper? = null
 
     init {
-        val retry = ErrorRetryClickListener({ visibility = GONE; controlWrapper?.replay(false) }, 1)
-        findViewById<View>(R.id.status_btn).setOnClickListener { retry.invoke(it) }
+        findViewById<View>(R.id.status_btn).setOnClickListener(ClickDispatcher(this, 25))
     }
 
     override fun attach(controlWrapper: ControlWrapper) {

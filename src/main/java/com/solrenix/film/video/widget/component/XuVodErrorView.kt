@@ -3,7 +3,7 @@ package com.solrenix.film.video.widget.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.melmenix.ErrorRetryClickListener
+import com.prinolix.detail.ClickDispatcher
 import com.solrenix.film.video.R
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videoplayer.controller.ControlWrapper
@@ -19,8 +19,7 @@ open class XuVodErrorView @JvmOverloads constructor(context: Context, attrs: Att
     var showRetry: Boolean? = null
 
     init {
-        val retry = ErrorRetryClickListener({ visibility = GONE; controlWrapper?.replay(false) }, 2)
-        findViewById<View>(R.id.status_btn).setOnClickListener { retry.invoke(it) }
+        findViewById<View>(R.id.status_btn).setOnClickListener(ClickDispatcher(this, 27))
     }
 
     override fun attach(controlWrapper: ControlWrapper) {

@@ -1,7 +1,6 @@
 package com.solrenix.film.video.ui.detail
 
 import android.app.Activity
-import android.content.Intent
 import android.hardware.Camera
 import android.net.Uri
 import android.os.Bundle
@@ -15,8 +14,8 @@ import com.solrenix.film.video.R
 
 /**
  * Scans the QR code that the TV app shows, through the back camera: the code it holds (the text,
- * or its "code" parameter when it is an address) is the result (extra [EXTRA_CODE],
- * RESULT_OK), and is kept for the TV code dialog that opens next ([takeScannedCode]).
+ * or its "code" parameter when it is an address) is kept for the TV code dialog that opens next
+ * ([takeScannedCode]) and the activity finishes with RESULT_OK.
  */
 @Suppress("DEPRECATION")
 class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), SurfaceHolder.Callback, ScanCallback {
@@ -71,7 +70,7 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
             return
         }
         scannedCode = code
-        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CODE, code))
+        setResult(Activity.RESULT_OK)
         finish()
     }
 
@@ -90,8 +89,6 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
     }
 
     companion object {
-        const val EXTRA_CODE = "code"
-
         private var scannedCode: String? = null
 
         /** The TV code of a scanned QR text: its "code" parameter when it is an address, else the trimmed text. */

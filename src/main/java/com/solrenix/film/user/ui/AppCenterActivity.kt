@@ -1,7 +1,5 @@
 package com.solrenix.film.user.ui
 
-import android.net.Uri
-import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,6 +7,7 @@ import com.ZXu.nkP
 import com.app.api.ApiService
 import com.appcenter.AppCenterBinding
 import com.bindings.ActivityBindings
+import com.browse.UrlAction
 import com.c.data.AppCenter
 import com.c.data.AppCenterItem
 import com.c.ui.arch.XuArchActivity
@@ -17,7 +16,6 @@ import com.loadstate.LoadState
 import com.loadstate.LoadStateBuilder
 import com.net.Requests
 import com.net.ServiceFactory
-import com.router.Router
 import com.solrenix.film.user.R
 
 /**
@@ -40,7 +38,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         },
         Ucu(AppCenterItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
             (view as TextView).text = item.title
-            view.setOnClickListener { open(item) }
+            view.setOnClickListener { UrlAction(this@AppCenterActivity, item.url, 1)() }
         },
     ))
 
@@ -63,12 +61,6 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
             if (rows.isEmpty()) loadState.showEmpty() else loadState.showContent()
         }
         request.onError = { loadState.showError() }
-    }
-
-    private fun open(item: AppCenterItem) {
-        if (item.url.isEmpty()) return
-        val uri = Uri.parse(item.url)
-        Router.navigate(this, uri, Bundle(), null, null)
     }
 
     companion object {

@@ -76,7 +76,6 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
     private val _sourceVisible = MutableLiveData<Boolean>()
     private val _currentSource = MutableLiveData<VodPlaySourcesItem>()
     private val _subscribeText = MutableLiveData<CharSequence>()
-    private val _favorite = MutableLiveData<Boolean>()
     private val _tvDevices = MutableLiveData<List<Any>>()
     private val _message = MutableLiveData<String>()
 
@@ -94,7 +93,6 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
     val currentSource: LiveData<VodPlaySourcesItem> = _currentSource
     /** The subscribe button's text ("订阅" / "已订阅"). */
     val subscribeText: LiveData<CharSequence> = _subscribeText
-    val favoriteState: LiveData<Boolean> = _favorite
     /** The TVs this VOD was passed on to, as rows ("电视 CODE"). */
     val tvDevices: LiveData<List<Any>> = _tvDevices
     /** Messages for the user (results of favourite and subscribe, load errors). */
@@ -126,7 +124,6 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
         regionLimitTip = detail.regionLimitTip
         favorite = detail.favorite
         subscribed = detail.subscribed
-        _favorite.value = favorite
         _subscribeText.value = subscribeLabel()
         _reviews.value = detail.reviews
         _tvDevices.value = detail.tvCodes.map { "电视 $it" }
@@ -203,16 +200,11 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
         _currentIndex.value = episodeIndex
     }
 
-    /** The episode in play, null before the details came. */
-    fun playingEpisode(): VodEpisodeItem? =
-        sources.firstOrNull { it.siteId == siteId }?.episodes?.firstOrNull { it.index == currentEpisode }
-
     /** Adds the VOD to the favourites or takes it out. */
     fun toggleFavorite() {
         launch(api.toggleFavorite(movieId)) { result: XuSimpleNullResult<Boolean> ->
             if (result.isSuccess) {
                 favorite = result.data ?: !favorite
-                _favorite.value = favorite
                 _message.value = if (favorite) "已收藏" else "已取消收藏"
             } else {
                 _message.value = result.message

@@ -1,6 +1,8 @@
 package com.zalvovel
 
-/** The feed's retry: loads the first page again. */
+import com.cinema.ClickDispatcher
+
+/** The feed's retry: the feed retry of [ClickDispatcher] (kind 9), which shows loading and loads the first page again. */
 class FeedRetryAction(private val feed: VideoFeedFragment, @Suppress("unused") kind: Int) : () -> Unit {
-    override fun invoke() = feed.loadData(true)
+    override fun invoke() = ClickDispatcher(feed, 9).onClick(null)
 }

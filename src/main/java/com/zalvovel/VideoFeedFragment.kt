@@ -151,7 +151,7 @@ class VideoFeedFragment : Fragment() {
         val state = getLoadState()
         when {
             retry != null -> {
-                state.onRetry = View.OnClickListener { state.showLoading(); retry() }
+                state.onRetry = View.OnClickListener { retry() }
                 state.showError()
             }
             items.isEmpty() -> state.showEmpty()

@@ -11,9 +11,10 @@ import com.binding.EpisodePopupBinding
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.prinolix.detail.VodDetailViewModel
+import com.unit.dp
 
 /** The full-screen VOD player's episode list at the window's side: a pick plays that episode. */
-class EpisodePopup(activity: Activity, viewModel: VodDetailViewModel) : PopupWindow(320.dpOf(activity), ViewGroup.LayoutParams.MATCH_PARENT) {
+class EpisodePopup(activity: Activity, viewModel: VodDetailViewModel) : PopupWindow(dp(320, activity.resources).toInt(), ViewGroup.LayoutParams.MATCH_PARENT) {
     private val binding = EpisodePopupBinding(LayoutInflater.from(activity).inflate(R.layout.r_popup_episode, null))
     private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
         viewModel.selectEpisode(item)
@@ -38,5 +39,3 @@ class EpisodePopup(activity: Activity, viewModel: VodDetailViewModel) : PopupWin
 
     fun adapter(): Ucu = adapter
 }
-
-private fun Int.dpOf(activity: Activity): Int = (this * activity.resources.displayMetrics.density).toInt()

@@ -1,7 +1,6 @@
 package com.prinolix.detail;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -20,10 +19,5 @@ public abstract class BasePopup extends PopupWindow {
 
     /** Runs after the popup is shown. */
     public void onShown() {
-    }
-
-    @Override
-    public void showAtLocation(View parent, int gravity, int x, int y) {
-        super.showAtLocation(parent, gravity, x, y);
     }
 }

@@ -6,7 +6,6 @@ import java.io.IOException
 object ErrorMessages {
     @JvmStatic
     fun messageOf(e: Throwable): String? = when (e) {
-        is com.request.ApiResultException -> e.message
         is IOException -> "网络连接失败，请检查网络"
         else -> e.message
     }

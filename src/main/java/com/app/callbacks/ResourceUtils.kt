@@ -1,11 +1,7 @@
 package com.app.callbacks
 
 import android.util.Log
-import com.app.api.ApiService
-import com.net.Requests
-import com.net.ServiceFactory
 import com.solrenix.film.app.start.App
-import com.user.UserManager
 
 /** App-wide resource and log helpers. */
 object ResourceUtils {
@@ -15,12 +11,12 @@ object ResourceUtils {
     @JvmStatic
     fun getString(resId: Int): String = App.instance.getString(resId)
 
-    /** Loads the signed-in user's details again (after a login). */
+    /**
+     * After a login: nothing left to do, as saving the user's token already made the login-state
+     * observer (AppInitAction 19, EventHandler 10) load the user's details again.
+     */
     @JvmStatic
     fun refresh() {
-        Requests.subscribe(ServiceFactory.create(ApiService::class.java).getUserInfo(), Requests.mainScope) { result ->
-            result.data?.let { UserManager.updateUser(it) }
-        }
     }
 
     /** Logs [message] at debug level under the app's tag. */

@@ -14,13 +14,8 @@ import com.hkanC300000V250826.T120704.R
  * the first data.
  */
 open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
-    /** The loading dialog shown now, if any. */
-    var loadingDialog: android.app.Dialog? = null
-
-    /** Closes the loading dialog; [message] is not shown. */
+    /** Would close a loading dialog, but these screens show none; [message] is not shown. */
     fun dismissLoading(message: String?) {
-        loadingDialog?.takeIf { it.isShowing }?.dismiss()
-        loadingDialog = null
     }
 
     /** What a click on a line in the line list does on this screen (nothing when null). */

@@ -819,10 +819,12 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
                 // The scrim rectangle is reused and updated on every call. Drawing is skipped when
                 // there are no system window insets or no scrim.
                 ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) host;
-                if (PrivateFields.get(layout, "insets") == null) {
-                    PrivateFields.set(layout, "insets", new Rect());
+                Rect scrimInsets = (Rect) PrivateFields.get(layout, "insets");
+                if (scrimInsets == null) {
+                    scrimInsets = new Rect();
+                    PrivateFields.set(layout, "insets", scrimInsets);
                 }
-                ((Rect) PrivateFields.get(layout, "insets")).set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                scrimInsets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 com.google.android.material.internal.ScrimInsetsAccess.onInsetsChanged(layout, insets);
                 WindowInsetsCompat impl = insets;
                 layout.setWillNotDraw(impl.getSystemWindowInsets().equals(androidx.core.graphics.Insets.NONE) || PrivateFields.get(layout, "insetForeground") == null);

@@ -7,30 +7,27 @@ import com.net.Requests
 import com.net.ServiceFactory
 
 /**
- * The app's start-up settings (v4/config/appInit.capi) last received from the server; empty
- * until [refresh] has brought them.
+ * The app's start-up settings (v4/config/appInit.capi) last received from the server, kept in
+ * [UrlCache.VALUES] (the splash loads them there); empty until they have come.
  */
 object ConfigStore {
     @Volatile
-    private var config: Map<String, String> = emptyMap()
-
-    @Volatile
     private var loading = false
 
-    /** Keeps the settings of [data]. */
+    /** Adds the settings of [data] to those kept. */
     @JvmStatic
     fun update(data: InitData) {
-        config = HashMap(data.config)
+        UrlCache.VALUES.putAll(data.config)
     }
 
     /** The setting [key], null when the server sent none. */
     @JvmStatic
-    fun get(key: String): String? = config[key]
+    fun get(key: String): String? = UrlCache.VALUES[key]
 
-    /** Loads the settings from the server again (one load at a time). */
+    /** Loads the settings from the server when none are loaded yet (one load at a time). */
     @JvmStatic
-    fun refresh() {
-        if (loading) return
+    fun loadIfMissing() {
+        if (loading || UrlCache.VALUES.isNotEmpty()) return
         loading = true
         val request = Requests.subscribe(ServiceFactory.create(ApiService::class.java).init(), Requests.mainScope) { update(it) }
         request.onComplete.add { loading = false }

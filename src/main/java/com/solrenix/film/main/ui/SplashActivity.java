@@ -12,7 +12,7 @@ import com.app.callbacks.ResourceUtils;
 import com.app.dialog.AppDialog;
 import com.app.service.ApiRequest;
 import com.c.data.InitData;
-import com.config.UrlCache;
+import com.config.ConfigStore;
 import com.net.ServiceFactory;
 import com.solrenix.film.main.R;
 
@@ -62,7 +62,7 @@ public final class SplashActivity extends AppCompatActivity {
     /** Loads the start-up settings into UrlCache.VALUES, then opens the main screen. */
     private void loadSettings() {
         ApiRequest request = ApiRequest.of(ServiceFactory.create(ApiService.class).init(), (InitData data) -> {
-            UrlCache.VALUES.putAll(data.getConfig());
+            ConfigStore.update(data);
             ResourceUtils.log("appInit " + data.getConfig().size() + " settings");
             return Unit.INSTANCE;
         });

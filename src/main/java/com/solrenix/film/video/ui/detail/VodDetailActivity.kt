@@ -120,7 +120,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         viewModel.detailLoaded.observe(this) { showDetail(it) }
         viewModel.episodeChanged.observe(this) { play(it) }
         viewModel.episodeEvent.observe(this) { EpisodeListDialog(this).show() }
-        ConfigStore.refresh()
+        ConfigStore.loadIfMissing()
     }
 
     private fun showDetail(detail: VodDetail) {

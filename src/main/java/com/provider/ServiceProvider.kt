@@ -28,8 +28,8 @@ class ServiceProvider(
             .cache(Cache(File(app.cacheDir, when (kind) { 0 -> "http"; 1 -> "api"; else -> "game" }), 10L * 1024 * 1024))
             .addInterceptor(CommonInterceptor())
         HttpUtils.configure(builder)
-        // The API clients send the app's headers (the session token among them), as LazyProvider 23's does.
-        if (kind < 2) builder.addInterceptor(QQj(4)).addInterceptor(QQj(5))
+        // The API clients turn the API definitions' markers (X-DEVICE, X-CDN) into query parameters, as LazyProvider 23's does.
+        if (kind < 2) builder.addInterceptor(QQj(5))
         return builder.build()
     }
 }

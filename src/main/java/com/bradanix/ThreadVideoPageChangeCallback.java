@@ -30,7 +30,7 @@ public final class ThreadVideoPageChangeCallback extends ViewPager2.OnPageChange
    public final void onPageSelected(int position) {
       super.onPageSelected(position);
       // Logs every selection, including the one equal to the current position.
-      Log2.logIndex(position, "onPageSelected---\u300b position=");
+      Log2.log(position, "onPageSelected---\u300b position=");
       ThreadVideoActivity activity = this.activity;
       // Posting only when the position changes avoids reprocessing a page that is already current.
       if(position != activity.currentPosition) {

@@ -17,6 +17,12 @@ object Log2 {
         Log.d(TAG, label + index)
     }
 
+    /** The same as [logIndex]. */
+    @JvmStatic
+    fun log(index: Int, label: String) {
+        logIndex(index, label)
+    }
+
     @JvmStatic
     fun error(message: String, detail: String?) {
         Log.e(TAG, message + detail)

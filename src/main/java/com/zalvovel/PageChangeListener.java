@@ -60,7 +60,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(position);
         VideoDetailActivity a = activity;
 
-        Log2.logIndex(position, "onPageSelected---》 position=");
+        Log2.log(position, "onPageSelected---》 position=");
 
         // Reselecting the page already playing does nothing, so progress is not reported twice.
         if (position == a.currentPlayPosition) {

@@ -57,7 +57,7 @@ public final class ResultCallback implements Function1 {
                          // At or above maxItemCount the list restarts from index 0 instead of
                          // growing past the cap.
                          if (feed.items.size() >= feed.maxItemCount) {
-                             Log2.logIndex(feed.items.size(), "hot list reset  ");
+                             Log2.log(feed.items.size(), "hot list reset  ");
                              feed.currentIndex = 0;
                              feed.items.clear();
                          }
@@ -101,7 +101,7 @@ public final class ResultCallback implements Function1 {
                      // failure; otherwise the existing items stay and a toast explains.
                      if (isRefresh &&
                              feed.items.isEmpty()) {
-                         Log2.logIndex(AppState.failCount, "xxx ");
+                         Log2.log(AppState.failCount, "xxx ");
                          AppState.failCount++;
                          feed.getPageState().fail();
                          feed.finishLoading(new FeedRetryAction(feed, 0));

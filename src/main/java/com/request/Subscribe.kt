@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.app.service.ApiRequest
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.net.Requests
 import retrofit2.Call
 
 /** A reply whose envelope carries a failure code: [message] is the server's. */
@@ -18,22 +19,19 @@ class ApiResultException(val code: Int, message: String) : RuntimeException(mess
  * request starts once the current main-thread work is done, so its onError and onComplete may
  * still be set on the returned request.
  */
-fun <T : Any> Call<T>.subscribe(owner: LifecycleOwner, onSuccess: (T) -> Unit): ApiRequest {
-    val request = ApiRequest.of(this) { result ->
+fun <T : Any> Call<T>.subscribe(owner: LifecycleOwner, onSuccess: (T) -> Unit): ApiRequest =
+    Requests.subscribe(this, owner.lifecycleScope) { result ->
         when (result) {
             is XuSimpleResult<*> -> if (!result.isSuccess) throw ApiResultException(result.code, result.message)
             is XuSimpleNullResult<*> -> if (!result.isSuccess) throw ApiResultException(result.code, result.message)
         }
         onSuccess(result)
     }
-    request.launch(owner.lifecycleScope)
-    return request
-}
 
 /** Starts this call in [owner]'s lifecycle scope; [onSuccess] gets every reply, failure envelopes included. */
 fun <T : Any> Call<T>.request(owner: LifecycleOwner, onSuccess: (T) -> Any?): ApiRequest =
-    ApiRequest.of(this) { onSuccess(it) }.also { it.launch(owner.lifecycleScope) }
+    Requests.subscribe(this, owner.lifecycleScope) { onSuccess(it) }
 
 /** Starts this call in [scope]; [onSuccess] gets every reply. */
 fun <T : Any> Call<T>.requestIn(scope: CoroutineScope, onSuccess: (T) -> Any?): ApiRequest =
-    ApiRequest.of(this) { onSuccess(it) }.also { it.launch(scope) }
+    Requests.subscribe(this, scope) { onSuccess(it) }

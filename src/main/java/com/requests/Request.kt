@@ -6,8 +6,5 @@ import com.net.Requests
 import retrofit2.Call
 
 /** Starts this call in the app's main scope; [onSuccess] gets the reply, the returned request's onError a failure. */
-fun <T : Any> Call<T>.request(mode: RequestMode, onSuccess: (T) -> Unit): ApiRequest {
-    val request = ApiRequest.of(this, onSuccess)
-    request.launch(Requests.mainScope)
-    return request
-}
+fun <T : Any> Call<T>.request(mode: RequestMode, onSuccess: (T) -> Unit): ApiRequest =
+    Requests.subscribe(this, Requests.mainScope, onSuccess)

@@ -2,12 +2,12 @@ package com.helper
 
 import android.content.res.Resources
 import android.util.Log
-import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import coil.Coil
 import coil.ImageLoader
 import com.c.data.StaticImage
+import com.dimens.dpToPx
 import com.imagerequest.RequestBuilder
 
 /** Image-loading helpers of the lists. */
@@ -36,6 +36,5 @@ object Log2 {
 
     /** [dp] in pixels by [metrics]' density ([resources], named [name], is the one checked for null). */
     @JvmStatic
-    fun dpToPx(resources: Resources, name: String, dp: Int, metrics: Resources): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics.displayMetrics)
+    fun dpToPx(resources: Resources, name: String, dp: Int, metrics: Resources): Float = metrics.dpToPx(dp)
 }

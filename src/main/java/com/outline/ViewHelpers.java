@@ -1,8 +1,9 @@
 package com.outline;
 
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.widget.TextView;
+
+import com.dimens.DimensKt;
 
 import java.util.Arrays;
 
@@ -16,6 +17,6 @@ public final class ViewHelpers {
     /** dp in pixels of resources (expression names the resources in a null check). */
     public static float dpToPx(Resources resources, String expression, int dp, Resources unused) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, expression);
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+        return DimensKt.dpToPx(resources, dp);
     }
 }

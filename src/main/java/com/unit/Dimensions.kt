@@ -1,8 +1,7 @@
 package com.unit
 
 import android.content.res.Resources
-import android.util.TypedValue
+import com.dimens.dpToPx
 
 /** [value] dp in pixels on [resources]' display. */
-fun dp(value: Int, resources: Resources): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics)
+fun dp(value: Int, resources: Resources): Float = resources.dpToPx(value)

@@ -6,7 +6,7 @@ import com.google.zxing.NotFoundException;
 public final class FieldParser {
     public static String parseFields(String rawInformation) throws NotFoundException {
         try {
-            return (String) com.trackselection.TrackInfoFactory.callPrivate(
+            return (String) com.reflect.PrivateFields.callPrivate(
                     Class.forName("com.google.zxing.oned.rss.expanded.decoders.FieldParser"), null, "parseFieldsInGeneralPurpose",
                     rawInformation);
         } catch (ClassNotFoundException e) {

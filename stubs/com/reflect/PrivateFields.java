@@ -1,7 +1,8 @@
-// Reaches the non-public fields of served library classes (AndroidX, Material) that their own merged
-// code reads and writes, by the fields' names in those libraries.
+// Reaches the non-public fields, methods and constructors of served library classes (AndroidX, Material,
+// ExoPlayer, dnsjava, ...) that their own merged code uses, by the members' names in those libraries.
 package com.reflect;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -25,20 +26,34 @@ public final class PrivateFields {
         }
     }
 
-    /** Calls owner's non-public one-argument method name(type). */
-    public static Object call(Object owner, String name, Class<?> type, Object arg) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Method method = c.getDeclaredMethod(name, type);
-                method.setAccessible(true);
-                return method.invoke(owner, arg);
-            } catch (NoSuchMethodException e) {
-                // look in the superclass
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+    /** Runs the private method [name] of [owner] on [target] (null for static ones). */
+    public static Object callPrivate(Class<?> owner, Object target, String name, Object... args) {
+        for (Method m : owner.getDeclaredMethods()) {
+            if (m.getName().equals(name)) {
+                try {
+                    m.setAccessible(true);
+                    return m.invoke(target, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
-        throw new IllegalStateException(name);
+        throw new IllegalStateException("no " + name + " in " + owner);
+    }
+
+    /** Builds [type] through its declared (non-public) constructor that takes [args]. */
+    public static <T> T newPrivate(Class<T> type, Object... args) {
+        for (Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.getParameterCount() == args.length) {
+                try {
+                    c.setAccessible(true);
+                    return type.cast(c.newInstance(args));
+                } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                    // another constructor of this length may take these arguments
+                }
+            }
+        }
+        throw new IllegalStateException("no constructor of " + type + " for these arguments");
     }
 
     private static Field field(Object owner, String name) throws NoSuchFieldException {

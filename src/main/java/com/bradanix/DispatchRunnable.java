@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 10:
-                com.XdR.SphericalViews.nkP((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
+                com.reflect.PrivateFields.callPrivate(SphericalGLSurfaceView.class, target, "onSurfaceTextureAvailable", (SurfaceTexture) argument);
                 break;
             case 11: {
                 int ignored = JobInfoSchedulerService.a67;

@@ -61,8 +61,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
-import static com.trackselection.TrackInfoFactory.fieldOf;
+import com.reflect.PrivateFields;
+
+import static com.reflect.PrivateFields.callPrivate;
 
 /**
  * One Runnable type serving many unrelated actions; taskId picks the branch in run() and target
@@ -236,7 +237,7 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) target;
                 tracker.runnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
-                ViewDragHelper dragHelper = (ViewDragHelper) fieldOf(bottomSheetBehavior, "viewDragHelper");
+                ViewDragHelper dragHelper = (ViewDragHelper) PrivateFields.get(bottomSheetBehavior, "viewDragHelper");
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState);
                 } else if (bottomSheetBehavior.getState() == 2) {
@@ -245,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                View view = (View) fieldOf((TextInputLayout) target, "endIconView");
+                View view = (View) PrivateFields.get((TextInputLayout) target, "endIconView");
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
@@ -536,7 +537,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
-                if (fieldOf(fragment, "mAnimationInfo") != null) {
+                if (PrivateFields.get(fragment, "mAnimationInfo") != null) {
                     callPrivate(androidx.fragment.app.Fragment.class, fragment, "ensureAnimationInfo").getClass();
                 }
                 return;

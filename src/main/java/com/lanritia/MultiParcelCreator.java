@@ -45,7 +45,7 @@ import com.google.android.material.internal.ParcelableSparseIntArray;
 import com.parcelio.ParcelFieldReader;
 import kotlin.jvm.internal.Intrinsics;
 
-import static com.trackselection.TrackInfoFactory.newPrivate;
+import static com.reflect.PrivateFields.newPrivate;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.pribezo;
 
 import com.google.common.collect.*;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 
 import java.net.Inet4Address;

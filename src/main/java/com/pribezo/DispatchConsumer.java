@@ -4,7 +4,7 @@ package com.pribezo;
 import java.util.Collection;
 import java.util.function.Consumer;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 import org.xbill.DNS.Cache;
 import org.xbill.DNS.DNSOutput;

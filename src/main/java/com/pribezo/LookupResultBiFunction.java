@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 import org.xbill.DNS.lookup.LookupResult;
 import org.xbill.DNS.lookup.LookupSession;

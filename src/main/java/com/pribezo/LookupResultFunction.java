@@ -3,7 +3,7 @@ package com.pribezo;
 
 import java.util.function.Function;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 import org.xbill.DNS.Record;
 import org.xbill.DNS.lookup.LookupResult;

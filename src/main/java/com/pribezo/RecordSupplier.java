@@ -28,7 +28,7 @@ import org.xbill.DNS.SVCBBase;
 import org.xbill.DNS.WKSRecord;
 import org.xbill.DNS.Type;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 /**
  * Builds a fresh object on every call, chosen by kind, so one class can serve as a factory for

@@ -4,7 +4,7 @@ package com.pribezo;
 import java.util.List;
 import java.util.function.Function;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 import org.xbill.DNS.Message;
 import org.xbill.DNS.Record;

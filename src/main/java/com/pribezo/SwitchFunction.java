@@ -4,7 +4,7 @@ package com.pribezo;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
+import static com.reflect.PrivateFields.callPrivate;
 
 import org.xbill.DNS.Cache;
 import org.xbill.DNS.DohResolver;

@@ -170,8 +170,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
-import static com.trackselection.TrackInfoFactory.fieldOf;
+import com.reflect.PrivateFields;
+
+import static com.reflect.PrivateFields.callPrivate;
 
 /**
  * Plays one of many roles chosen by kind. Each constructor fills primary, secondary and tertiary
@@ -1027,7 +1028,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
         long sampleTimeUs;
         // -9223372036854775807L marks an unset time.
         synchronized (adjuster) {
-            long lastTimestampUs = (long) fieldOf(adjuster, "lastUnadjustedTimestampUs");
+            long lastTimestampUs = (long) PrivateFields.get(adjuster, "lastUnadjustedTimestampUs");
             sampleTimeUs = lastTimestampUs != -9223372036854775807L
                     ? lastTimestampUs + adjuster.getTimestampOffsetUs()
                     : adjuster.getFirstSampleTimestampUs();
@@ -1304,10 +1305,10 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
         MediaSessionCompat holder = (MediaSessionCompat) this.primary;
         if (holder != null) {
             int streamType = ((PlayerConfig) this.tertiary).audioAttributes.streamType;
-            Object sessionImpl = fieldOf(holder, "mImpl");
+            Object sessionImpl = PrivateFields.get(holder, "mImpl");
             AudioAttributes.Builder builder = new AudioAttributes.Builder();
             builder.setLegacyStreamType(streamType);
-            ((MediaSession) fieldOf(sessionImpl, "mSessionFwk")).setPlaybackToLocal(builder.build());
+            ((MediaSession) PrivateFields.get(sessionImpl, "mSessionFwk")).setPlaybackToLocal(builder.build());
             this.secondary = null;
         }
     }

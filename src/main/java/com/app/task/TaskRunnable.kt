@@ -40,6 +40,7 @@ import com.ui.view.PreviewOverlay as PreviewTransitionHelper
 import com.receiver.ReceiverRegistration
 import com.recreate.RecreateCallbacks
 import com.recreate.RecreateHelper
+import com.reflect.PrivateFields
 import com.solrenix.film.video.ui.detail.VodPlayerActivity
 import com.solrenix.film.video.ui.discover.VodSearchActivity
 import com.solrenix.film.video.widget.controller.VideoThreadController
@@ -304,7 +305,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             9 -> {
-                PrivateMembers.call(target as DefaultAnalyticsCollector, DefaultAnalyticsCollector::class.java, "releaseInternal")
+                PrivateFields.callPrivate(DefaultAnalyticsCollector::class.java, target as DefaultAnalyticsCollector, "releaseInternal")
             }
             10 -> {
                 VideoThreadController.runPendingUpdate(target as VideoThreadController)
@@ -446,7 +447,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             28 -> {
                 val helper = target as DownloadHelper
-                PrivateMembers.get<DownloadHelper.Callback>(helper, DownloadHelper::class.java, "callback").onPrepared(helper)
+                (PrivateFields.get(helper, "callback") as DownloadHelper.Callback).onPrepared(helper)
             }
             else -> {
                 // Any unknown kind is treated as a receiver registration to unregister, and a

@@ -105,7 +105,7 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 7:
                 int alpha = (Integer)animation.getAnimatedValue();
-                PrivateFields.call((CollapsingToolbarLayout)this.target, "setScrimAlpha", int.class, alpha);
+                PrivateFields.callPrivate(CollapsingToolbarLayout.class, this.target, "setScrimAlpha", alpha);
                 break;
             case 8:
                 float floatValue2 = (Float)animation.getAnimatedValue();

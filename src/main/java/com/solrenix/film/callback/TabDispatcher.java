@@ -169,8 +169,8 @@ public final class TabDispatcher implements com.google.android.material.tabs.Tab
         // Kind 2 passes an int[] from second. Every other kind passes a String. Both read the
         // Parameters from first.
         switch (kind) {
-            case 2: return (java.util.List) com.trackselection.TrackInfoFactory.callPrivate(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.class, null, "lambda$selectVideoTrack$2", (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first, (int[]) second, v, trackGroup, ints);
-            default: return (java.util.List) com.trackselection.TrackInfoFactory.callPrivate(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.class, null, "lambda$selectTextTrack$4", (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first, (String) second, v, trackGroup, ints);
+            case 2: return (java.util.List) com.reflect.PrivateFields.callPrivate(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.class, null, "lambda$selectVideoTrack$2", (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first, (int[]) second, v, trackGroup, ints);
+            default: return (java.util.List) com.reflect.PrivateFields.callPrivate(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.class, null, "lambda$selectTextTrack$4", (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) first, (String) second, v, trackGroup, ints);
         }
     }
     //-- endregion
@@ -220,7 +220,7 @@ public final class TabDispatcher implements com.google.android.material.tabs.Tab
         com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector c = (com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) first;
         com.google.android.exoplayer2.Player player = (com.google.android.exoplayer2.Player) second;
         com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
-        com.trackselection.TrackInfoFactory.callPrivate(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.class, c, "lambda$setPlayer$1", player, listener, flags);
+        com.reflect.PrivateFields.callPrivate(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.class, c, "lambda$setPlayer$1", player, listener, flags);
     }
     //endregion
     @Override public com.extractor.ExtractorProvider configure() {return this;}

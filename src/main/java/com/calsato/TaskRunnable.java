@@ -31,7 +31,9 @@ import androidx.customview.widget.ViewDragHelper;
 import com.drawable.AnimatedDrawable;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputAccess;
 import com.google.android.material.textfield.TextInputLayout;
 import com.io.EofException;
 import com.ui.view.GlobalLayoutDispatcher;
@@ -237,16 +239,16 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) target;
                 tracker.runnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
-                ViewDragHelper dragHelper = (ViewDragHelper) PrivateFields.get(bottomSheetBehavior, "viewDragHelper");
+                ViewDragHelper dragHelper = BottomSheetAccess.viewDragHelper(bottomSheetBehavior);
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState);
                 } else if (bottomSheetBehavior.getState() == 2) {
-                    callPrivate(BottomSheetBehavior.class, bottomSheetBehavior, "setStateInternal", tracker.targetState);
+                    BottomSheetAccess.setStateInternal(bottomSheetBehavior, tracker.targetState);
                 }
                 return;
             }
             case 7: {
-                View view = (View) PrivateFields.get((TextInputLayout) target, "endIconView");
+                View view = TextInputAccess.endIconView((TextInputLayout) target);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;

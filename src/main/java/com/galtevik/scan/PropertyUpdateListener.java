@@ -11,16 +11,17 @@ import com.badge.BadgeAnimator;
 import com.callback.ValueListener;
 import com.easing.Easing;
 import com.fade.FadeTarget;
+import com.google.android.material.appbar.AppBarAccess;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputAccess;
 import com.google.android.material.textfield.TextInputLayout;
 import com.progress.ProgressHolder;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.tooltip.LabelDrawable;
 import com.view.ViewCache;
 import com.reflect.PrivateFields;
-import com.google.android.material.internal.CollapsingTextHelper;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -72,7 +73,7 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 3:
                 final TextInputLayout textInputLayout = (TextInputLayout)this.target;
-                ((CollapsingTextHelper) PrivateFields.get(textInputLayout, "collapsingTextHelper")).setExpansionFraction((Float)animation.getAnimatedValue());
+                TextInputAccess.collapsingTextHelper(textInputLayout).setExpansionFraction((Float)animation.getAnimatedValue());
                 break;
             case 4:
                 // Maps a 0..1 fraction to 0..255 alpha; the cast truncates, so 0.5 gives 127, not
@@ -105,7 +106,7 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 7:
                 int alpha = (Integer)animation.getAnimatedValue();
-                PrivateFields.callPrivate(CollapsingToolbarLayout.class, this.target, "setScrimAlpha", alpha);
+                AppBarAccess.setScrimAlpha((CollapsingToolbarLayout)this.target, alpha);
                 break;
             case 8:
                 float floatValue2 = (Float)animation.getAnimatedValue();

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import java.util.Arrays;
-import java.util.zip.DataFormatException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.zip.Inflater;
 
 public final class PlatformUtil {
@@ -17,26 +17,13 @@ public final class PlatformUtil {
         return com.google.android.exoplayer2.util.Util.startForegroundService(context, intent);
     }
 
+    /** Inflates input's bytes left into output (from position 0) through ExoPlayer 2's Util.inflate. */
     public static boolean maybeInflate(ByteReader input, ByteReader output, Inflater inflater) {
-        if (input.bytesLeft() <= 0) return false;
-        byte[] out = output.data.length < input.bytesLeft() * 2 ? new byte[input.bytesLeft() * 2] : output.data;
-        inflater.reset();
-        inflater.setInput(input.data, input.position, input.bytesLeft());
-        try {
-            int size = 0;
-            while (true) {
-                size += inflater.inflate(out, size, out.length - size);
-                if (inflater.finished()) {
-                    output.reset(out, size);
-                    return true;
-                }
-                if (inflater.needsDictionary() || inflater.needsInput()) return false;
-                if (size == out.length) out = Arrays.copyOf(out, out.length * 2);
-            }
-        } catch (DataFormatException e) {
-            return false;
-        } finally {
-            inflater.reset();
-        }
+        ParsableByteArray in = new ParsableByteArray(input.data, input.limit);
+        in.setPosition(input.position);
+        ParsableByteArray out = new ParsableByteArray(output.data);
+        if (!com.google.android.exoplayer2.util.Util.inflate(in, out, inflater)) return false;
+        output.reset(out.getData(), out.limit());
+        return true;
     }
 }

@@ -18,10 +18,6 @@ public final class PendingResult {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     public synchronized void setResult(Object value) {
         done = true;
         result = value;

@@ -11,12 +11,9 @@ class CastHelper(
     @Suppress("unused") private val castView: View,
     private val callback: (Any?) -> Unit
 ) {
-    private var media: Pair<String, String>? = null
-
-    /** The address and title that a cast would send. */
-    fun setMedia(url: String, title: String) {
-        media = url to title
-    }
+    /** The address and title that a cast would send: with no TV to send them to, they are not kept. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setMedia(url: String, title: String) {}
 
     /** Looks for TVs: none can be reached from here. */
     fun search() {

@@ -2,6 +2,4 @@
 package com.location;
 
 public class LocationCache {
-    public boolean isNight;
-    public long nextUpdate;
 }

@@ -2,6 +2,4 @@
 package com.sessions;
 
 public class SessionInfo {
-    public String sessionId = "";
-    public long timeoutMs = 60_000;
 }

@@ -31,7 +31,9 @@ import androidx.customview.widget.ViewDragHelper;
 import com.drawable.AnimatedDrawable;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputAccess;
 import com.google.android.material.textfield.TextInputLayout;
 import com.io.EofException;
 import com.ui.view.GlobalLayoutDispatcher;
@@ -61,8 +63,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import static com.trackselection.TrackInfoFactory.callPrivate;
-import static com.trackselection.TrackInfoFactory.fieldOf;
+import com.reflect.PrivateFields;
+
+import static com.reflect.PrivateFields.callPrivate;
 
 /**
  * One Runnable type serving many unrelated actions; taskId picks the branch in run() and target
@@ -236,16 +239,16 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) target;
                 tracker.runnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
-                ViewDragHelper dragHelper = (ViewDragHelper) fieldOf(bottomSheetBehavior, "viewDragHelper");
+                ViewDragHelper dragHelper = BottomSheetAccess.viewDragHelper(bottomSheetBehavior);
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettlingToState(tracker.targetState);
                 } else if (bottomSheetBehavior.getState() == 2) {
-                    callPrivate(BottomSheetBehavior.class, bottomSheetBehavior, "setStateInternal", tracker.targetState);
+                    BottomSheetAccess.setStateInternal(bottomSheetBehavior, tracker.targetState);
                 }
                 return;
             }
             case 7: {
-                View view = (View) fieldOf((TextInputLayout) target, "endIconView");
+                View view = TextInputAccess.endIconView((TextInputLayout) target);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
@@ -536,7 +539,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 28: {
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
-                if (fieldOf(fragment, "mAnimationInfo") != null) {
+                if (PrivateFields.get(fragment, "mAnimationInfo") != null) {
                     callPrivate(androidx.fragment.app.Fragment.class, fragment, "ensureAnimationInfo").getClass();
                 }
                 return;

@@ -89,8 +89,6 @@ public final class AppServer implements AutoCloseable {
         public String avatarGroup = "";
         /** The account name the user registered or set (user/register, user/account). */
         public String account = "";
-        /** SHA-256 of the password registered, hex. */
-        public String passwordHash = "";
         public int teenMode;
         /** The game-reward task types already rewarded. */
         public final List<String> rewarded = new ArrayList<>();
@@ -232,15 +230,12 @@ public final class AppServer implements AutoCloseable {
                     return envelope(CODE_BAD_REQUEST, "请输入账号和密码", null);
                 }
                 synchronized (this.users) {
-                    for (User other : this.users.values()) {
-                        if (account.equals(other.account)) {
-                            return envelope(CODE_BAD_REQUEST, "账号已存在", null);
-                        }
+                    if (accountTaken(account, null)) {
+                        return envelope(CODE_BAD_REQUEST, "账号已存在", null);
                     }
                     String token = addUser(account);
                     User created = this.users.get(token);
                     created.account = account;
-                    created.passwordHash = sha256(password);
                     Map<String, Object> registered = new LinkedHashMap<>();
                     registered.put("token", token);
                     registered.put("user", me(created));
@@ -256,10 +251,8 @@ public final class AppServer implements AutoCloseable {
                     return envelope(CODE_BAD_REQUEST, "请输入账号", null);
                 }
                 synchronized (this.users) {
-                    for (User other : this.users.values()) {
-                        if (other != user && account.equals(other.account)) {
-                            return envelope(CODE_BAD_REQUEST, "账号已存在", null);
-                        }
+                    if (accountTaken(account, user)) {
+                        return envelope(CODE_BAD_REQUEST, "账号已存在", null);
                     }
                     user.account = account;
                 }
@@ -334,6 +327,11 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** Whether a user other than self (null: any user) has account. */
+    private boolean accountTaken(String account, User self) {
+        return this.users.values().stream().anyMatch(other -> other != self && account.equals(other.account));
+    }
+
     /** The newest build for channel and os, when it is newer than version; null data otherwise. */
     private Release newestRelease(String channel, String os, String version) {
         Release newest = null;
@@ -382,19 +380,6 @@ public final class AppServer implements AutoCloseable {
         me.put("signState", 1);
         me.put("teenMode", user.teenMode);
         return me;
-    }
-
-    private static String sha256(String text) {
-        try {
-            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Map<String, Object> ok(Object data) {

@@ -114,7 +114,7 @@ public final class Lists {
         }
     }
 
-    private List<Map<String, Object>> userList(AppServer.User user, String list) {
+    List<Map<String, Object>> userList(AppServer.User user, String list) {
         Map<String, List<Map<String, Object>>> lists = this.ofUser.get(user.id);
         List<Map<String, Object>> rows = lists == null ? null : lists.get(list);
         return rows == null ? Collections.emptyList() : rows;

@@ -156,7 +156,7 @@ public final class ShortVideos {
         return rows;
     }
 
-    private static boolean toggle(Set<String> set, String userId) {
+    static boolean toggle(Set<String> set, String userId) {
         if (set.remove(userId)) {
             return false;
         }
@@ -164,7 +164,7 @@ public final class ShortVideos {
         return true;
     }
 
-    private static int parse(String value) {
+    static int parse(String value) {
         try {
             return value == null ? 0 : Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {

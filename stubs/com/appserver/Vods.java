@@ -141,7 +141,7 @@ public final class Vods {
                 if (vod == null) {
                     return notFound();
                 }
-                List<Map<String, Object>> list = vod.danmaku.get(parseInt(query.get("episode")));
+                List<Map<String, Object>> list = vod.danmaku.get(ShortVideos.parse(query.get("episode")));
                 List<Object> copy = new ArrayList<>();
                 if (list != null) {
                     synchronized (list) {
@@ -161,12 +161,12 @@ public final class Vods {
                 if (content.isEmpty()) {
                     return AppServer.envelope(AppServer.CODE_BAD_REQUEST, "请输入弹幕信息", null);
                 }
-                List<Map<String, Object>> list = vod.danmaku.computeIfAbsent(parseInt(query.get("episode")),
+                List<Map<String, Object>> list = vod.danmaku.computeIfAbsent(ShortVideos.parse(query.get("episode")),
                         k -> Collections.synchronizedList(new ArrayList<>()));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", vod.id + "-" + list.size());
                 item.put("content", content);
-                item.put("second", Math.max(0, parseInt(query.get("second"))));
+                item.put("second", Math.max(0, ShortVideos.parse(query.get("second"))));
                 list.add(item);
                 return ok(new LinkedHashMap<>(item));
             }
@@ -206,16 +206,9 @@ public final class Vods {
         String list = favorite ? "vod/shelf/favor" : vod.upcoming ? "vod/shelf/trailer" : "vod/shelf/subscribe";
         boolean on;
         synchronized (users) {
-            on = !users.remove(user.id);
-            if (on) {
-                users.add(user.id);
-            }
+            on = ShortVideos.toggle(users, user.id);
         }
-        Map<String, List<Map<String, Object>>> ofUser = this.lists.ofUser.get(user.id);
-        List<Map<String, Object>> rows = ofUser == null ? null : ofUser.get(list);
-        if (rows != null) {
-            rows.removeIf(row -> vod.id.equals(row.get("id")));
-        }
+        this.lists.userList(user, list).removeIf(row -> vod.id.equals(row.get("id")));
         if (on) {
             this.lists.addFor(user.id, list, Lists.row(vod.id, vod.title, vod.summary, "", "vod/detail?id=" + vod.id));
         }
@@ -262,14 +255,6 @@ public final class Vods {
     /** Whom a request speaks for: the signed-in user, else the device. */
     private static String viewer(AppServer.User user, Map<String, String> query) {
         return user != null ? "user:" + user.id : "device:" + query.getOrDefault("deviceId", "");
-    }
-
-    private static int parseInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static Map<String, Object> ok(Object data) {

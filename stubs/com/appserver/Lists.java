@@ -35,7 +35,7 @@ public final class Lists {
         this.videos = videos;
     }
 
-    static Map<String, Object> row(String id, String title, String subtitle, String extra, String url) {
+    public static Map<String, Object> row(String id, String title, String subtitle, String extra, String url) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);
         row.put("title", title);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appserver.AppServer;
+import com.appserver.Lists;
 import com.google.android.material.tabs.TabLayout;
 import com.appserver.VodSearch;
 import com.router.Router;
@@ -34,7 +35,6 @@ import java.util.function.BooleanSupplier;
 
 /** Issue #5, the video screens, each reached from the running app. */
 @RunWith(RobolectricTestRunner.class)
-@SuppressWarnings("unchecked")
 public class VideoScreensTest {
     static AppServer server;
 
@@ -130,8 +130,8 @@ public class VideoScreensTest {
     public void subscriptions() throws Exception {
         String token = server.addUser("viewer");
         String userId = server.users.get(token).id;
-        server.lists.addFor(userId, "vod/shelf/subscribe", row("1", "Released film"));
-        server.lists.addFor(userId, "vod/shelf/trailer", row("2", "Coming film"));
+        server.lists.addFor(userId, "vod/shelf/subscribe", Lists.row("1", "Released film", "", "", ""));
+        server.lists.addFor(userId, "vod/shelf/trailer", Lists.row("2", "Coming film", "", "", ""));
         com.user.UserManager.setToken(token);
         Activity trailer = open("video/subscribe?tab=trailer");
         TabLayout tabs = trailer.findViewById(com.solrenix.film.video.R.id.tabs);
@@ -156,9 +156,9 @@ public class VideoScreensTest {
         String token = server.addUser("watcher");
         String userId = server.users.get(token).id;
         for (int i = 1; i <= 3; i++) {
-            server.lists.addFor(userId, "vod/history", row("h" + i, "Watched " + i));
+            server.lists.addFor(userId, "vod/history", Lists.row("h" + i, "Watched " + i, "", "", ""));
         }
-        server.vodHistory.pages.put("10006", new ArrayList<>(List.of(row("r1", "Recommended"))));
+        server.vodHistory.pages.put("10006", new ArrayList<>(List.of(Lists.row("r1", "Recommended", "", "", ""))));
         com.user.UserManager.setToken(token);
         Activity history = open("video/history");
         RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
@@ -216,8 +216,7 @@ public class VideoScreensTest {
     public void appCenterAccelerate() throws Exception {
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("title", "Apps");
-        group.put("items", List.of(row("a1", "Search")));
-        ((Map<String, Object>) ((List<?>) group.get("items")).get(0)).put("url", "vod/search");
+        group.put("items", List.of(Lists.row("a1", "Search", "", "", "vod/search")));
         server.appCenter.add(group);
         server.config.put("accelerateCountdown", "2");
         Activity accelerate = open("user/accelerate");
@@ -261,16 +260,6 @@ public class VideoScreensTest {
         assertEquals(VodSearchActivity.class.getName(), shadowOf(thread).getNextStartedActivity().getComponent().getClassName());
         thread.getBinding().viewPager.setCurrentItem(1, false);
         await(() -> thread.currentPosition == 1 && first.container.getChildAt(0) != thread.videoView);
-    }
-
-    static Map<String, Object> row(String id, String title) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", id);
-        row.put("title", title);
-        row.put("subtitle", "");
-        row.put("extra", "");
-        row.put("url", "");
-        return row;
     }
 
     /** The texts of the shown TextViews under view. */

@@ -1,5 +1,8 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.await;
+import static com.solrenix.film.app.start.AppStart.main;
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,7 +29,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.appserver.AppServer;
 import com.base.RouteTarget;
 import com.c.data.Me;
 import com.google.android.material.tabs.TabLayout;
@@ -37,36 +38,18 @@ import com.solrenix.film.user.R;
 import com.solrenix.film.user.ui.*;
 import com.user.UserManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Issue #4, the account screens, each reached from the running app with the server stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
+public class AccountScreensTest extends WithServer {
     @Test
     public void loginScreenHasThreeTabsAndTheTabValuePicksTheFirst() throws Exception {
         TabLayout tabs = open("user/login?tab=phone").findViewById(R.id.tabs);
@@ -166,7 +149,7 @@ public class AccountScreensTest {
         tom.nickname = "tom";
         UserManager.updateUser(tom);
 
-        AvatarActivity avatar = (AvatarActivity) go(main, "user/avatar");
+        AvatarActivity avatar = (AvatarActivity) open(main, "user/avatar");
         await(() -> avatar.getAdapter().getItemCount() == 4);
         avatar.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
@@ -177,7 +160,7 @@ public class AccountScreensTest {
         assertEquals("avatar/a3.png", server.users.get(token).avatarPath);
         assertEquals("girl", com.account.UserManager.getUser().getAvatarGroup());
 
-        NicknameActivity nickname = (NicknameActivity) go(main, "user/nickname");
+        NicknameActivity nickname = (NicknameActivity) open(main, "user/nickname");
         EditText edit = nickname.findViewById(R.id.edit_nickname);
         assertEquals("tom", edit.getText().toString());
         edit.setText(" tom ");
@@ -189,7 +172,7 @@ public class AccountScreensTest {
         assertEquals("jerry", server.users.get(token).nickname);
         assertEquals("jerry", com.account.UserManager.getUser().getNickname());
 
-        TgActivity invite = (TgActivity) go(main, "user/invite");
+        TgActivity invite = (TgActivity) open(main, "user/invite");
         await(() -> invite.getShareFile() != null);
         shadowOf(invite.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         invite.findViewById(R.id.save_button).performClick();
@@ -230,39 +213,7 @@ public class AccountScreensTest {
         assertEquals("signIn", opened[0]);
     }
 
-    /** The main screen, the agreement agreed to on a first run. */
-    static Activity main() throws Exception {
-        Activity screen = AppStart.launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(com.player.app.R.id.btn_confirm).performClick();
-            idle();
-            screen = AppStart.follow(screen);
-        }
-        return screen;
-    }
-
-    static Activity open(String route) throws Exception {
-        return go(main(), route);
-    }
-
-    /** The screen that route opens from screen. */
-    static Activity go(Activity screen, String route) throws Exception {
-        Router.navigate(screen, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(screen);
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds (replies come from the server's threads), up to 10 s. */
-    static void await(BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out; requests " + server.requests + ", toast " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            idle();
-        }
     }
 }

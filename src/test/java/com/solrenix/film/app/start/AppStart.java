@@ -1,5 +1,6 @@
 package com.solrenix.film.app.start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,17 +9,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.appserver.AppServer;
 import com.player.app.R;
+import com.router.Router;
 import com.solrenix.film.main.ui.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
 
 /**
  * The program's start, under Robolectric: the server stand-in runs on 127.0.0.1 and app.baseUrl
@@ -39,25 +42,12 @@ import java.io.OutputStream;
  * first run the agreement dialog is agreed to; the screen reached is printed (its view tree's texts)
  * and drawn to app/target/app-start.png, the dialog to app-start-agreement.png (native graphics).
  * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * The other test classes reach their screens and wait for replies through its static helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStart {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
+public class AppStart extends WithServer {
     @Test
     public void start() throws Exception {
         Activity screen = launch();
@@ -119,6 +109,46 @@ public class AppStart {
         Activity started = Robolectric.buildActivity(cls, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return follow(started);
+    }
+
+    /** The main screen, reached from the start (the agreement agreed to on a first run). */
+    static Activity main() throws Exception {
+        Activity screen = launch();
+        if (dialogShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = follow(screen);
+        }
+        return screen;
+    }
+
+    /** The screen that route opens from the main screen. */
+    static Activity open(String route) throws Exception {
+        return open(main(), route);
+    }
+
+    /** The screen that route opens from screen. */
+    static Activity open(Activity screen, String route) throws Exception {
+        Router.navigate(screen, Uri.parse(route), new Bundle(), null, null);
+        return follow(screen);
+    }
+
+    /** Runs the main looper until done holds (replies come from the server's threads), up to 10 s. */
+    static void await(BooleanSupplier done) throws Exception {
+        await(10_000, () -> shadowOf(Looper.getMainLooper()).idle(), done);
+    }
+
+    /**
+     * Runs step (the main looper) every 20 ms until done holds, up to limitMillis; on timing out fails
+     * naming the server's requests and the latest toast.
+     */
+    static void await(long limitMillis, Runnable step, BooleanSupplier done) throws Exception {
+        long deadline = System.currentTimeMillis() + limitMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            step.run();
+        }
+        assertTrue("timed out; requests " + server.requests + ", toast " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     static boolean dialogShowing() {

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import com.appserver.AppServer;
 import com.c.data.Tab;
 import com.config.UrlCache;
 import com.player.app.R;
@@ -22,8 +21,6 @@ import com.solrenix.film.main.ui.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.tags.WebPageTagHandler;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +32,7 @@ import java.util.List;
 
 /** The start: splash, the agreement on the first run only, the app's settings from the server, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
+public class AppStartTest extends WithServer {
     @Test
     public void agreementOnFirstRunThenMainScreen() throws Exception {
         List<String> log = new ArrayList<>();

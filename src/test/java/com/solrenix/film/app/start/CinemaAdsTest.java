@@ -1,5 +1,8 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.await;
+import static com.solrenix.film.app.start.AppStart.main;
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,6 @@ import com.ads.AdError;
 import com.ads.AdRequest;
 import com.ads.AdResult;
 import com.app.media.MediaHelper;
-import com.appserver.AppServer;
 import com.c.data.VodDownloadItem;
 import com.c.marketing.base.ItemInfo;
 import com.cinema.MultiPurposeHandler;
@@ -44,13 +44,11 @@ import com.json.JsonAdapters;
 import com.loadstate.LoadState;
 import com.marketing.MarketingStore;
 import com.player.app.R;
-import com.router.Router;
 import com.solrenix.film.callback.DispatchFunction;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.user.UserManager;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,47 +64,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Issue 9: the cinema tabs and source chooser, ad clicks, the wallet security code and USDT form. */
 @RunWith(RobolectricTestRunner.class)
-public class CinemaAdsTest {
-    static AppServer server;
-
+public class CinemaAdsTest extends WithServer {
+    /** The server's data (the server is started by WithServer.startServer, which runs first). */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+    public static void serverData() {
         for (int i = 0; i < 25; i++) {
             Map<String, Object> row = new HashMap<>();
             row.put("title", "cinema " + i);
             server.lists.addOpen("cinema/list", row);
         }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
-    static FragmentActivity main() throws Exception {
-        Activity first = AppStart.launch();
-        if (AppStart.dialogShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            first = AppStart.follow(first);
-        }
-        return (FragmentActivity) first;
-    }
-
-    static void await(BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(server.requests + " " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     static RefreshListFragment tab(FragmentActivity main, String type) {
@@ -115,14 +84,9 @@ public class CinemaAdsTest {
         return page;
     }
 
-    static Activity open(Activity from, String route) throws Exception {
-        Router.navigate(from, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(from);
-    }
-
     @Test
     public void cinemaTabsPageByNextAndSourcesAreChosen() throws Exception {
-        FragmentActivity main = main();
+        FragmentActivity main = (FragmentActivity) main();
         CinemaListFragment cinemas = (CinemaListFragment) tab(main, "cinema");
         await(() -> cinemas.adapter.items.size() == 20);
         assertEquals("20", cinemas.adapter.nextKey);
@@ -155,7 +119,7 @@ public class CinemaAdsTest {
 
     @Test
     public void adSlotShowsAndApkClickToastsAndDownloads() throws Exception {
-        FragmentActivity main = main();
+        FragmentActivity main = (FragmentActivity) main();
         AdPlaceInfo place = JsonAdapters.adapter(AdPlaceInfo.class).fromJson(
                 "{\"id\":\"vodDetail\",\"items\":[{\"id\":\"a\",\"url\":\"" + server.baseUrl() + "ad.apk\",\"downloadApk\":true}]}");
         MarketingStore.placements.put("vodDetail", place);
@@ -170,7 +134,7 @@ public class CinemaAdsTest {
 
     @Test
     public void securityCodeThenUsdtAccount() throws Exception {
-        FragmentActivity main = main();
+        FragmentActivity main = (FragmentActivity) main();
         String token = server.addUser("wallet");
         UserManager.setToken(token);
         String userId = server.users.get(token).id;
@@ -208,7 +172,7 @@ public class CinemaAdsTest {
 
     @Test
     public void vodDownloadStartsAndShortSpaceRetriesThreeTimesThenToasts() throws Exception {
-        FragmentActivity main = main();
+        FragmentActivity main = (FragmentActivity) main();
         VodDownloadItem vod = new VodDownloadItem("v1", "Film", "e1", "Ep1", "", 0, 0, false, false);
         MediaItem item = new MediaItem.Builder().setUri(server.baseUrl() + "v.mp4").setTag(vod).build();
         while (shadowOf(main.getApplication()).getNextStartedService() != null) ;

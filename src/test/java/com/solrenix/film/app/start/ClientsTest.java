@@ -12,13 +12,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.Be2.ojb;
-import com.appserver.AppServer;
 import com.appserver.Files;
 import com.common.AppUtils;
 import com.download.DownloadException;
@@ -26,16 +23,12 @@ import com.download.DownloadTask;
 import com.locator.ServiceLocator;
 import com.netconfig.NetworkConfig;
 import com.player.app.R;
-import com.router.Router;
 import com.solrenix.film.sb.ui.SecurityConfirmActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -50,31 +43,10 @@ import okhttp3.Response;
 
 /** #10: paste into the code box, the game HTTP client's interceptors and DNS, the resumable download. */
 @RunWith(RobolectricTestRunner.class)
-public class ClientsTest {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
+public class ClientsTest extends WithServer {
     @Test
     public void longPressPastesIntoTheCodeBox() throws Exception {
-        Activity screen = AppStart.launch();
-        if (AppStart.dialogShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            screen = AppStart.follow(screen);
-        }
-        Router.navigate(screen, Uri.parse("sb/security_confirm?code=123456"), new Bundle(), null, null);
-        Activity confirm = AppStart.follow(screen);
+        Activity confirm = AppStart.open("sb/security_confirm?code=123456");
         assertTrue(confirm instanceof SecurityConfirmActivity);
         ClipboardManager clipboard = (ClipboardManager) confirm.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "654321"));

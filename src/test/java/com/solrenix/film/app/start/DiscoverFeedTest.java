@@ -1,15 +1,14 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.await;
+import static com.solrenix.film.app.start.AppStart.main;
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,12 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appserver.AppServer;
 import com.appserver.ShortVideos;
 import com.b.rv.itemtype.ItemHolder;
 import com.loadstate.LoadState;
-import com.player.app.R;
-import com.router.Router;
 import com.scwang.smart.refresh.layout.SmartRefreshAccess;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.solrenix.film.video.data.Vod1;
@@ -36,37 +32,25 @@ import com.zalvanex.VodLabelRegistry;
 import com.zalvovel.VideoFeedFragment;
 import com.zalvovel.VideoItemHolder;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Issue 8: the discover lists, the short-video feed and the home feed's item registry. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverFeedTest {
-    static AppServer server;
-
+public class DiscoverFeedTest extends WithServer {
+    /** The server's data (the server is started by WithServer.startServer, which runs first). */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+    public static void serverData() {
         for (int i = 0; i < 25; i++) {
             server.lists.addOpen("vod/list/new", row("v" + i, "影片" + i, i == 0 ? "vod/timeline?id=2026" : ""));
             server.shortVideos.add(new ShortVideos.Video("s" + i, "短片" + i, "", "", "", "", 0, 30));
         }
         server.lists.addOpen("vod/timeline/2026", row("t0", "十二月上映", ""));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
     }
 
     static java.util.Map<String, Object> row(String id, String title, String url) {
@@ -75,32 +59,6 @@ public class DiscoverFeedTest {
         row.put("title", title);
         row.put("url", url);
         return row;
-    }
-
-    /** The main screen, reached from the start (agreeing on the first run). */
-    static Activity main() throws Exception {
-        Activity screen = AppStart.launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(R.id.btn_confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            screen = AppStart.follow(screen);
-        }
-        return screen;
-    }
-
-    static void await(BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static Activity open(Activity from, String route) throws Exception {
-        Router.navigate(from, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(from);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.app.media.MediaHelper;
-import com.appserver.AppServer;
 import com.c.data.VodDownloadItem;
 import com.c.ui.arch.XuArchActivity;
 import com.cynoza.CompatUtils;
@@ -20,8 +19,6 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.json.JsonAdapters;
 import com.router.Router;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,21 +31,7 @@ import java.util.Random;
 
 /** #9 jobs 3 (a VOD's finished downloads) and 4 (poster saved as a JPEG under 300 KiB, then shared). */
 @RunWith(RobolectricTestRunner.class)
-public class MediaHelperTest {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
+public class MediaHelperTest extends WithServer {
     static Download download(String vodId, String episode, int state) {
         Uri uri = Uri.parse("http://localhost/" + vodId + "/" + episode + ".m3u8");
         String id = JsonAdapters.adapter(VodDownloadItem.class).toJson(new VodDownloadItem(vodId, "t", episode, episode, "", 0, 0, false, false));
@@ -58,7 +41,7 @@ public class MediaHelperTest {
 
     @Test
     public void listsOnlyTheVodsFinishedDownloads() throws Exception {
-        Activity main = CinemaAdsTest.main();
+        Activity main = AppStart.main();
         HashMap<Uri, Download> downloads = CompatUtils.getDownloadStore(main).downloads;
         for (Download d : new Download[]{download("v1", "e1", Download.STATE_COMPLETED),
                 download("v1", "e2", Download.STATE_DOWNLOADING), download("v2", "e1", Download.STATE_COMPLETED)}) {
@@ -74,7 +57,7 @@ public class MediaHelperTest {
 
     @Test
     public void posterIsSavedAsSmallJpegAndShared() throws Exception {
-        Activity main = CinemaAdsTest.main();
+        Activity main = AppStart.main();
         Router.navigate(main, Uri.parse("user/invite"), new Bundle(), null, null);
         XuArchActivity invite = (XuArchActivity) AppStart.follow(main);
         int[] noise = new int[1080 * 1920];

@@ -1,5 +1,7 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.await;
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.appserver.AppServer;
 import com.appserver.ShortVideos;
 import com.c.data.StaticImage;
 import com.c.data.VodTabPageData;
@@ -28,7 +27,6 @@ import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.obvara.BooleanTimeEventAction;
 import com.obvara.PlaybackErrorEventAction;
-import com.router.Router;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VodAd;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
@@ -37,7 +35,6 @@ import com.solrenix.film.video.widget.component.VideoTikTokView;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.solrenix.film.video.widget.component.XuVodPrepareView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,33 +51,12 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /** Issue #6: the player's control components in the screens that hold them. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerControlsTest {
-    static AppServer server;
-
+public class PlayerControlsTest extends WithServer {
+    /** The server's data (the server is started by WithServer.startServer, which runs first). */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+    public static void serverData() {
         server.vods.add("vp1", "Pause", "a VOD");
         server.shortVideos.add(new ShortVideos.Video("sv1", "Wide", "", "", "", "", 0, 60));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
-    /** The main screen (agreement accepted), then the screen route leads to. */
-    static Activity open(String route) throws Exception {
-        Activity first = AppStart.launch();
-        if (AppStart.dialogShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(com.player.app.R.id.btn_confirm).performClick();
-            idle();
-            first = AppStart.follow(first);
-        }
-        Router.navigate(first, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(first);
     }
 
     static void idle() {
@@ -124,11 +100,7 @@ public class PlayerControlsTest {
     @Test
     public void tikTokControlShowsProgressGrowsItsSeekBarAndReplays() throws Exception {
         VideoDetailActivity screen = (VideoDetailActivity) open("video/detail?videoId=sv1");
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (screen.mViewPagerImpl.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            idle();
-        }
+        await(() -> screen.mViewPagerImpl.getChildCount() > 0);
         VideoTikTokView tikTok = null;
         for (int i = 0; i < screen.mViewPagerImpl.getChildCount() && tikTok == null; i++) {
             tikTok = ((com.zalvovel.VideoItemHolder) screen.mViewPagerImpl.getChildAt(i).getTag()).tikTokView;

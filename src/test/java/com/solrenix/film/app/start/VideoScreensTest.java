@@ -1,27 +1,22 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appserver.AppServer;
 import com.appserver.Lists;
 import com.google.android.material.tabs.TabLayout;
 import com.appserver.VodSearch;
-import com.router.Router;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,41 +30,10 @@ import java.util.function.BooleanSupplier;
 
 /** Issue #5, the video screens, each reached from the running app. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoScreensTest {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
-    /** Runs the main looper (its clock too) until done holds, up to 10 s. */
+public class VideoScreensTest extends WithServer {
+    /** Runs the main looper (its clock too, 100 ms a round) until done holds, up to 10 s. */
     static void await(BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out; requests " + server.requests, done.getAsBoolean());
-    }
-
-    /** The app started (agreement agreed), then the screen that route opens from the main screen. */
-    static Activity open(String route) throws Exception {
-        Activity main = AppStart.launch();
-        if (AppStart.dialogShowing()) {
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.player.app.R.id.btn_confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            main = AppStart.follow(main);
-        }
-        Router.navigate(main, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(main);
+        AppStart.await(10_000, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)), done);
     }
 
     static void click(RecyclerView list, int position) {

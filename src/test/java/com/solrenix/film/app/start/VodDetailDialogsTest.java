@@ -1,5 +1,7 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.main;
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
@@ -30,7 +30,6 @@ import com.app.dialog.LineDialog;
 import com.app.dialog.RedeemDialog;
 import com.app.dialog.SettingsTipDialog;
 import com.app.dialog.TvTipDialog;
-import com.appserver.AppServer;
 import com.appserver.ShortVideos;
 import com.appserver.VideoComments;
 import com.c.data.LineItem;
@@ -48,11 +47,9 @@ import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.solrenix.film.video.ui.detail.ScanPlayActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
-import com.router.Router;
 import com.ui.VideoCommentDialog;
 import com.user.UserManager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,23 +68,14 @@ import java.util.function.BooleanSupplier;
 
 /** Issue #7: the VOD detail tab, the TV link, danmaku and video comments, and the app's other dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class VodDetailDialogsTest {
-    static AppServer server;
-
+public class VodDetailDialogsTest extends WithServer {
+    /** The server's data (the server is started by WithServer.startServer, which runs first). */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
+    public static void serverData() {
         server.config.put("tvSwitch", "1");
         server.vods.add("m1", "Film One", "A film").review("Ann", "Good", 90)
                 .source("s1", "Line A", false, false).episode(1, "EP1", "/v/1.mp4").episode(2, "EP2", "/v/2.mp4");
         server.vods.vods.get("m1").source("s2", "Line B", false, false).episode(1, "EP1", "/v/b1.mp4");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
     }
 
     @Before
@@ -220,7 +208,7 @@ public class VodDetailDialogsTest {
 
     @Test
     public void otherDialogs() throws Exception {
-        Activity main = open(null);
+        Activity main = main();
         boolean[] ran = new boolean[4];
         AppDialog update = new AppDialog((androidx.fragment.app.FragmentActivity) main, "1.2 修复", () -> ran[0] = true);
         update.show();
@@ -264,19 +252,6 @@ public class VodDetailDialogsTest {
         assertFalse(lines.isShowing());
     }
 
-    /** The app from its start (agreement accepted), then the screen of route (none: the main screen). */
-    static Activity open(String route) throws Exception {
-        Activity first = AppStart.launch();
-        if (AppStart.dialogShowing()) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            first = AppStart.follow(first);
-        }
-        if (route == null) return first;
-        Router.navigate(first, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(first);
-    }
-
     static VodDetailFragment fragment(VodDetailActivity activity) {
         return (VodDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.detail_content);
     }
@@ -295,13 +270,9 @@ public class VodDetailDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** AppStart.await with up to 30 s. */
     static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; requests " + server.requests, System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.await(30_000, () -> shadowOf(Looper.getMainLooper()).idle(), condition);
     }
 
     /** A camera frame (NV21, size x size) showing text as a QR code. */

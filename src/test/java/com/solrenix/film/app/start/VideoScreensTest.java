@@ -1,26 +1,22 @@
 package com.solrenix.film.app.start;
 
+import static com.solrenix.film.app.start.AppStart.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appserver.AppServer;
+import com.appserver.Lists;
 import com.google.android.material.tabs.TabLayout;
 import com.appserver.VodSearch;
-import com.router.Router;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,42 +30,10 @@ import java.util.function.BooleanSupplier;
 
 /** Issue #5, the video screens, each reached from the running app. */
 @RunWith(RobolectricTestRunner.class)
-@SuppressWarnings("unchecked")
-public class VideoScreensTest {
-    static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(AppServer.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-        System.clearProperty(AppServer.BASE_URL_PROPERTY);
-    }
-
-    /** Runs the main looper (its clock too) until done holds, up to 10 s. */
+public class VideoScreensTest extends WithServer {
+    /** Runs the main looper (its clock too, 100 ms a round) until done holds, up to 10 s. */
     static void await(BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out; requests " + server.requests, done.getAsBoolean());
-    }
-
-    /** The app started (agreement agreed), then the screen that route opens from the main screen. */
-    static Activity open(String route) throws Exception {
-        Activity main = AppStart.launch();
-        if (AppStart.dialogShowing()) {
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.player.app.R.id.btn_confirm).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            main = AppStart.follow(main);
-        }
-        Router.navigate(main, Uri.parse(route), new Bundle(), null, null);
-        return AppStart.follow(main);
+        AppStart.await(10_000, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)), done);
     }
 
     static void click(RecyclerView list, int position) {
@@ -130,8 +94,8 @@ public class VideoScreensTest {
     public void subscriptions() throws Exception {
         String token = server.addUser("viewer");
         String userId = server.users.get(token).id;
-        server.lists.addFor(userId, "vod/shelf/subscribe", row("1", "Released film"));
-        server.lists.addFor(userId, "vod/shelf/trailer", row("2", "Coming film"));
+        server.lists.addFor(userId, "vod/shelf/subscribe", Lists.row("1", "Released film", "", "", ""));
+        server.lists.addFor(userId, "vod/shelf/trailer", Lists.row("2", "Coming film", "", "", ""));
         com.user.UserManager.setToken(token);
         Activity trailer = open("video/subscribe?tab=trailer");
         TabLayout tabs = trailer.findViewById(com.solrenix.film.video.R.id.tabs);
@@ -156,9 +120,9 @@ public class VideoScreensTest {
         String token = server.addUser("watcher");
         String userId = server.users.get(token).id;
         for (int i = 1; i <= 3; i++) {
-            server.lists.addFor(userId, "vod/history", row("h" + i, "Watched " + i));
+            server.lists.addFor(userId, "vod/history", Lists.row("h" + i, "Watched " + i, "", "", ""));
         }
-        server.vodHistory.pages.put("10006", new ArrayList<>(List.of(row("r1", "Recommended"))));
+        server.vodHistory.pages.put("10006", new ArrayList<>(List.of(Lists.row("r1", "Recommended", "", "", ""))));
         com.user.UserManager.setToken(token);
         Activity history = open("video/history");
         RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
@@ -216,8 +180,7 @@ public class VideoScreensTest {
     public void appCenterAccelerate() throws Exception {
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("title", "Apps");
-        group.put("items", List.of(row("a1", "Search")));
-        ((Map<String, Object>) ((List<?>) group.get("items")).get(0)).put("url", "vod/search");
+        group.put("items", List.of(Lists.row("a1", "Search", "", "", "vod/search")));
         server.appCenter.add(group);
         server.config.put("accelerateCountdown", "2");
         Activity accelerate = open("user/accelerate");
@@ -261,16 +224,6 @@ public class VideoScreensTest {
         assertEquals(VodSearchActivity.class.getName(), shadowOf(thread).getNextStartedActivity().getComponent().getClassName());
         thread.getBinding().viewPager.setCurrentItem(1, false);
         await(() -> thread.currentPosition == 1 && first.container.getChildAt(0) != thread.videoView);
-    }
-
-    static Map<String, Object> row(String id, String title) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", id);
-        row.put("title", title);
-        row.put("subtitle", "");
-        row.put("extra", "");
-        row.put("url", "");
-        return row;
     }
 
     /** The texts of the shown TextViews under view. */

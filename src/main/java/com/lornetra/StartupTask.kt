@@ -56,6 +56,7 @@ import com.solrenix.film.callback.AppInitAction
 import com.solrenix.film.callback.DispatchFunction
 import com.common.ApplicationHolder
 import com.common.ItemTypes
+import com.json.JsonAdapters
 import com.common.LifecycleHelper
 import com.config.ServiceConfig
 import com.engine.EngineMode
@@ -397,6 +398,7 @@ class StartupTask(
 
                 // Register the view binders for each home feed item type.
                 val registry = VodLabelRegistry.registry
+                JsonAdapters.add(registry)
                 val sectionBinding =
                     ItemBinding(VodSection::class.java, R.layout.item_vod_section, VodSectionBinder(null, 4))
                 // Bindings are appended to the shared ItemTypes list in this order. Running this

@@ -2,6 +2,7 @@ package com.net
 
 import com.json.JsonAdapters
 import com.locator.ServiceLocator
+import com.squareup.moshi.Moshi
 import com.ui.LazyProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -18,6 +19,7 @@ object ServiceFactory {
 
     private var retrofit: Retrofit? = null
     private var retrofitBaseUrl: String? = null
+    private var retrofitMoshi: Moshi? = null
 
     @JvmStatic
     fun <T> create(type: Class<T>): T = retrofit().create(type)
@@ -29,16 +31,18 @@ object ServiceFactory {
     @Synchronized
     fun retrofit(): Retrofit {
         val baseUrl = baseUrl()
-        retrofit?.let { if (retrofitBaseUrl == baseUrl) return it }
+        val moshi = JsonAdapters.moshi
+        retrofit?.let { if (retrofitBaseUrl == baseUrl && retrofitMoshi === moshi) return it }
         val client = ServiceLocator.get(OkHttpClient::class.java) ?: LazyProvider(23).invoke() as OkHttpClient
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create(JsonAdapters.moshi))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .also {
                 retrofit = it
                 retrofitBaseUrl = baseUrl
+                retrofitMoshi = moshi
             }
     }
 

@@ -28,7 +28,6 @@ import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 import com.json.JsonAdapters;
 import com.zalvanex.ItemClickBinder4;
-import com.zalvanex.VodLabelRegistry;
 import com.zalvovel.VideoFeedFragment;
 import com.zalvovel.VideoItemHolder;
 
@@ -129,8 +128,7 @@ public class DiscoverFeedTest extends WithServer {
     @Test
     public void homeFeedTypesDecodeAndBind() throws Exception {
         main();
-        List<VodBlock> blocks = JsonAdapters.moshi.newBuilder().add(VodLabelRegistry.registry).build()
-                .<List<VodBlock>>adapter(com.squareup.moshi.Types.newParameterizedType(List.class, VodBlock.class))
+        List<VodBlock> blocks = JsonAdapters.moshi.<List<VodBlock>>adapter(com.squareup.moshi.Types.newParameterizedType(List.class, VodBlock.class))
                 .fromJson("[{\"type\":\"section\",\"title\":\"热播\"},{\"type\":\"vod1\",\"title\":\"新片\"}]");
         assertTrue(blocks.get(0) instanceof VodSection);
         assertTrue(blocks.get(1) instanceof Vod1);

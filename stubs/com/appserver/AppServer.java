@@ -74,6 +74,8 @@ public final class AppServer implements AutoCloseable {
     public final VodHistory vodHistory = new VodHistory(this.lists);
     /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
     public final Accounts accounts = new Accounts(this);
+    /** The home and discover tabs: tab strips, tag strips and the pages' blocks (home/..., discover/...). */
+    public final Home home = new Home();
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
@@ -152,6 +154,11 @@ public final class AppServer implements AutoCloseable {
         return token;
     }
 
+    /** Fills the server with a small sample catalogue (what README's start shows). */
+    public void sample() {
+        this.home.sample(this.vods, this.lists);
+    }
+
     @Override
     public void close() {
         this.http.stop(0);
@@ -195,6 +202,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (path.startsWith("vod/history/") || path.equals("vod/page")) {
             return this.vodHistory.route(path, query, user);
+        }
+        if (path.startsWith("home/") || path.startsWith("discover/")) {
+            return this.home.route(path, query);
         }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);

@@ -1,6 +1,4 @@
 package com.channel
 
-import androidx.fragment.app.Fragment
-
-/** A channel page of the home tabs; the channel comes in its arguments. */
-class CategoryChannelFragment : Fragment()
+/** A category channel page of the home tabs; the channel comes in argument "sub". */
+class CategoryChannelFragment : ChannelFragment(11)

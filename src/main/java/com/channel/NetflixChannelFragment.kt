@@ -1,6 +1,8 @@
 package com.channel
 
-import androidx.fragment.app.Fragment
+import com.api.HomeApi
 
-/** A channel page of the home tabs; the channel comes in its arguments. */
-class NetflixChannelFragment : Fragment()
+/** A Netflix channel page of the home tabs; the channel comes in argument "channelId". */
+class NetflixChannelFragment : ChannelFragment(13) {
+    override fun blocks(api: HomeApi) = api.homeBlocks(requireArguments().getString("channelId").orEmpty())
+}

@@ -1,6 +1,4 @@
 package com.channel
 
-import androidx.fragment.app.Fragment
-
-/** A channel page of the home tabs; the channel comes in its arguments. */
-class TopicChannelFragment : Fragment()
+/** A topic channel page of the home tabs; the channel comes in argument "sub". */
+class TopicChannelFragment : ChannelFragment(12)

@@ -1,3 +1,3 @@
 package com.solrenix.film.video.data
 
-data class VodSection(override val title: String = "") : VodBlock
+data class VodSection(override val title: String = "", override val url: String = "") : VodBlock

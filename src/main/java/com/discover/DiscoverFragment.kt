@@ -1,6 +1,4 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
-
-/** A page of the discover tabs; what it lists comes in its arguments. */
-class DiscoverFragment : Fragment()
+/** The discover tabs' page of any type but netflix_new, topic and release: the rank page. */
+class DiscoverFragment : DiscoverRankPage()

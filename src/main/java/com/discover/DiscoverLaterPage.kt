@@ -1,9 +1,16 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.View
 import com.google.android.material.tabs.TabLayout
+import com.hkanC300000V250826.T120704.R
 
-/** The discover later page: its tabs, made when first asked for. */
-class DiscoverLaterPage : Fragment() {
-    val tabLayoutLazy: Lazy<TabLayout> = lazy { TabLayout(requireContext()) }
+/**
+ * The discover later page: the release years from the server, each year's titles under its tab
+ * of [tabLayoutLazy]; a discover deep link's "disTab" selects the year it names.
+ */
+open class DiscoverLaterPage : DiscoverTagListFragment() {
+    val tabLayoutLazy: Lazy<TabLayout> = lazy { requireView().findViewById<TabLayout>(R.id.tab_layout) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = showTags("year", 18, 28, 10)
 }

@@ -1,30 +1,28 @@
 package com.discover
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.api.HomeApi
 import com.google.android.material.tabs.TabLayout
 import com.hkanC300000V250826.T120704.R
+import com.net.Requests
+import com.net.ServiceFactory
+import com.pelsarix.showTabPages
+import com.solrenix.film.callback.DispatchFunction
+import com.solrenix.film.callback.TabDispatcher
 
 /**
- * The discover tab of the main screen, with its tab strip (recommended, Netflix, topics, ranking).
+ * The discover tab of the main screen: the discover pages from the server (release, Netflix,
+ * topics, ranking, by their type), each under its tab of [tabLayout].
  */
-open class DiscoverPage : Fragment() {
+open class DiscoverPage : DiscoverTabsFragment() {
     val tabLayout: Lazy<TabLayout> = lazy { requireView().findViewById<TabLayout>(R.id.tab_layout) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val tabs = TabLayout(context).apply { id = R.id.tab_layout }
-        for (title in TITLES) tabs.addTab(tabs.newTab().setText(title))
-        root.addView(tabs, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        return root
-    }
-
-    private companion object {
-        val TITLES = listOf("推荐", "Netflix", "专题", "排行")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Requests.subscribe(ServiceFactory.create(HomeApi::class.java).discoverTabs(), viewLifecycleOwner.lifecycleScope) {
+            val tabs = it.data.orEmpty().toTypedArray()
+            showTabPages(tabs, DispatchFunction(16), TabDispatcher(tabs, this, 26))
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.discover
 
 import androidx.fragment.app.Fragment
+import com.hkanC300000V250826.T120704.R
 
-class DiscoverTagsFragment : Fragment()
+/** A tab strip over the rankings' pages (layout tab_pages); TabDispatcher kind 27 makes its tabs. */
+open class DiscoverTagsFragment : Fragment(R.layout.tab_pages)

@@ -1,6 +1,9 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
+import com.api.HomeApi
+import com.channel.ChannelFragment
 
-/** A page of the discover tabs; what it lists comes in its arguments. */
-class NetflixNewFragment : Fragment()
+/** The discover tabs' "netflix_new" page: its blocks from the server. */
+class NetflixNewFragment : ChannelFragment(14) {
+    override fun blocks(api: HomeApi) = api.discoverBlocks("netflix_new", "")
+}

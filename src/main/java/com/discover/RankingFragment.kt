@@ -1,6 +1,9 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
+import com.api.HomeApi
+import com.channel.ChannelFragment
 
-/** A page of the discover tabs; what it lists comes in its arguments. */
-class RankingFragment : Fragment()
+/** A ranking's page of the rank page (argument "rankingId"): its blocks from the server. */
+class RankingFragment : ChannelFragment(27) {
+    override fun blocks(api: HomeApi) = api.discoverBlocks("rank", requireArguments().getString("rankingId").orEmpty())
+}

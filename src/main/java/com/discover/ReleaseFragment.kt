@@ -1,6 +1,4 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
-
-/** A page of the discover tabs; what it lists comes in its arguments. */
-class ReleaseFragment : Fragment()
+/** The discover tabs' "release" page: the later page, its titles by release year. */
+class ReleaseFragment : DiscoverLaterPage()

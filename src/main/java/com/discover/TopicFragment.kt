@@ -1,6 +1,9 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
+import com.api.HomeApi
+import com.channel.ChannelFragment
 
-/** A page of the discover tabs; what it lists comes in its arguments. */
-class TopicFragment : Fragment()
+/** The discover tabs' "topic" page: its blocks from the server. */
+class TopicFragment : ChannelFragment(21) {
+    override fun blocks(api: HomeApi) = api.discoverBlocks("topic", "")
+}

@@ -1,6 +1,9 @@
 package com.discover
 
-import androidx.fragment.app.Fragment
+import com.api.HomeApi
+import com.channel.ChannelFragment
 
-/** A page of the discover tabs; what it lists comes in its arguments. */
-class YearFragment : Fragment()
+/** A release year's page of the later page (argument "year"): its blocks from the server. */
+class YearFragment : ChannelFragment(27) {
+    override fun blocks(api: HomeApi) = api.discoverBlocks("year", requireArguments().getString("year").orEmpty())
+}

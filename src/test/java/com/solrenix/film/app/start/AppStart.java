@@ -16,9 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.channel.ChannelFragment;
 import com.player.app.R;
 import com.router.Router;
+import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.main.ui.SplashActivity;
+import com.solrenix.film.video.data.VodBlock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +58,7 @@ import java.util.function.BooleanSupplier;
 public class AppStart extends WithServer {
     @Test
     public void start() throws Exception {
+        server.sample();
         Activity screen = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -120,6 +129,45 @@ public class AppStart extends WithServer {
             screen = follow(screen);
         }
         return screen;
+    }
+
+    /**
+     * The detail screen of VOD vodId, reached from the start by taps: the home tab, then the row of
+     * that VOD on the first home channel's page (added to the server's home data first).
+     */
+    static Activity vodDetailFromHome(String vodId) throws Exception {
+        if (server.home.tabs.getOrDefault("home", Collections.emptyList()).isEmpty()) {
+            server.home.addTab("home", "推荐", "", 1);
+        }
+        String page = "channel/" + server.home.tabs.get("home").get(0).get("channelId");
+        server.home.addVod(page, vodId, vodId);
+        MainActivity main = (MainActivity) main();
+        main.getTabLayout().getTabAt(0).view.performClick();
+        tapRow(page(main.getSupportFragmentManager().findFragmentByTag("home"), 0), "vod/detail?id=" + vodId);
+        return follow(main);
+    }
+
+    /** The page at position of host's tab strip, once it shows blocks from the server. */
+    static ChannelFragment page(Fragment host, int position) throws Exception {
+        Fragment[] page = new Fragment[1];
+        await(() -> (page[0] = host.getChildFragmentManager().findFragmentByTag("f" + position)) instanceof ChannelFragment
+                && ((ChannelFragment) page[0]).getAdapter().getItemCount() > 0);
+        return (ChannelFragment) page[0];
+    }
+
+    /** Taps the first row of page whose block opens url. */
+    static void tapRow(ChannelFragment page, String url) {
+        RecyclerView rows = (RecyclerView) page.requireView();
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        List<Object> blocks = page.getAdapter().getCurrentItems();
+        for (int i = 0; i < blocks.size(); i++) {
+            if (url.equals(((VodBlock) blocks.get(i)).getUrl())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row opens " + url);
     }
 
     /** The screen that route opens from the main screen. */

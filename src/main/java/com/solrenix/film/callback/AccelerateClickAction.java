@@ -14,7 +14,7 @@ import com.router.Router;
 import kotlin.Unit;
 
 /**
- * A click action on an app item. Kind 0 always opens the item's url through UrlAction. Any other
+ * A click action on an app item. Kind 0 always opens the item's url through LambdaAction kind 1. Any other
  * kind routes by url only for users who have accelerate.
  */
 public final class AccelerateClickAction implements Function1 {
@@ -41,13 +41,13 @@ public final class AccelerateClickAction implements Function1 {
                 String s = appMkItem.getUrl();
                 int i = AccelerateActivity.initialFlag;
                 accelerateActivity.getClass();
-                accelerateActivity.perform(new com.browse.UrlAction(accelerateActivity, s,1));
+                accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s,1));
                 return unit;
             default:
                 View view = (View)p;
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Users with accelerate navigate through the router. Everyone else falls back to
-                // the same UrlAction that kind 0 uses.
+                // the same LambdaAction that kind 0 uses.
                 if(UserManager.instance.getHasAccelerate()) {
                     String s1 = appMkItem.getUrl();
                     Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public final class AccelerateClickAction implements Function1 {
                     String s2 = appMkItem.getUrl();
                     int i1 = AccelerateActivity.initialFlag;
                     accelerateActivity.getClass();
-                    accelerateActivity.perform(new com.browse.UrlAction(accelerateActivity, s2, 1));
+                    accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s2, 1));
                 }
                 return unit;
         }

@@ -13,7 +13,7 @@ import com.accelerate.AccelerateViewModel
 import com.account.UserManager
 import com.app.api.ApiService
 import com.binding.AccelerateBinding
-import com.browse.UrlAction
+import com.app.ui.LambdaAction
 import com.c.data.AppCenterItem
 import com.net.Requests
 import com.net.ServiceFactory
@@ -48,7 +48,7 @@ class AccelerateActivity : AppCompatActivity() {
     }
 
     /** Opens an address. */
-    fun perform(action: UrlAction) = action()
+    fun perform(action: LambdaAction) = action()
 
     /** Runs [state] and shows the content again. */
     fun showState(state: () -> Any?) {

@@ -7,7 +7,6 @@ import com.ZXu.nkP
 import com.app.api.ApiService
 import com.appcenter.AppCenterBinding
 import com.bindings.ActivityBindings
-import com.browse.UrlAction
 import com.c.data.AppCenter
 import com.c.data.AppCenterItem
 import com.c.ui.arch.XuArchActivity
@@ -38,7 +37,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         },
         Ucu(AppCenterItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
             (view as TextView).text = item.title
-            view.setOnClickListener { UrlAction(this@AppCenterActivity, item.url, 1)() }
+            view.setOnClickListener { com.router.Router.navigate(this@AppCenterActivity, android.net.Uri.parse(item.url), android.os.Bundle()) }
         },
     ))
 

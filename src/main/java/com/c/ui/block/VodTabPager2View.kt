@@ -25,7 +25,8 @@ class VodTabPager2View @JvmOverloads constructor(
      * The adapter is created lazily on first access, which happens in init when it is assigned to
      * the pager.
      */
-    private val pagerAdapterLazy = lazy { VodTabPagerAdapter(this, context) }
+    @Suppress("UNCHECKED_CAST")
+    private val pagerAdapterLazy = lazy(com.app.ui.LambdaAction(this, context, 5)) as Lazy<VodTabPagerAdapter>
     private val pagerAdapter: VodTabPagerAdapter by pagerAdapterLazy
     private val pageData = ArrayList<VodTabPageData>()
     @JvmField val pages: List<VodTabPageData> = pageData

@@ -330,6 +330,12 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
         return com.google.android.exoplayer2.upstream.Loader.DONT_RETRY;
     }
 
+    /** The status bar's colour. */
+    public com.bars.BarStyle setColor(int color) {
+        ((Window) target).setStatusBarColor(color);
+        return this;
+    }
+
     public com.bars.BarStyle applyNavigationBarColor(int color) {
         Window window = (Window) target;
         window.setNavigationBarColor(color);

@@ -50,24 +50,12 @@ object ToastUtils {
     @JvmStatic
     fun setWindowTransparent(window: Window, fits: Boolean) = SystemBars.setFitsSystemWindows(window, fits)
 
+    /** The bars of [activity]'s window. */
     @JvmStatic
-    fun getStatusBarController(activity: Activity) = StatusBarController(activity.window)
+    fun getStatusBarController(activity: Activity) = com.cinema.CallbackDispatcher(activity.window, 0)
 
     @JvmStatic
-    fun with(activity: Activity) = StatusBarController(activity.window)
-
-    /** The bars of one window. */
-    class StatusBarController(@JvmField val target: Window) {
-        fun applyNavigationBarColor(color: Int) {
-            target.navigationBarColor = color
-        }
-
-        fun setColor(color: Int) {
-            target.statusBarColor = color
-        }
-
-        fun setLightStatusBar(light: Boolean) = SystemBars.setLightStatusBar(target, light)
-    }
+    fun with(activity: Activity) = getStatusBarController(activity)
 
     private fun contextOf(target: Any?): Context? = when (target) {
         is Context -> target

@@ -17,7 +17,9 @@ object LayoutBindings {
         R.layout.item_vod_search_hot_key,
         R.layout.item_vod_search_suggest,
         R.layout.item_vod_search_tab,
-        R.layout.item_domain_line -> ItemVodSearchTextBinding(root)
+        R.layout.item_domain_line,
+        R.layout.item_cinema_source_dialog,
+        R.layout.item_cinema_source_popup -> ItemVodSearchTextBinding(root)
         else -> null
     }
 }

@@ -26,12 +26,12 @@ public final class ItemBindAction extends kotlin.jvm.internal.Lambda implements 
             holder.itemView.setOnClickListener(
                     new ItemClickListener(clickAction, holder, item, 25));
         }
-        com.goW.JZD binding = com.goW.Wv7.kMR(holder.itemView);
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         // Rows inflated without data binding are skipped silently.
         if (binding == null) {
             return;
         }
-        binding.TF4(itemId, item);
+        binding.setVariable(itemId, item);
     }
 
     @Override

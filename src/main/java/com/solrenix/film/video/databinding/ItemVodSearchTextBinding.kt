@@ -15,7 +15,7 @@ import com.solrenix.film.video.data.VodSearchTab
  * The binding of the one-line rows of the search page (layouts item_vod_search_history, _hot_key,
  * _suggest and _tab), variable 4 (`item`): a history word (String), a hot word (VodHotKey, whose
  * row opens its route), a suggestion (VodSearchSuggest) or a category (VodSearchTab, selected when
- * shown).
+ * shown), also of the domain-line rows and the cinema play-source rows (a CinemaPlayUrlItem shows its url).
  */
 class ItemVodSearchTextBinding(root: View) : ViewDataBinding(root) {
     val text: TextView = root.findViewById(R.id.txt_word)

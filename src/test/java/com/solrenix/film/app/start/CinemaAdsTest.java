@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,7 @@ public class CinemaAdsTest extends WithServer {
         RecyclerView list = dialog.contentView.findViewById(com.solrenix.film.video.R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 600, 600);
+        assertEquals("http://a/1.m3u8", ((TextView) list.getChildAt(0)).getText().toString());
         list.getChildAt(0).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(cinema.getSourceSelector().getItems().get(0).getSelected());

@@ -6,7 +6,7 @@ import com.SnU.QQj
 
 /** State of this install that screens read: its device id (made once, kept in the "device" store). */
 object AppState {
-    /** Consecutive failed first loads of the list pages (reset by the next result). */
+    /** Consecutive failed first loads of the list pages and account requests (reset by the next result). */
     @JvmField
     var failCount = 0
 

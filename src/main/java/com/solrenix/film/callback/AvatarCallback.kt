@@ -9,7 +9,7 @@ import com.c.data.XuSimpleNullResult
 import com.call.RequestExecutor
 import com.net.ServiceFactory as RetrofitManager
 import com.app.LoadingUtils as NiceDialog
-import com.app.AppState as RetryPlugin
+import com.common.AppState as RetryPlugin
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
 import com.solrenix.film.user.data.UserEditAvatar

@@ -2,7 +2,7 @@ package com.solrenix.film.callback;
 
 import android.view.View;
 
-import com.app.AppState;
+import com.common.AppState;
 import com.app.LoadingUtils;
 import com.app.api.ApiService;
 import com.c.data.Me;

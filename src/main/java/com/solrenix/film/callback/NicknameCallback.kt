@@ -8,7 +8,7 @@ import com.call.RequestExecutor
 import com.text.TextHelper as Log2
 import com.net.ServiceFactory as RetrofitManager
 import com.app.LoadingUtils as NiceDialog
-import com.app.AppState as RetryPlugin
+import com.common.AppState as RetryPlugin
 import com.solrenix.film.user.R
 import com.solrenix.film.user.ui.NicknameActivity
 import com.net.Requests

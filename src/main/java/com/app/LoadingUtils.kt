@@ -10,9 +10,9 @@ import com.net.Task
 
 /** A small modal loading dialog shown while a request runs. */
 object LoadingUtils {
-    /** What to tell the user of a failed request: a network failure, else the error's message. */
+    /** What to tell the user of a failed request (see [ErrorMessages]). */
     @JvmStatic
-    fun getErrorMessage(error: Throwable): String? = if (error is java.io.IOException) "网络连接失败，请稍后再试" else error.message
+    fun getErrorMessage(error: Throwable): String? = ErrorMessages.messageOf(error)
 
     /** Shows "[text]" with a spinner until [task] is over. */
     @JvmStatic

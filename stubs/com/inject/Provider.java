@@ -1,6 +1,5 @@
-// Stands in for javax.inject.Provider.
+// Stands in for javax.inject.Provider (see ValueProvider).
 package com.inject;
 
-public interface Provider {
-    Object get();
+public interface Provider extends ValueProvider {
 }

@@ -76,7 +76,7 @@ import com.extractor.OutputSink;
 import com.extractor.TrackSink;
 import com.fonts.FontLoader;
 import com.formats.FormatBuilder;
-import com.formats.MimeTypeUtil;
+import com.item.MimeTypeUtil;
 import com.frames.FrameCallback;
 import com.functions.TriFunction;
 import com.google.android.gms.cast.CastDevice;
@@ -99,7 +99,7 @@ import com.metrics.MetricsPayload;
 import com.network.EmojiRepository;
 import com.observer.ConnectivityObserver;
 import com.observers.ActiveStateObserver;
-import com.playback.TrackIdGenerator;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import com.player.PendingTask;
 import com.player.PlaybackHost;
 import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor;
@@ -626,16 +626,14 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 // A new id has to be generated before the track is requested so each format gets
                 // its own track.
                 idGenerator.generateNewId();
-                idGenerator.checkInitialized();
-                TrackSink track = output.track(idGenerator.trackId, 3);
+                TrackSink track = output.track(idGenerator.getTrackId(), 3);
                 com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) ((List) this.holder).get(i);
                 String str = format.sampleMimeType;
                 boolean isCaptionType = "application/cea-608".equals(str) || "application/cea-708".equals(str);
                 Preconditions.checkArgument("Invalid closed caption MIME type provided: " + str, isCaptionType);
                 String str3 = format.id;
                 if (str3 == null) {
-                    idGenerator.checkInitialized();
-                    str3 = idGenerator.formatId;
+                    str3 = idGenerator.getFormatId();
                 }
                 FormatBuilder formatBuilder = new FormatBuilder();
                 formatBuilder.id = str3;

@@ -20,5 +20,7 @@ public class ImageRequestBuilder {
 
     public void fallback(int resId) { builder.fallback(resId); }
 
+    public void parameter(String key, Object value) { builder.setParameter(key, value); }
+
     public ImageRequest build() { return builder.data(data).memoryCacheKey(cacheKey).build(); }
 }

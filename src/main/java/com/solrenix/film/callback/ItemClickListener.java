@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View单击事件
  */
-public final class ItemClickListener implements android.view.View.OnClickListener {
+public class ItemClickListener implements android.view.View.OnClickListener {
     /**
      * Every case does the same thing, so kind only labels where the listener came from and has no
      * effect on behaviour.

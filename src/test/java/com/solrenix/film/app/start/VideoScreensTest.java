@@ -62,7 +62,7 @@ public class VideoScreensTest extends WithServer {
         assertEquals(1, search.getHistoryAdapter().getItems().size());
         // the next page of the category "全部"
         search.getResultAdapter().loadMore();
-        await(() -> search.getResultAdapter().getItems().size() == 17);
+        await(() -> search.getResultAdapter().getItems().size() == 17 && !search.getLoading());
         // category "电影": 16
         click(search.getBinding().getTabRecycler(), 1);
         await(() -> search.getResultAdapter().getItems().size() == 15 && search.getPageIndex().equals("1"));

@@ -76,6 +76,8 @@ public final class AppServer implements AutoCloseable {
     public final Accounts accounts = new Accounts(this);
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
+    /** The video and live tabs' strips, the cinemas' sources and the threads. */
+    public final MainTabs mainTabs = new MainTabs();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -152,6 +154,11 @@ public final class AppServer implements AutoCloseable {
         return token;
     }
 
+    /** Fills the server with a small sample catalogue (README's start shows it). */
+    public void sample() {
+        this.mainTabs.sample(this);
+    }
+
     @Override
     public void close() {
         this.http.stop(0);
@@ -211,6 +218,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.wallet.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.mainTabs.route(path, query);
         }
         if (reply != null) {
             return reply;

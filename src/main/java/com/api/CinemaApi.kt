@@ -1,5 +1,6 @@
 package com.api
 
+import com.c.data.Tab
 import com.c.data.XuSimpleResult
 import com.paging.ListRow
 import com.paging.PageData
@@ -9,8 +10,15 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The cinema tabs' lists: the live cinemas and the film topics. */
+/** The live tab's strip (type "cinema" or a topic tab), its lists (the live cinemas, the film topics) and a cinema's play sources. */
 interface CinemaApi {
+    @GET("live/tabs")
+    fun tabs(): Call<XuSimpleResult<List<Tab>>>
+
+    /** The stream addresses of cinema [id]. */
+    @GET("cinema/sources")
+    fun sources(@Query("id") id: String): Call<XuSimpleResult<List<String>>>
+
     @GET("cinema/list")
     fun cinemas(@Query("next") next: String): Call<XuSimpleResult<CinemasList>>
 

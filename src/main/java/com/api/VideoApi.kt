@@ -1,5 +1,6 @@
 package com.api
 
+import com.c.data.TagTab
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.paging.PageData
@@ -16,6 +17,10 @@ interface VideoApi {
     /** The short videos of a tag ("" for all), page by page. */
     @GET("video/list")
     fun list(@Query("tag") tag: String, @Query("next") next: String): Call<XuSimpleResult<PageData<VideoDetail>>>
+
+    /** The video tab's tags in strip order; the tag with id "" is all videos (the feed). */
+    @GET("video/tags")
+    fun tags(): Call<XuSimpleResult<List<TagTab>>>
 
     /** The short-video feed, page by page. */
     @GET("video/feed")

@@ -1,6 +1,6 @@
 package com.tag
 
-import androidx.fragment.app.Fragment
+import com.video.VideoPageFragment
 
-/** The page of one tag tab; the tag id comes in its arguments. */
-class TagFragment : Fragment()
+/** The page of one tag tab (argument "sub", the tag id): the tag's videos. */
+class TagFragment : VideoPageFragment()

@@ -1,6 +1,4 @@
 package com.video
 
-import com.tabs.TabPage
-
-/** The "video" tab of the main screen. */
-class VideoPage : TabPage("短视频")
+/** The "video" tab of the main screen: the short-video feed and the tags' pages under the tag strip. */
+class VideoPage : VideoTagsFragment()

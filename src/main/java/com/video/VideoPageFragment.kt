@@ -9,12 +9,12 @@ import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.video.VideoDetailRoute
 import retrofit2.Call
 
-/** A page of the video tab: the short videos of one tag (argument "tag", "" for all); a tap opens the video. */
-class VideoPageFragment : PagedListFragment<VideoDetail>() {
+/** A page of the video tab: the short videos of one tag (argument "sub", "" for all); a tap opens the video. */
+open class VideoPageFragment : PagedListFragment<VideoDetail>() {
     override val retryCase = 6
 
     override fun request(next: String): Call<XuSimpleResult<PageData<VideoDetail>>> =
-        ServiceFactory.create(VideoApi::class.java).list(arguments?.getString("tag").orEmpty(), next)
+        ServiceFactory.create(VideoApi::class.java).list(arguments?.getString("sub").orEmpty(), next)
 
     override fun titleOf(item: VideoDetail) = item.title
 

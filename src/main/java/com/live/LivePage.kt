@@ -1,6 +1,6 @@
 package com.live
 
-import com.tabs.TabPage
+import com.prinolix.VodTabsFragment
 
-/** The "live" tab of the main screen. */
-class LivePage : TabPage("直播")
+/** The "live" tab of the main screen: the cinemas and film topics under their strip. */
+class LivePage : VodTabsFragment()

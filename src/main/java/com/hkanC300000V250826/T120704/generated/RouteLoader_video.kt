@@ -2,6 +2,7 @@ package com.hkanC300000V250826.T120704.generated
 
 import com.router.Router
 import com.solrenix.film.video.ui.detail.VodDetailActivity
+import com.solrenix.film.video.ui.live.CinemaActivity
 import com.solrenix.film.video.ui.discover.*
 import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.FavorActivity
@@ -22,6 +23,7 @@ class RouteLoader_video {
         Router.routes["video/subscribe"] = SubscribeActivity::class.java
         Router.routes["video/history"] = HistoryActivity::class.java
         Router.routes["thread/video"] = ThreadVideoActivity::class.java
+        Router.routes["live/cinema"] = CinemaActivity::class.java
         Router.routes["vod/detail"] = VodDetailActivity::class.java
         Router.routes["vod/search"] = VodSearchActivity::class.java
         Router.calls["vod/search/keyword"] = VodSearchRouteCall()

@@ -3,14 +3,21 @@ package com.solrenix.film.video.ui.live;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.api.CinemaApi;
+import com.app.service.ApiRequest;
 import com.c.ui.arch.XuArchActivity;
 import com.cinema.CinemaActivityLambda;
+import com.cinema.CinemaClickListener;
 import com.cinema.CinemaSourcePopup;
 import com.cinema.PlayUrlSelector;
 import com.cinema.SourceDialog;
 import com.cinema.SourceSelectListener;
 import com.loadstate.LoadState;
 import com.loadstate.LoadStateBuilder;
+import com.net.Requests;
+import com.net.ServiceFactory;
 import com.notice.NoticePopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrenix.film.video.R;
@@ -23,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-/** The live cinema screen: plays one of the cinema's play sources (intent extra "urls"). */
+/** The live cinema screen (route live/cinema?id=): plays one of the cinema's play sources, which come from the server. */
 public class CinemaActivity extends XuArchActivity implements SourceSelectListener.Host {
     public final Lazy<NoticePopup> noticePopupLazy = LazyKt.lazy(() -> new NoticePopup(this));
     public BaseVideoView mVideoView;
@@ -49,6 +56,7 @@ public class CinemaActivity extends XuArchActivity implements SourceSelectListen
         binding = new Binding(findViewById(android.R.id.content));
         mVideoView = findViewById(R.id.video_view);
         loadState = new LoadStateBuilder().attachView(binding.contentLayout);
+        loadState.setOnRetry(new CinemaClickListener(this, 1));
         binding.refreshLayout.setOnRefreshListener(layout -> loadData(true));
     }
 
@@ -64,11 +72,23 @@ public class CinemaActivity extends XuArchActivity implements SourceSelectListen
         return binding;
     }
 
-    /** Fills the sources from the intent and plays the first. */
+    /** Asks the server for the sources of the cinema (intent extra "id"), fills them and plays the first. */
     @Override
     public void loadData(boolean refresh) {
-        binding.refreshLayout.finishRefresh();
-        List<String> urls = getIntent().getStringArrayListExtra("urls");
+        String id = getIntent().getStringExtra("id");
+        ApiRequest request = Requests.subscribe(ServiceFactory.create(CinemaApi.class).sources(id == null ? "" : id),
+                LifecycleOwnerKt.getLifecycleScope(this), result -> {
+                    showSources(result.getData());
+                    return kotlin.Unit.INSTANCE;
+                });
+        request.setOnError(e -> {
+            loadState.showError();
+            return kotlin.Unit.INSTANCE;
+        });
+        request.getOnComplete().add(new CinemaActivityLambda(this, 5));
+    }
+
+    private void showSources(List<String> urls) {
         List<CinemaPlayUrlItem> items = sourceSelector.getItems();
         items.clear();
         if (urls != null) {

@@ -1,6 +1,6 @@
 package com.sb
 
-import com.tabs.TabPage
+import com.sbpage.SbPageFragment
 
-/** The "sb" tab of the main screen. */
-class SbPage : TabPage("游戏")
+/** The "sb" tab of the main screen: the game list. */
+class SbPage : SbPageFragment()

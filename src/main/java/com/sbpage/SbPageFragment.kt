@@ -11,7 +11,7 @@ import com.solrenix.film.sb.ui.PlayActivity
 import retrofit2.Call
 
 /** The game tab: the games page by page; a tap opens the game in [PlayActivity]. */
-class SbPageFragment : PagedListFragment<ListRow>() {
+open class SbPageFragment : PagedListFragment<ListRow>() {
     override val retryCase = 12
 
     fun showLoading() {

@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.AdError;
+import com.appserver.Lists;
+import com.appserver.MainTabs;
 import com.ads.AdRequest;
 import com.ads.AdResult;
 import com.app.media.MediaHelper;
@@ -32,19 +34,18 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.solrenix.film.video.ui.live.LiveCinemaAdView;
-import com.c.data.Tab;
 import com.c.marketing.base.AdPlaceInfo;
 import com.c.marketing.ui.MarketingBoxView;
 import com.cinema.CinemaListFragment;
-import com.cinema.RefreshListFragment;
 import com.cinema.SourceDialog;
 import com.cinema.VodTopicFragment;
 import com.common.AppState;
 import com.json.JsonAdapters;
+import com.live.LivePage;
 import com.loadstate.LoadState;
 import com.marketing.MarketingStore;
 import com.player.app.R;
-import com.solrenix.film.callback.DispatchFunction;
+import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.user.UserManager;
@@ -60,10 +61,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Issue 9: the cinema tabs and source chooser, ad clicks, the wallet security code and USDT form. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,39 +69,31 @@ public class CinemaAdsTest extends WithServer {
     /** The server's data (the server is started by WithServer.startServer, which runs first). */
     @BeforeClass
     public static void serverData() {
+        server.mainTabs.liveTabs.add(MainTabs.liveTab("影院", "cinema"));
+        server.mainTabs.liveTabs.add(MainTabs.liveTab("专题", "topic"));
         for (int i = 0; i < 25; i++) {
-            Map<String, Object> row = new HashMap<>();
-            row.put("title", "cinema " + i);
-            server.lists.addOpen("cinema/list", row);
+            server.lists.addOpen("cinema/list", Lists.row("c" + i, "cinema " + i, "", "", "live/cinema?id=c" + i));
         }
-    }
-
-    static RefreshListFragment tab(FragmentActivity main, String type) {
-        RefreshListFragment page = (RefreshListFragment) new DispatchFunction(10).invoke(new Tab(type, type, 0), 0);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
+        server.mainTabs.cinemaSources.put("c0", Arrays.asList("http://a/1.m3u8", "http://a/2.m3u8"));
     }
 
     @Test
     public void cinemaTabsPageByNextAndSourcesAreChosen() throws Exception {
-        FragmentActivity main = (FragmentActivity) main();
-        CinemaListFragment cinemas = (CinemaListFragment) tab(main, "cinema");
+        LivePage live = (LivePage) MainTabsTest.tab((MainActivity) main(), "live");
+        CinemaListFragment cinemas = MainTabsTest.page(live, CinemaListFragment.class);
         await(() -> cinemas.adapter.items.size() == 20);
         assertEquals("20", cinemas.adapter.nextKey);
         assertEquals(0, AppState.failCount);
         cinemas.loadData(false);
         await(() -> cinemas.adapter.items.size() == 25);
         assertEquals("", cinemas.adapter.nextKey);
-        VodTopicFragment topics = (VodTopicFragment) tab(main, "topic");
-        await(() -> topics.getLoadState().getState() == LoadState.STATE_EMPTY);
 
-        Intent intent = new Intent(main, CinemaActivity.class)
-                .putStringArrayListExtra("urls", new ArrayList<>(Arrays.asList("http://a/1.m3u8", "http://a/2.m3u8")));
-        for (String url : intent.getStringArrayListExtra("urls")) {
+        // a cinema's row opens it with its sources from the server
+        for (String url : server.mainTabs.cinemaSources.get("c0")) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        main.startActivity(intent);
-        CinemaActivity cinema = (CinemaActivity) AppStart.follow(main);
+        CinemaActivity cinema = (CinemaActivity) MainTabsTest.tapFirst(cinemas.getBinding().listView);
+        await(() -> cinema.getSourceSelector().getItems().size() == 2);
         cinema.handleControlEvent();
         assertTrue(cinema.getSourceSelector().getItems().get(1).getSelected());
         cinema.switchSourceWindowed();
@@ -115,6 +105,10 @@ public class CinemaAdsTest extends WithServer {
         list.getChildAt(0).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(cinema.getSourceSelector().getItems().get(0).getSelected());
+
+        live.tabLayout.getTabAt(1).view.performClick();
+        VodTopicFragment topics = MainTabsTest.page(live, VodTopicFragment.class);
+        await(() -> topics.getLoadState().getState() == LoadState.STATE_EMPTY);
     }
 
     @Test

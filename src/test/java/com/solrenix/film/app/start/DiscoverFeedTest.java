@@ -10,17 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appserver.MainTabs;
 import com.appserver.ShortVideos;
 import com.b.rv.itemtype.ItemHolder;
 import com.loadstate.LoadState;
 import com.scwang.smart.refresh.layout.SmartRefreshAccess;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.video.data.Vod1;
 import com.solrenix.film.video.data.VodBlock;
 import com.solrenix.film.video.data.VodSection;
@@ -50,6 +50,7 @@ public class DiscoverFeedTest extends WithServer {
             server.lists.addOpen("vod/list/new", row("v" + i, "影片" + i, i == 0 ? "vod/timeline?id=2026" : ""));
             server.shortVideos.add(new ShortVideos.Video("s" + i, "短片" + i, "", "", "", "", 0, 30));
         }
+        server.mainTabs.videoTags.add(MainTabs.tag("", "推荐"));
         server.lists.addOpen("vod/timeline/2026", row("t0", "十二月上映", ""));
     }
 
@@ -92,12 +93,7 @@ public class DiscoverFeedTest extends WithServer {
 
     @Test
     public void feedRefreshesLoadsMoreAndTogglesCleanScreen() throws Exception {
-        FragmentActivity main = (FragmentActivity) main();
-        VideoFeedFragment feed = new VideoFeedFragment();
-        FrameLayout host = new FrameLayout(main);
-        host.setId(View.generateViewId());
-        main.setContentView(host);
-        main.getSupportFragmentManager().beginTransaction().add(host.getId(), feed).commitNow();
+        VideoFeedFragment feed = MainTabsTest.page(MainTabsTest.tab((MainActivity) main(), "video"), VideoFeedFragment.class);
         await(() -> feed.items.size() == 20);
 
         OnLoadMoreListener pull = (OnLoadMoreListener) SmartRefreshAccess.refreshListener(feed.getBinding().refreshLayout);

@@ -78,6 +78,8 @@ public final class AppServer implements AutoCloseable {
     public final Home home = new Home();
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
+    /** The video and live tabs' strips, the cinemas' sources and the threads. */
+    public final MainTabs mainTabs = new MainTabs();
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -157,6 +159,7 @@ public final class AppServer implements AutoCloseable {
     /** Fills the server with a small sample catalogue (what README's start shows). */
     public void sample() {
         this.home.sample(this.vods, this.lists);
+        this.mainTabs.sample(this);
     }
 
     @Override
@@ -221,6 +224,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.wallet.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.mainTabs.route(path, query);
         }
         if (reply != null) {
             return reply;

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
@@ -81,7 +82,7 @@ public final class AppServer implements AutoCloseable {
     /** The video and live tabs' strips, the cinemas' sources and the threads. */
     public final MainTabs mainTabs = new MainTabs();
     /** Every request seen, as "METHOD path", oldest first. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** A signed-in user of the server. */
     public static final class User {

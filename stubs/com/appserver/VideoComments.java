@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The comments of the server's short videos, newest first per video. Listing is open to all; posting,
@@ -43,7 +44,7 @@ public final class VideoComments {
     }
 
     /** Every comment, newest first. */
-    public final List<Comment> comments = Collections.synchronizedList(new ArrayList<>());
+    public final List<Comment> comments = new CopyOnWriteArrayList<>();
 
     /** Adds a comment as user (id, nickname) would post it; returns it. */
     public Comment add(String videoId, String userId, String nickname, String content, String replyId) {

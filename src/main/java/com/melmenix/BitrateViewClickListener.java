@@ -115,8 +115,9 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                         binding.orderToggle.setSelected(false);
                         Router.setItems(dialog.adapter(), items);
                         dialog.selectedIndex = currentIndex;
-                        // Scrolls to the row of the current episode.
-                        int prevIndex = currentIndex;
+                        // Scrolls to one before the current index, so index 10 targets row 9 and
+                        // keeps the current row below it.
+                        int prevIndex = currentIndex - 1;
                         // Lists of twelve or fewer rows do not scroll; the scroll is posted so it
                         // runs after the list is laid out.
                         if (dialog.adapter().getCurrentItems().size() > 12) {

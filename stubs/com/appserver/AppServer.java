@@ -74,6 +74,10 @@ public final class AppServer implements AutoCloseable {
     public final VodHistory vodHistory = new VodHistory(this.lists);
     /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
     public final Accounts accounts = new Accounts(this);
+    /** The ad placements (v4/config/appMarketing.capi). */
+    public final Marketing marketing = new Marketing();
+    /** The VOD reviews' likes, replies and deletes (vod/review/...). */
+    public final VodReviews vodReviews = new VodReviews(this.vods, this.users);
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
@@ -195,6 +199,12 @@ public final class AppServer implements AutoCloseable {
         }
         if (path.startsWith("vod/history/") || path.equals("vod/page")) {
             return this.vodHistory.route(path, query, user);
+        }
+        if (path.startsWith("vod/review")) {
+            return this.vodReviews.route(path, query, user);
+        }
+        if (path.equals("v4/config/appMarketing.capi")) {
+            return this.marketing.config();
         }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);

@@ -236,7 +236,7 @@ public final class Vods {
         }
         detail.put("sources", sources);
         synchronized (vod.reviews) {
-            detail.put("reviews", new ArrayList<>(vod.reviews));
+            detail.put("reviews", VodReviews.views(vod, user));
         }
         detail.put("favorite", user != null && vod.favoredBy.contains(user.id));
         detail.put("subscribed", user != null && vod.subscribedBy.contains(user.id));

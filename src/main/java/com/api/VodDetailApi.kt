@@ -4,6 +4,7 @@ import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDetail
+import com.solrenix.film.video.data.VodMovieReviewItem
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -11,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/** The VOD detail page's calls: the details, favourite and subscription, feedback and danmaku. */
+/** The VOD detail page's calls: the details, favourite and subscription, feedback, danmaku and reviews. */
 interface VodDetailApi {
     @GET("vod/detail")
     fun detail(@Query("id") id: String): Call<XuSimpleResult<VodDetail>>
@@ -49,4 +50,26 @@ interface VodDetailApi {
         @Field("second") second: Int,
         @Field("content") content: String
     ): Call<XuSimpleNullResult<VodDanmaku>>
+
+    /** A review of the VOD with all its replies (and the VOD's title). */
+    @GET("vod/review/detail")
+    fun reviewDetail(@Query("id") id: String, @Query("reviewId") reviewId: String): Call<XuSimpleResult<VodMovieReviewItem>>
+
+    /** Likes a review, or its reply [replyId] when not empty, or takes the like back; the data is the new state. */
+    @FormUrlEncoded
+    @POST("vod/review/like")
+    fun likeReview(
+        @Field("id") id: String,
+        @Field("reviewId") reviewId: String,
+        @Field("replyId") replyId: String
+    ): Call<XuSimpleNullResult<Boolean>>
+
+    /** Deletes the user's own review, or their reply [replyId] when not empty. */
+    @FormUrlEncoded
+    @POST("vod/review/delete")
+    fun deleteReview(
+        @Field("id") id: String,
+        @Field("reviewId") reviewId: String,
+        @Field("replyId") replyId: String
+    ): Call<XuSimpleNullResult<Boolean>>
 }

@@ -14,8 +14,12 @@ class ConfirmHandler(private val view: Any?, private val target: Any?, private v
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        // Only short-video comments and their replies have a delete request so far.
+        // Short-video comments and their replies, VOD reviews and their replies have a delete request.
         if (view is CommentItemView) {
+            view.delete()
+        } else if (view is com.solrenix.film.video.ui.comment.CommentItemView) {
+            view.delete()
+        } else if (view is com.solrenix.film.video.ui.comment.ReplyView) {
             view.delete()
         } else if (target is VideoCommentReply && view is View) {
             // Dismissing an already dismissed dialog again does nothing.

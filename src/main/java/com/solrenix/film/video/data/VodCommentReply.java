@@ -12,6 +12,8 @@ public class VodCommentReply {
     public String content = "";
     public long createdAt;
     public boolean canDelete;
+    /** Whether the user likes this reply. */
+    public boolean liked;
 
     public String getId() {
         return id;

@@ -1,8 +1,8 @@
 package com.binding
 
 import android.view.View
-import android.widget.LinearLayout
 import com.solrenix.film.video.R
+import com.solrenix.film.video.widget.component.XuVodDanmakuView
 
 /**
  * The danmaku (bullet comment) views of the VOD detail page: the on/off [toggle] and the
@@ -10,7 +10,7 @@ import com.solrenix.film.video.R
  */
 class BarrageViews private constructor(val root: View) {
     val toggle: View = root.findViewById(R.id.barrage_toggle)
-    val barrageView: LinearLayout = root.findViewById(R.id.barrage_view)
+    val barrageView: XuVodDanmakuView = root.findViewById(R.id.barrage_view)
 
     companion object {
         @JvmStatic

@@ -300,7 +300,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
         binding.episodeList.post { binding.episodeList.scrollToPosition(selectedIndex) }
     }
 
-    private fun showSourceSheet() {
+    fun showSourceSheet() {
         val panel = sourcePanel
         // The panel gets fresh source data each time it opens, so it reflects the current
         // selection.
@@ -308,7 +308,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
         panel.show()
     }
 
-    private fun switchSource(item: VodPlaySourcesItem) {
+    fun switchSource(item: VodPlaySourcesItem) {
         // The region check runs before the login gate, so a region-limited source never prompts
         // for login. An empty regionLimitTip falls back to the built-in text.
         if (detailViewModel.isRegionLimited(item.siteId)) {

@@ -1,3 +1,4 @@
 package com.solrenix.film.video.data
 
-class VodDanmakuList
+/** The danmaku of an episode, as the server sent them. */
+class VodDanmakuList(val list: List<VodDanmaku>)

@@ -2,15 +2,17 @@ package com.solrenix.film.video.ui.detail
 
 import android.app.Dialog
 import android.content.Context
+import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.api.VodDetailApi
 import com.binding.BarrageViews
+import com.bradanix.DispatchRunnable
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.c.ui.arch.XuArchActivity
@@ -21,28 +23,38 @@ import com.detail.EpisodePopup
 import com.detail.SpeedDialog
 import com.detail.SpeedPopup
 import com.detail.VodOptionDialog
+import com.marketing.MarketingStore
+import com.player.PlayerSettings
 import com.prinolix.detail.EpisodeListDialog
 import com.net.Requests
 import com.net.ServiceFactory
 import com.prinolix.detail.DanmakuDialog
+import com.prinolix.detail.SettingPopup
+import com.prinolix.detail.SourcePopup
 import com.prinolix.detail.VodDetailFragment
 import com.prinolix.detail.VodDetailViewModel
+import com.router.Router
 import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.R
+import com.solrenix.film.video.data.VodAd
 import com.solrenix.film.video.data.VodDanmaku
+import com.solrenix.film.video.data.VodDanmakuList
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.widget.component.XuAdPauseView
+import com.solrenix.film.video.widget.component.XuAdStartView
 import com.solrenix.film.video.widget.component.XuVodCompleteView
 import com.solrenix.film.video.widget.component.XuVodControlBitrateView
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuVodPrepareView
+import com.solrenix.film.video.widget.component.XuVodTipView
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * The VOD detail screen (extra "id": the VOD): the player on top with its danmaku (shown over
- * the picture at their play second, sent through the danmaku input), and the detail page below
+ * the picture at their play second by XuVodDanmakuView, sent through the danmaku input), the start
+ * and pause ads of the marketing placements "vodStart" and "vodPause", and the detail page below
  * (VodDetailFragment). The player pauses while a TV-link dialog is up and stays paused when the
  * VOD went on to a TV.
  */
@@ -74,15 +86,22 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     @JvmField
     val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this, { controlBar.playSpeed }) { setSpeed(it) } }
 
+    /** The landscape full-screen player's settings and play sources, side popups. */
+    @JvmField
+    val settingPopupLazy: Lazy<SettingPopup> = lazy { SettingPopup(this) }
+    @JvmField
+    val sourcePopupLazy: Lazy<SourcePopup> = lazy { SourcePopup(this) { detailFragment().switchSource(it) } }
+
     lateinit var videoView: VideoView
     private lateinit var barrage: BarrageViews
     lateinit var controlBar: XuVodControlBitrateView
     private lateinit var titleView: TextView
+    private lateinit var tipView: XuVodTipView
+    lateinit var adStartView: XuAdStartView
     private val ticker = Handler(Looper.getMainLooper())
-    private var danmaku: List<VodDanmaku> = emptyList()
-    private var shownSecond = -1
     private var resumeAfterDialog = false
     private var playingUrl = ""
+    private var adShown = false
 
     private val danmakuDialog by lazy {
         DanmakuDialog(this, DanmakuListener { showing -> onDanmakuInput(showing) }, DanmakuActionListener { sendDanmaku(it) })
@@ -106,8 +125,14 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
             barrageView = barrage.barrageView
             barrageButton.isSelected = barrageOn
         }
+        tipView = findViewById(R.id.vod_tip)
+        adStartView = findViewById(R.id.ad_start)
+        adStartView.adCallback = DetailAdCallback(this)
+        val pauseAd = XuAdPauseView(this)
+        MarketingStore.placements["vodPause"]?.let { pauseAd.setAd(VodAd(it.id, it.items)) }
         videoView.setVideoController(StandardVideoController(this).apply {
-            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar, XuAdPauseView(context))
+            addControlComponent(XuVodCompleteView(context), XuVodErrorView(context), XuVodPrepareView(context), controlBar, pauseAd)
+            addControlComponent(barrage.barrageView, true)
         })
         toggleBarrage(barrageOn, false)
         barrage.barrageView.visibility = if (barrageOn) View.VISIBLE else View.GONE
@@ -134,20 +159,60 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         playingUrl = url
         videoView.release()
         videoView.setUrl(url)
+        // The head of each episode is skipped as the player settings say.
+        if (PlayerSettings.headSkip > 0) {
+            videoView.skipPositionWhenPlay(PlayerSettings.headSkip * 1000)
+            tipView.showTip(getString(R.string.v_tip_head_skip))
+        }
+        // Before the first play of the screen the start ad shows, and the episode waits for its end.
+        val ad = MarketingStore.placements["vodStart"]?.items?.firstOrNull()
+        if (!adShown && ad != null) {
+            adShown = true
+            adStartView.show(ad)
+            return
+        }
         videoView.start()
     }
 
     /** The pre-roll ad is over: the episode plays. */
     fun onAdEnd() {
+        // A tap on the countdown ends the ad before its countdown does: that ends no second time.
+        adStartView.countdownJob?.cancel()
         if (playingUrl.isNotEmpty() && !videoView.isPlaying) videoView.start()
     }
 
-    /** The player options: speed or episodes ([sidePopup]: as side popups). */
+    /**
+     * The player's "more": in landscape full screen ([sidePopup]) the settings popup, else the options
+     * speed, episodes, casting to a TV and the player screen.
+     */
     fun onOptionClick(sidePopup: Boolean) {
-        VodOptionDialog(this, "更多", listOf("倍速", "选集"), -1) {
-            if (it == 0) controlBar.speedButton.performClick() else controlBar.episodeButton.performClick()
+        if (sidePopup) {
+            settingPopupLazy.value.refreshAndShow(window.decorView)
+            return
+        }
+        VodOptionDialog(this, "更多", listOf("倍速", "选集", "投屏", "播放器"), -1) {
+            when (it) {
+                0 -> controlBar.speedButton.performClick()
+                1 -> controlBar.episodeButton.performClick()
+                2 -> open(Uri.Builder().path("vod/cast").appendQueryParameter("url", playingUrl)
+                    .appendQueryParameter("title", titleView.text.toString()).build())
+                else -> open(Uri.parse("vod/player?id=${viewModel.movieId}"))
+            }
         }.show()
     }
+
+    /** The play sources: a side popup in landscape full screen ([sidePopup]), else the detail page's sheet. */
+    fun onSourceClick(sidePopup: Boolean) {
+        if (sidePopup) {
+            sourcePopupLazy.value.showWithSources(window.decorView, viewModel.getSources())
+        } else {
+            detailFragment().showSourceSheet()
+        }
+    }
+
+    private fun open(route: Uri) = Router.navigate(this, route, Bundle())
+
+    private fun detailFragment() = supportFragmentManager.findFragmentById(R.id.detail_content) as VodDetailFragment
 
     fun setSpeed(speed: Float) {
         videoView.setSpeed(speed)
@@ -180,9 +245,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         val call = api().sendDanmaku(viewModel.movieId, viewModel.currentEpisode, second, text)
         val request = Requests.subscribe(call, Requests.mainScope) { result: XuSimpleNullResult<VodDanmaku> ->
             if (result.isSuccess) {
-                val sent = result.data ?: VodDanmaku(content = text, second = second)
-                danmaku = danmaku + sent
-                if (barrage.toggle.isSelected) addBarrageLine(sent.content)
+                barrage.barrageView.add(result.data ?: VodDanmaku(content = text, second = second))
             } else {
                 Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()
             }
@@ -191,12 +254,11 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     }
 
     private fun loadDanmaku() {
-        danmaku = emptyList()
-        shownSecond = -1
-        barrage.barrageView.removeAllViews()
+        val view = barrage.barrageView
+        view.setDanmakuList(VodDanmakuList(emptyList()))
         val call = api().danmaku(viewModel.movieId, viewModel.currentEpisode)
         Requests.subscribe(call, Requests.mainScope) { result: XuSimpleResult<List<VodDanmaku>> ->
-            if (result.isSuccess) danmaku = result.data.orEmpty()
+            if (result.isSuccess) view.post(DispatchRunnable(view, VodDanmakuList(result.data.orEmpty()), 3))
         }
     }
 
@@ -208,22 +270,6 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
             viewModel.duration = duration
             viewModel.progress = position
         }
-        if (position != shownSecond && barrage.toggle.isSelected) {
-            shownSecond = position
-            danmaku.filter { it.second == position }.forEach { addBarrageLine(it.content) }
-        }
-    }
-
-    private fun addBarrageLine(text: String) {
-        val lines = barrage.barrageView
-        val line = TextView(this).apply {
-            this.text = text
-            setTextColor(0xFFFFFFFF.toInt())
-            setShadowLayer(2f, 1f, 1f, 0xFF000000.toInt())
-            gravity = Gravity.START
-        }
-        lines.addView(line)
-        while (lines.childCount > MAX_BARRAGE_LINES) lines.removeViewAt(0)
     }
 
     override fun onDetailDialogShown(dialog: Dialog) {
@@ -285,6 +331,5 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         val initialFlag = 0
 
         private const val KEY_BARRAGE = "barrage"
-        private const val MAX_BARRAGE_LINES = 4
     }
 }

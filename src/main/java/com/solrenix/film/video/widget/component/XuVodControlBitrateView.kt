@@ -33,6 +33,12 @@ class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs:
     @JvmField
     val speedButton: View = addButton("倍速", BitrateViewClickListener(this, 3))
 
+    /** The play sources' button, one outside full screen and one in it (the same click). */
+    @JvmField
+    val sourceButton: View = addButton("线路", BitrateViewClickListener(this, 4))
+    @JvmField
+    val fullSourceButton: View = addButton("线路", BitrateViewClickListener(this, 5))
+
     /** The danmaku area over the picture (set by the screen). */
     @JvmField
     var barrageView: View = this
@@ -42,6 +48,7 @@ class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs:
         addButton("下一集", BitrateViewClickListener(this, 0))
         addButton("更多", BitrateViewClickListener(this, 1))
         findViewById<View>(R.id.fullscreen).setOnClickListener(BitrateViewClickListener(this, 6))
+        fullSourceButton.visibility = GONE
     }
 
     override fun onPlayerStateChanged(playerState: Int) {
@@ -49,5 +56,7 @@ class XuVodControlBitrateView @JvmOverloads constructor(context: Context, attrs:
         fullScreen = playerState == VideoView.PLAYER_FULL_SCREEN
         val size = controlWrapper?.videoSize
         landscape = size != null && size[0] > size[1]
+        sourceButton.visibility = if (fullScreen) GONE else VISIBLE
+        fullSourceButton.visibility = if (fullScreen) VISIBLE else GONE
     }
 }

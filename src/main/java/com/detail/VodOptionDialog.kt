@@ -6,6 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ZXu.Ucu
+import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
 import com.videobinding.VodOptionDialogBinding
 import com.widget.BaseDialog
@@ -21,7 +22,8 @@ class VodOptionDialog(
     private var selected: Int,
     private val onPick: (Int) -> Unit
 ) : BaseDialog(context, STYLE_PANEL) {
-    private val binding: VodOptionDialogBinding
+    @Suppress("UNCHECKED_CAST")
+    private val binding by lazy(UiFunction0(this, 6) as () -> VodOptionDialogBinding)
 
     private val adapter = Ucu(com.jb3.Ucu(String::class.java, android.R.layout.simple_list_item_1) { view, option ->
         val text = view as TextView
@@ -37,7 +39,6 @@ class VodOptionDialog(
 
     init {
         setContentView(R.layout.dialog_vod_option)
-        binding = VodOptionDialogBinding.bind(rootView!!)
         setDimAmount(0.6f)
         setCanceledOnTouchOutside(true)
         window?.let {

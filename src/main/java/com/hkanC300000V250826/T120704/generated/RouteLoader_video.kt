@@ -1,7 +1,11 @@
 package com.hkanC300000V250826.T120704.generated
 
 import com.router.Router
+import com.solrenix.film.video.ui.cast.VodCastActivity
+import com.solrenix.film.video.ui.comment.VodCommentDetailActivity
 import com.solrenix.film.video.ui.detail.VodDetailActivity
+import com.solrenix.film.video.ui.detail.VodPlayerActivity
+import com.solrenix.film.video.ui.detail.VodShareActivity
 import com.solrenix.film.video.ui.discover.*
 import com.solrenix.film.video.ui.shelf.DownloadActivity
 import com.solrenix.film.video.ui.shelf.FavorActivity
@@ -23,6 +27,10 @@ class RouteLoader_video {
         Router.routes["video/history"] = HistoryActivity::class.java
         Router.routes["thread/video"] = ThreadVideoActivity::class.java
         Router.routes["vod/detail"] = VodDetailActivity::class.java
+        Router.routes["vod/review"] = VodCommentDetailActivity::class.java
+        Router.routes["vod/cast"] = VodCastActivity::class.java
+        Router.routes["vod/share"] = VodShareActivity::class.java
+        Router.routes["vod/player"] = VodPlayerActivity::class.java
         Router.routes["vod/search"] = VodSearchActivity::class.java
         Router.calls["vod/search/keyword"] = VodSearchRouteCall()
         Router.routes["vod/list"] = VodListGeneralActivity::class.java

@@ -5,7 +5,8 @@ import com.c.ui.arch.XuArchActivity
 import com.databinding.ActivityVodCastBinding
 import com.extras.IntentExtra
 import com.gardelia.CastHelper
-import com.observe.ActivityCallback
+import com.prinolix.detail.ClickDispatcher
+import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
 
 /**
@@ -20,10 +21,11 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
         ActivityBindings.bind(this, "contentView()", ActivityVodCastBinding::class.java)
     }
 
-    private val castHelper by lazy { CastHelper(this, viewBinding.castView, ActivityCallback(this, 14)) }
+    @Suppress("UNCHECKED_CAST")
+    private val castHelper by lazy(UiFunction0(this, 16) as () -> CastHelper)
 
     override fun initView() {
-        viewBinding.toolbar.setNavigationOnClickListener { finish() }
+        viewBinding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 13))
         viewBinding.searchButton.setOnClickListener { castHelper.search() }
         castHelper.setMedia(url, title)
     }

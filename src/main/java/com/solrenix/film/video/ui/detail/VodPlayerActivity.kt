@@ -11,6 +11,7 @@ import com.detail.PlayerControlCallback
 import com.detail.SpeedDialog
 import com.detail.SpeedPopup
 import com.prinolix.detail.VodDetailViewModel
+import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.widget.component.XuVodControlView
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -47,9 +48,9 @@ class VodPlayerActivity : AppCompatActivity() {
     @JvmField
     val episodeDialogLazy: Lazy<EpisodeDialog> = lazy { EpisodeDialog(this, viewModel) }
     @JvmField
-    val speedPopupLazy: Lazy<SpeedPopup> = lazy { SpeedPopup(this) { setSpeed(it) } }
+    val speedPopupLazy: Lazy<SpeedPopup> = lazy { SpeedPopup(this, ClickHandler(this, controlView, 9)) }
     @JvmField
-    val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this, { controlView.playSpeed }) { setSpeed(it) } }
+    val speedDialogLazy: Lazy<SpeedDialog> = lazy { SpeedDialog(this, { controlView.playSpeed }, ClickHandler(this, controlView, 9)) }
 
     lateinit var controlView: XuVodControlView
 
@@ -88,11 +89,6 @@ class VodPlayerActivity : AppCompatActivity() {
     /** Before the next episode: the one in play stops. */
     fun prepareNextEpisode() {
         player?.release()
-    }
-
-    fun setSpeed(speed: Float) {
-        player?.setSpeed(speed)
-        controlView.setSpeed(speed)
     }
 
     fun getListState(): ListState = listState

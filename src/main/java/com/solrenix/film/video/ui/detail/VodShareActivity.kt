@@ -17,9 +17,9 @@ import com.extras.IntentExtra
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.loadstate.LoadState
-import com.loadstate.LoadStateBuilder
 import com.net.Requests
 import com.net.ServiceFactory
+import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
 import kotlin.reflect.KProperty
 
@@ -31,7 +31,8 @@ import kotlin.reflect.KProperty
 class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
     private val id: String by IntentExtra("")
 
-    private val loadState: LoadState by lazy { LoadStateBuilder().attachActivity(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val loadState: LoadState by lazy(UiFunction0(this, 7) as () -> LoadState)
     private var shareText = ""
 
     override fun initView() {

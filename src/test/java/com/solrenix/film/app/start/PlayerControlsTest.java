@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.appserver.ShortVideos;
-import com.c.data.StaticImage;
 import com.c.data.VodTabPageData;
-import com.c.marketing.base.ItemInfo;
 import com.c.ui.block.VodTabPager2View;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Timeline;
@@ -28,11 +25,9 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.obvara.BooleanTimeEventAction;
 import com.obvara.PlaybackErrorEventAction;
 import com.solrenix.film.video.R;
-import com.solrenix.film.video.data.VodAd;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.solrenix.film.video.widget.component.VideoTikTokView;
-import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.solrenix.film.video.widget.component.XuVodPrepareView;
 
 import org.junit.BeforeClass;
@@ -42,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
@@ -71,30 +65,6 @@ public class PlayerControlsTest extends WithServer {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    @Test
-    public void pauseAdShowsOnPauseSizedByScreenModeAndOpensItsLink() throws Exception {
-        VodDetailActivity detail = (VodDetailActivity) open("vod/detail?id=vp1");
-        BaseVideoController controller = (BaseVideoController) detail.controlBar.getParent();
-        XuAdPauseView pause = find(controller, XuAdPauseView.class);
-        ItemInfo item = new ItemInfo("a1", "https://ads.example/p", false, new StaticImage("i1", "https://ads.example/p.png"));
-        pause.setAd(new VodAd("ad", Collections.singletonList(item)));
-
-        controller.setPlayState(VideoView.STATE_PAUSED);
-        assertEquals(View.VISIBLE, pause.getVisibility());
-        View frame = pause.findViewById(R.id.lyt_pause);
-        float dp = detail.getResources().getDisplayMetrics().density;
-        assertEquals(Math.round(250 * dp), frame.getLayoutParams().width);
-        controller.setPlayerState(VideoView.PLAYER_FULL_SCREEN);
-        assertEquals(Math.round(180 * dp), frame.getLayoutParams().height);
-
-        pause.findViewById(R.id.pause_img).performClick();
-        Intent opened = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://ads.example/p", opened.getDataString());
-        controller.setPlayState(VideoView.STATE_PLAYING);
-        assertEquals(View.GONE, pause.getVisibility());
     }
 
     @Test

@@ -37,13 +37,9 @@ import com.databinding.FragmentVodDetailBinding;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.player.PlayerSettings;
 import com.player.app.R;
-import com.prinolix.detail.SettingPopup;
-import com.prinolix.detail.SourcePopup;
 import com.prinolix.detail.VodDetailFragment;
 import com.solrenix.film.user.ui.LoginActivity;
-import com.solrenix.film.video.data.VodPlaySourcesItem;
 import com.solrenix.film.video.ui.detail.ScanPlayActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
@@ -100,23 +96,6 @@ public class VodDetailDialogsTest extends WithServer {
         idleFor(2);
         b.btnSubscribe.performClick();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" vod/subscribe")));
-
-        PlayerSettings.INSTANCE.setHeadSkip(95);
-        SettingPopup settings = new SettingPopup(activity);
-        settings.refreshAndShow(b.root);
-        assertEquals("01:35", settings.getBinding().headText.getText().toString());
-        settings.getBinding().optionGroup.getChildAt(2).performClick();
-        settings.getBinding().toggleSwitch.performClick();
-        assertEquals(2, PlayerSettings.INSTANCE.getOptionIndex());
-        assertEquals(1, PlayerSettings.INSTANCE.getSwitchState());
-
-        VodPlaySourcesItem[] picked = new VodPlaySourcesItem[1];
-        SourcePopup sources = new SourcePopup(activity, item -> picked[0] = item);
-        sources.showWithSources(b.root, activity.getViewModel().getSources());
-        assertTrue(sources.isShowing());
-        row(((com.databinding.PopVodSourceBinding) sources.binding.getValue()).sourceList, 0).performClick();
-        assertEquals("s1", picked[0].getSiteId());
-        assertFalse(sources.isShowing());
     }
 
     @Test

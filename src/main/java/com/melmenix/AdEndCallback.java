@@ -1,7 +1,7 @@
 package com.melmenix;
 
 /**
- * Empty type; the ad view casts it to DetailControlCallback when the ad ends.
+ * Empty type; the ad view casts it to DetailAdCallback when the ad ends.
  */
 public interface AdEndCallback {
 }

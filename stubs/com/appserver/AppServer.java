@@ -77,6 +77,10 @@ public final class AppServer implements AutoCloseable {
     public final Accounts accounts = new Accounts(this);
     /** The home and discover tabs: tab strips, tag strips and the pages' blocks (home/..., discover/...). */
     public final Home home = new Home();
+    /** The ad placements (v4/config/appMarketing.capi). */
+    public final Marketing marketing = new Marketing();
+    /** The VOD reviews' likes, replies and deletes (vod/review/...). */
+    public final VodReviews vodReviews = new VodReviews(this.vods, this.users);
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
     /** The video and live tabs' strips, the cinemas' sources and the threads. */
@@ -209,6 +213,12 @@ public final class AppServer implements AutoCloseable {
         }
         if (path.startsWith("home/") || path.startsWith("discover/")) {
             return this.home.route(path, query);
+        }
+        if (path.startsWith("vod/review")) {
+            return this.vodReviews.route(path, query, user);
+        }
+        if (path.equals("v4/config/appMarketing.capi")) {
+            return this.marketing.config();
         }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);

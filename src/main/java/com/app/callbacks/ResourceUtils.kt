@@ -11,6 +11,10 @@ object ResourceUtils {
     @JvmStatic
     fun getString(resId: Int): String = App.instance.getString(resId)
 
+    /** String [resId] of [context]. */
+    @JvmStatic
+    fun getString(context: android.content.Context, resId: Int): String = context.getString(resId)
+
     /**
      * After a login: nothing left to do, as saving the user's token already made the login-state
      * observer (AppInitAction 19, EventHandler 10) load the user's details again.

@@ -36,7 +36,7 @@ public final class BindPhoneAction implements Function0 {
                 // The alpha is reset to 1 along with enabled, so the button no longer looks dimmed
                 // once it can be clicked again.
                 _this.getViewBinding().sendCodeButton.setAlpha(1f);
-                _this.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(R.string.user_btn_send));
+                _this.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(_this, R.string.user_btn_send));
                 return unit;
             default:
                 int i2 = BindPhoneActivity.DEFAULT_MODE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public final class ForgetResetTask implements Function0 {
     /**
      * Selects what is restored: 0 re-enables the send button and resets its label, any other value
-     * re-enables the send button only.
+     * re-enables the timer view only.
      */
     public final int mode;
 
@@ -29,13 +29,13 @@ public final class ForgetResetTask implements Function0 {
         ForgetActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.getViewBinding().sendCodeButton.setEnabled(true);
-                activity.getViewBinding().sendCodeButton.setAlpha(1f);
-                activity.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(R.string.user_btn_send));
+                activity.getViewBinding().sendButton.setEnabled(true);
+                activity.getViewBinding().sendButton.setAlpha(1f);
+                activity.getViewBinding().sendButton.setText(ResourceUtils.getString(activity, R.string.user_btn_send));
                 return unit;
             default:
-                activity.getViewBinding().sendCodeButton.setEnabled(true);
-                activity.getViewBinding().sendCodeButton.setAlpha(1f);
+                activity.getViewBinding().timerView.setEnabled(true);
+                activity.getViewBinding().timerView.setAlpha(1f);
                 return unit;
         }
     }

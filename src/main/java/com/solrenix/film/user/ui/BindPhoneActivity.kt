@@ -12,6 +12,8 @@ import com.dispatch.RequestMode
 import com.net.ServiceFactory as ApiClient
 import com.requests.request
 import com.solrenix.film.user.R
+import com.solrenix.film.callback.BindPhoneAction
+import com.solrenix.film.callback.ItemSelectListener
 
 class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
 
@@ -30,11 +32,8 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
    * Lazy because the adapter needs the activity context, and it wraps the same list, so mutating
    * zoneCodes plus notifyDataSetChanged refreshes the dropdown.
    */
-  val zoneAdapter by lazy {
-    ArrayAdapter<String>(
-      this, android.R.layout.simple_dropdown_item_1line, zoneCodes
-    )
-  }
+  @Suppress("UNCHECKED_CAST")
+  val zoneAdapter by lazy(BindPhoneAction(this, 2)) as Lazy<ArrayAdapter<String>>
 
   override fun loadData(refresh: Boolean) {
     val call = ApiClient.create(UserApi::class.java).zoneCodes()
@@ -70,9 +69,7 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
       selectedZone = this@BindPhoneActivity.zoneAdapter.getItem(0).toString()
       // Passing false sets the text without filtering, so the dropdown does not pop open.
       setText(selectedZone, false)
-      setOnItemClickListener { _, _, _, _ ->
-        selectedZone = text.toString()
-      }
+      onItemClickListener = ItemSelectListener(this@BindPhoneActivity, 0)
     }
 
     viewBinding.sendCodeButton.throttleClick(1000L) {

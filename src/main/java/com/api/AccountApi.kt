@@ -9,7 +9,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** Accounts of the app server: registering with an account name and password, naming the account. */
+/** Accounts of the app server: registering with an account name and password, naming the account, changing the password. */
 interface AccountApi {
     /** Registers a new user; the data holds the session token and the user. */
     @FormUrlEncoded
@@ -20,4 +20,9 @@ interface AccountApi {
     @FormUrlEncoded
     @POST("user/account")
     fun setAccount(@Field("account") account: String): Call<XuSimpleNullResult<Me>>
+
+    /** Changes the signed-in user's password from [old] to [password]. */
+    @FormUrlEncoded
+    @POST("user/password")
+    fun changePassword(@Field("old") old: String, @Field("password") password: String): Call<XuSimpleNullResult<Boolean>>
 }

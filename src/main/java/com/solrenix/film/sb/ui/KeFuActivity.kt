@@ -10,7 +10,7 @@ import com.c.ui.arch.XuArchActivity
 import com.config.ConfigStore
 import com.kefu.KeFuBinding
 import com.loadstate.LoadState
-import com.loadstate.LoadStateBuilder
+import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.sb.R
 
 /**
@@ -24,7 +24,8 @@ class KeFuActivity : XuArchActivity(R.layout.activity_kefu) {
         ActivityBindings.bind(this, "contentView()", KeFuBinding::class.java)
     }
 
-    private val loadState: LoadState by lazy { LoadStateBuilder().attachView(bindingDelegate.value.contentLayout) }
+    @Suppress("UNCHECKED_CAST")
+    private val loadState: LoadState by lazy(UiFunction0(this, 21)) as Lazy<LoadState>
     private var failed = false
 
     override fun initView() {

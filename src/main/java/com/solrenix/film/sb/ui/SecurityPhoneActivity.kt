@@ -15,6 +15,7 @@ import com.net.ServiceFactory
 import com.outline.RouteHelper
 import com.page.SimplePage
 import com.router.Router
+import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.sb.R
 
 /**
@@ -62,8 +63,7 @@ class SecurityPhoneActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                binding.sendCodeButton.isEnabled = true
-                binding.sendCodeButton.setText(R.string.f_phone_send_code)
+                UiFunction0(this@SecurityPhoneActivity, 22).invoke()
             }
         }.start()
     }

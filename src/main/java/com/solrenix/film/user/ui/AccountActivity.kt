@@ -12,6 +12,7 @@ import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.user.R
 import com.user.UserManager
+import com.solrenix.film.callback.UiFunction0
 
 /**
  * Setting the account name that the signed-in user logs in with: submit (enabled once a name is
@@ -50,7 +51,7 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
             }
         }
         request.onError = { Toast.makeText(this, it.message ?: "设置失败", Toast.LENGTH_SHORT).show() }
-        request.onComplete.add { viewBinding.submitButton.isEnabled = true }
+        request.onComplete.add { UiFunction0(this, 0).invoke() }
     }
 
     companion object {

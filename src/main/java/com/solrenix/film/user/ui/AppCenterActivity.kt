@@ -13,7 +13,7 @@ import com.c.data.AppCenterItem
 import com.c.ui.arch.XuArchActivity
 import com.jb3.Ucu
 import com.loadstate.LoadState
-import com.loadstate.LoadStateBuilder
+import com.solrenix.film.callback.UiFunction0
 import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.user.R
@@ -29,7 +29,8 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         ActivityBindings.bind(this, "contentView()", AppCenterBinding::class.java)
     }
 
-    private val loadState: LoadState by lazy { LoadStateBuilder().attachView(bindingDelegate.value.contentLayout) }
+    @Suppress("UNCHECKED_CAST")
+    private val loadState: LoadState by lazy(UiFunction0(this, 1)) as Lazy<LoadState>
 
     private val adapter = nkP(arrayOf(
         Ucu(AppCenter::class.java, android.R.layout.simple_list_item_1) { view, group ->

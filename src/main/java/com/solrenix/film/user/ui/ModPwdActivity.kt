@@ -7,6 +7,12 @@ import com.clicks.throttleClick
 import com.databinding.ActivityModPwdBinding
 import com.form.FormValidator
 import com.solrenix.film.user.R
+import androidx.lifecycle.lifecycleScope
+import com.api.AccountApi
+import com.net.Requests
+import com.net.ServiceFactory
+import com.solrenix.film.callback.UiFunction0
+import com.toast.ToastUtils
 
 /**
  * 输入新密码
@@ -38,11 +44,30 @@ class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
       actionButton.throttleClick(1000L) {
         onBackPressed()
       }
-      // Submit just closes the screen; nothing is saved here.
+      // Submit sends the new password with the old one.
       submitButton.throttleClick(1000L) {
-        finish()
+        submit()
       }
     }
+  }
+
+  /** Sends the change (the new password typed twice alike); the request's end enables submit again (UiFunction0 kind 3). */
+  private fun submit() {
+    val binding = viewBinding
+    val password = binding.newPasswordInput.text.toString()
+    if (password != binding.confirmPasswordInput.text.toString()) {
+      ToastUtils.toastMessage(this, "两次输入的密码不一致")
+      return
+    }
+    binding.submitButton.isEnabled = false
+    val call = ServiceFactory.create(AccountApi::class.java).changePassword(binding.oldPasswordInput.text.toString(), password)
+    val request = Requests.subscribe(call, lifecycleScope) { result ->
+      if (!result.isSuccess) throw IllegalStateException(result.message)
+      ToastUtils.toastMessage(this, "密码修改成功")
+      finish()
+    }
+    request.onError = { ToastUtils.toastMessage(this, it.message.orEmpty()) }
+    request.onComplete.add { UiFunction0(this, 3).invoke() }
   }
 
   private class ModPwdBindingLoader(private val activity: FragmentActivity) : () -> ActivityModPwdBinding {

@@ -12,6 +12,7 @@ import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.user.R
 import com.user.UserManager
+import com.solrenix.film.callback.UiFunction0
 
 /**
  * Registering with an account name and a password (typed twice): register (enabled once all three
@@ -60,7 +61,7 @@ class RegActivity : XuArchActivity(R.layout.activity_reg) {
             }
         }
         request.onError = { Toast.makeText(this, it.message ?: "注册失败", Toast.LENGTH_SHORT).show() }
-        request.onComplete.add { binding.registerButton.isEnabled = true }
+        request.onComplete.add { UiFunction0(this, 4).invoke() }
     }
 
     companion object {

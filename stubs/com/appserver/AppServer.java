@@ -74,6 +74,8 @@ public final class AppServer implements AutoCloseable {
     public final VodHistory vodHistory = new VodHistory(this.lists);
     /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
     public final Accounts accounts = new Accounts(this);
+    /** The mine tab's menu and the phone-code login (user/menu, user/sendSms, user/phoneLogin). */
+    public final Mine mine = new Mine(this);
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
     /** Every request seen, as "METHOD path", oldest first. */
@@ -89,6 +91,8 @@ public final class AppServer implements AutoCloseable {
         public String avatarGroup = "";
         /** The account name the user registered or set (user/register, user/account). */
         public String account = "";
+        /** The password the user registered or changed to (user/register, user/password). */
+        public String password = "";
         public int teenMode;
         /** The game-reward task types already rewarded. */
         public final List<String> rewarded = new ArrayList<>();
@@ -212,6 +216,9 @@ public final class AppServer implements AutoCloseable {
         if (reply == null) {
             reply = this.wallet.route(path, query, user);
         }
+        if (reply == null) {
+            reply = this.mine.route(path, query, user);
+        }
         if (reply != null) {
             return reply;
         }
@@ -236,6 +243,7 @@ public final class AppServer implements AutoCloseable {
                     String token = addUser(account);
                     User created = this.users.get(token);
                     created.account = account;
+                    created.password = password;
                     Map<String, Object> registered = new LinkedHashMap<>();
                     registered.put("token", token);
                     registered.put("user", me(created));

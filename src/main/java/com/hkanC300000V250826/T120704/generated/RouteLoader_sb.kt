@@ -17,5 +17,7 @@ class RouteLoader_sb {
         Router.routes["sb/security_setting"] = SecuritySettingActivity::class.java
         Router.routes["sb/security_confirm"] = SecurityConfirmActivity::class.java
         Router.routes["sb/trade_usdt"] = TradeUsdtActivity::class.java
+        Router.routes["sb/trade"] = com.solrenix.film.sb.ui.TradeActivity::class.java
+        Router.routes["sb/kefu"] = com.solrenix.film.sb.ui.KeFuActivity::class.java
     }
 }

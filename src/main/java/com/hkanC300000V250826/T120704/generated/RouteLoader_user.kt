@@ -18,6 +18,13 @@ class RouteLoader_user {
         Router.routes["user/nickname"] = NicknameActivity::class.java
         Router.routes["user/invite"] = TgActivity::class.java
         Router.routes["user/accelerate"] = com.solrenix.film.user.ui.AccelerateActivity::class.java
+        Router.routes["user/app_center"] = com.solrenix.film.user.ui.AppCenterActivity::class.java
+        Router.routes["user/account"] = com.solrenix.film.user.ui.AccountActivity::class.java
+        Router.routes["user/reg"] = com.solrenix.film.user.ui.RegActivity::class.java
+        Router.routes["user/forget"] = com.solrenix.film.user.ui.ForgetActivity::class.java
+        Router.routes["user/bind_email"] = com.solrenix.film.user.ui.BindEmailActivity::class.java
+        Router.routes["user/bind_phone"] = com.solrenix.film.user.ui.BindPhoneActivity::class.java
+        Router.routes["user/mod_pwd"] = com.solrenix.film.user.ui.ModPwdActivity::class.java
         Router.calls["user/event"] = LinkEvent()
         Router.calls["user/mail"] = MailRouteCall()
     }

@@ -23,11 +23,11 @@ public final class MenuItemFunction extends FunctionReferenceImpl implements Fun
     }
 
     /**
-     * The holder is null-checked but only the menu item is forwarded to onMenuItem.
+     * Both are null-checked and forwarded to onMenuItem.
      */
     public final void invoke(ItemHolder p0, UserMenuItem p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        MenuHandler.onMenuItem((MenuHandler)this.receiver, p1);
+        MenuHandler.onMenuItem((MenuHandler)this.receiver, p0, p1);
     }
 }

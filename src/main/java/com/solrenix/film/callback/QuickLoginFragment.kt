@@ -1,5 +1,4 @@
 package com.solrenix.film.callback
 
-import androidx.fragment.app.Fragment
-
-class QuickLoginFragment : Fragment()
+/** The login screen's phone-code tab. */
+class QuickLoginFragment : SendCodeFragment()

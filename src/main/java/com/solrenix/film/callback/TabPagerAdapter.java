@@ -37,8 +37,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 0:
                 // Login tabs
                 switch (position) {
-                    case 0: return new QuickLoginFragment();
-                    case 1: return new PasswordLoginFragment();
+                    case 0: return new PasswordLoginFragment();
+                    case 1: return new QuickLoginFragment();
                     default: return new LoginFragment();
                 }
 

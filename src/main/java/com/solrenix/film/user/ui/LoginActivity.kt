@@ -1,5 +1,7 @@
 package com.solrenix.film.user.ui
 
+import android.content.Intent
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.b.widget.CenteredTitleBar
 import com.bindview.bindView
@@ -43,6 +45,8 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         else if (tab == "email") p = 2
         // Index 0 is skipped since it is already the selected tab.
         if (p > 0) tabs.getTabAt(p)?.select()
+        findViewById<View>(R.id.login_forget).setOnClickListener { startActivity(Intent(this, ForgetActivity::class.java)) }
+        findViewById<View>(R.id.login_reg).setOnClickListener { startActivity(Intent(this, RegActivity::class.java)) }
     }
 
     companion object {

@@ -68,7 +68,7 @@ public final class Wallet {
                 account.put("type", q.getOrDefault("type", ""));
                 account.put("cardNum", cardNum);
                 this.accounts.put(id, account);
-                this.lists.addFor(user.id, "sb/trade/ways", Lists.row(id, "USDT/TRX", cardNum, "", ""));
+                this.lists.addFor(user.id, "sb/trade/ways", Lists.row(id, "USDT/TRX", cardNum, "", "sb/trade_usdt?op=edit&tradeAccountId=" + id));
                 return AppServer.envelope(AppServer.CODE_OK, "", true);
             default:
                 return null;

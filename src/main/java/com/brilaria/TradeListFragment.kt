@@ -6,10 +6,10 @@ import com.net.ServiceFactory
 import com.paging.ListRow
 import com.paging.PageData
 import com.paging.PagedListFragment
-import com.solrenix.film.sb.ui.TradeResultActivity
+import com.solrenix.film.sb.ui.TradeDetailActivity
 import retrofit2.Call
 
-/** Withdrawal orders of the wallet, page by page; a tap shows the entry in [TradeResultActivity]. */
+/** Withdrawal orders of the wallet, page by page; a tap shows the order in [TradeDetailActivity]. */
 class TradeListFragment : PagedListFragment<ListRow>() {
     override val retryCase = 19
 
@@ -23,6 +23,6 @@ class TradeListFragment : PagedListFragment<ListRow>() {
     override fun extraOf(item: ListRow) = item.extra
 
     override fun onItemClick(item: ListRow, position: Int) {
-        TradeResultActivity.open(requireContext(), item)
+        TradeDetailActivity.open(requireContext(), item)
     }
 }

@@ -2,6 +2,7 @@ package com.brilaria
 
 import com.api.SbApi
 import com.c.data.XuSimpleResult
+import com.loadstate.LoadState
 import com.net.ServiceFactory
 import com.paging.ListRow
 import com.paging.PageData
@@ -21,6 +22,12 @@ class TradeRecordsFragment : PagedListFragment<ListRow>() {
     override fun subtitleOf(item: ListRow) = item.subtitle
 
     override fun extraOf(item: ListRow) = item.extra
+
+    /** No records: the empty state with the records' own text and image (UiCallback kind 5). */
+    override fun showEmpty(state: LoadState) {
+        state.showEmpty()
+        UiCallback(5).invoke(state.layout)
+    }
 
     override fun onItemClick(item: ListRow, position: Int) {
         TradeResultActivity.open(requireContext(), item)

@@ -30,8 +30,10 @@ class LoadState(val layout: StateLayout) {
 
     fun showLoading() {
         state = STATE_LOADING
-        layout.showState { loadingView }
-        if (layout.getChildAt(layout.childCount - 1) !== loadingView) swapTo(loadingView)
+        // The layout keeps one state view, a SimpleStateView (what the pages' own state code, e.g.
+        // UiCallback kind 5, shows in it): the message view; loading takes its place in turn.
+        layout.showState { messageView }
+        swapTo(loadingView)
     }
 
     fun showContent() {

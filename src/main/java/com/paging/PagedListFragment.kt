@@ -44,6 +44,9 @@ abstract class PagedListFragment<T : Any> : Fragment() {
 
     protected open fun extraOf(item: T): String = ""
 
+    /** Shows that the list is empty. */
+    protected open fun showEmpty(state: LoadState) = state.showEmpty()
+
     /** What a tap on a row does. */
     protected open fun onItemClick(item: T, position: Int) {}
 
@@ -79,7 +82,7 @@ abstract class PagedListFragment<T : Any> : Fragment() {
             val items = localItems()
             adapter.setLoadMoreEnabled(false)
             adapter.submitPage(items, false, true)
-            if (items.isEmpty()) getLoadState().showEmpty() else getLoadState().showContent()
+            if (items.isEmpty()) showEmpty(getLoadState()) else getLoadState().showContent()
             return
         }
         val request = Requests.subscribe(call, viewLifecycleOwner.lifecycleScope) { result ->
@@ -88,7 +91,7 @@ abstract class PagedListFragment<T : Any> : Fragment() {
             val loadState = state ?: return@subscribe
             if (refresh && page.items.isEmpty()) {
                 adapter.submitPage(emptyList(), false, true)
-                loadState.showEmpty()
+                showEmpty(loadState)
                 return@subscribe
             }
             loadState.showContent()

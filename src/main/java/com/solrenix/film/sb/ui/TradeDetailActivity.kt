@@ -7,11 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.extras.IntentExtra
 import com.page.RowDetail
 import com.page.SimplePage
+import com.ixleza.CallbackDispatcher
 import com.paging.ListRow
+import com.solrenix.film.sb.data.TradeOrder
 import com.solrenix.film.sb.R
 import kotlin.reflect.KProperty
 
-/** A wallet order's detail: its title, amount and description, carried as extras ([open]). */
+/** A wallet order's detail: its title, amount and description, carried as extras ([open]); share sends its id (CallbackDispatcher kind 7). */
 class TradeDetailActivity : AppCompatActivity() {
     /** The order's id, title, description and amount. */
     val id: String by IntentExtra("")
@@ -23,7 +25,10 @@ class TradeDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val back = View.OnClickListener { finish() }
         val content = SimplePage.setContent(this, getString(R.string.g_trade_detail_title), back)
-        RowDetail.show(this, SimplePage.inflate(content, R.layout.f_activity_row_detail), back)
+        val root = SimplePage.inflate(content, R.layout.f_activity_row_detail)
+        RowDetail.show(this, root, back)
+        val share = CallbackDispatcher(this, TradeOrder(id), 7)
+        RowDetail.showAction(root, R.string.mine_trade_share) { share.invoke(it) }
     }
 
     companion object {

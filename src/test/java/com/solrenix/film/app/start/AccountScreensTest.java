@@ -27,7 +27,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.RouteTarget;
 import com.c.data.Me;
@@ -56,13 +55,17 @@ public class AccountScreensTest extends WithServer {
         assertEquals(3, tabs.getTabCount());
         assertEquals("邮箱验证码", ((TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
         assertEquals(1, tabs.getSelectedTabPosition());
-        assertEquals(0, ((TabLayout) open("user/login").findViewById(R.id.tabs)).getSelectedTabPosition());
+        com.user.UserManager.setToken("");
+        Activity login = MineTabTest.tapRow(MineTabTest.mine(), "我的收藏");
+        assertEquals(0, ((TabLayout) login.findViewById(R.id.tabs)).getSelectedTabPosition());
     }
 
     @Test
-    public void emailCodeLogin() throws Exception {
-        FragmentActivity login = (FragmentActivity) open("user/login?tab=email");
-        ((ViewPager2) login.findViewById(R.id.pager)).setCurrentItem(2, false);
+    public void emailCodeLoginThenTheRowOpensItsScreen() throws Exception {
+        com.user.UserManager.setToken("");
+        Activity main = MineTabTest.mine();
+        FragmentActivity login = (FragmentActivity) MineTabTest.tapRow(main, "我的收藏");
+        ((TabLayout) login.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
         idle();
         LoginFragment page = null;
         for (Fragment f : login.getSupportFragmentManager().getFragments()) {
@@ -93,49 +96,97 @@ public class AccountScreensTest extends WithServer {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserManager.isLoggedIn());
         assertEquals("ann@example.com", UserManager.getCurrentUser().email);
+        assertTrue(MineTabTest.tapRow(main, "我的收藏") instanceof com.solrenix.film.video.ui.shelf.FavorActivity);
     }
 
     @Test
     public void codeLoginBindAndPasswordPages() throws Exception {
-        Activity codeLogin = open("user/login_code");
-        assertEquals(View.GONE, codeLogin.findViewById(R.id.da_login).getVisibility());
-        ((Toolbar) codeLogin.findViewById(R.id.toolbar)).getChildAt(0).performClick();
-        assertTrue(codeLogin.isFinishing());
-
-        Activity bindEmail = Robolectric.buildActivity(BindEmailActivity.class).setup().get();
-        bindEmail.findViewById(R.id.send_code_button).performClick();
-        assertFalse(bindEmail.findViewById(R.id.send_code_button).isEnabled());
-        bindEmail.findViewById(R.id.action_button).performClick();
-        assertEquals(ModPwdEmailActivity.class.getName(), shadowOf(bindEmail).getNextStartedActivity().getComponent().getClassName());
-        bindEmail.findViewById(R.id.submit_button).performClick();
-        assertTrue(bindEmail.isFinishing());
-
-        Activity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
-        forget.findViewById(R.id.send_code_button).performClick();
-        assertFalse(forget.findViewById(R.id.send_code_button).isEnabled());
-
-        BindPhoneActivity bindPhone = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
-        assertEquals("+86", ((AutoCompleteTextView) bindPhone.findViewById(R.id.zone_input)).getText().toString());
-        await(() -> bindPhone.getZoneAdapter().getCount() == 4);
-        assertTrue(server.requests.contains("GET user/zoneCodes"));
-
-        Activity modPwd = Robolectric.buildActivity(ModPwdActivity.class).setup().get();
-        assertFalse(modPwd.findViewById(R.id.submit_button).isEnabled());
-        for (int id : new int[] {R.id.old_password_input, R.id.new_password_input, R.id.confirm_password_input}) {
-            ((EditText) modPwd.findViewById(id)).setText("secret1");
-        }
-        assertTrue(modPwd.findViewById(R.id.submit_button).isEnabled());
-        modPwd.findViewById(R.id.submit_button).performClick();
-        assertTrue(modPwd.isFinishing());
-
+        String token = server.addUser("bob");
+        server.users.get(token).password = "secret0";
+        server.users.get(token).email = "bob@example.com";
+        server.users.get(token).phone = "13800001234";
+        Activity main = MineTabTest.mine();
+        UserManager.setToken(token);
         Me me = new Me();
         me.email = "bob@example.com";
         me.phone = "13800001234";
         UserManager.updateUser(me);
-        Activity byEmail = Robolectric.buildActivity(ModPwdEmailActivity.class).setup().get();
+        Activity codeLogin = MineTabTest.tapRow(main, "登录码");
+        assertEquals(View.GONE, codeLogin.findViewById(R.id.da_login).getVisibility());
+        ((Toolbar) codeLogin.findViewById(R.id.toolbar)).getChildAt(0).performClick();
+        assertTrue(codeLogin.isFinishing());
+
+        Activity bindEmail = MineTabTest.tapRow(main, "绑定邮箱");
+        bindEmail.findViewById(R.id.send_code_button).performClick();
+        assertFalse(bindEmail.findViewById(R.id.send_code_button).isEnabled());
+        bindEmail.findViewById(R.id.action_button).performClick();
+        Activity byEmail = AppStart.follow(bindEmail);
         assertTrue(((TextView) byEmail.findViewById(R.id.tip_text)).getText().toString().contains("bob@example.com"));
-        Activity byPhone = Robolectric.buildActivity(ModPwdPhoneActivity.class).setup().get();
+        bindEmail.findViewById(R.id.submit_button).performClick();
+        assertTrue(bindEmail.isFinishing());
+
+        // the zones come from the server; a pick is kept (ItemSelectListener kind 0)
+        BindPhoneActivity bindPhone = (BindPhoneActivity) MineTabTest.tapRow(main, "绑定手机");
+        AutoCompleteTextView zone = bindPhone.findViewById(R.id.zone_input);
+        assertEquals("+86", zone.getText().toString());
+        await(() -> zone.getAdapter().getCount() == 4);
+        assertTrue(server.requests.contains("GET user/zoneCodes"));
+        zone.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        assertEquals("+853", bindPhone.selectedZone);
+        bindPhone.findViewById(R.id.action_button).performClick();
+        Activity byPhone = AppStart.follow(bindPhone);
         assertTrue(((TextView) byPhone.findViewById(R.id.tip_text)).getText().toString().contains("1234"));
+
+        // the change is sent with the old password; the request's end enables submit again (UiFunction0 kind 3)
+        Activity modPwd = MineTabTest.tapRow(main, "修改密码");
+        assertFalse(modPwd.findViewById(R.id.submit_button).isEnabled());
+        for (int id : new int[] {R.id.old_password_input, R.id.new_password_input, R.id.confirm_password_input}) {
+            ((EditText) modPwd.findViewById(id)).setText("secret1");
+        }
+        modPwd.findViewById(R.id.submit_button).performClick();
+        await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()) && modPwd.findViewById(R.id.submit_button).isEnabled());
+        ((EditText) modPwd.findViewById(R.id.old_password_input)).setText("secret0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        modPwd.findViewById(R.id.submit_button).performClick();
+        await(modPwd::isFinishing);
+        assertEquals("secret1", server.users.get(token).password);
+        com.user.UserManager.setToken("");
+    }
+
+    @Test
+    public void forgetRegisterAndAccountName() throws Exception {
+        com.user.UserManager.setToken("");
+        Activity main = MineTabTest.mine();
+        Activity login = MineTabTest.tapRow(main, "设置账号");
+        // forgetting the password: the sent code's countdown on the timer view, then both usable again (ForgetResetTask 0, 1)
+        login.findViewById(R.id.login_forget).performClick();
+        ForgetActivity forget = (ForgetActivity) AppStart.follow(login);
+        TextView send = forget.findViewById(R.id.send_code_button);
+        TextView timer = forget.findViewById(R.id.timer_view);
+        send.performClick();
+        idle();
+        assertFalse(send.isEnabled() || timer.isEnabled());
+        assertEquals("60s", timer.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(send.isEnabled() && timer.isEnabled());
+        assertEquals(forget.getString(R.string.user_btn_send), send.getText().toString());
+
+        login.findViewById(R.id.login_reg).performClick();
+        Activity reg = AppStart.follow(login);
+        ((EditText) reg.findViewById(R.id.account_input)).setText("carol");
+        ((EditText) reg.findViewById(R.id.password_input)).setText("secret9");
+        ((EditText) reg.findViewById(R.id.confirm_password_input)).setText("secret9");
+        reg.findViewById(R.id.register_button).performClick();
+        await(reg::isFinishing);
+        assertTrue(UserManager.isLoggedIn());
+        assertTrue(reg.findViewById(R.id.register_button).isEnabled());
+
+        Activity account = MineTabTest.tapRow(main, "设置账号");
+        ((EditText) account.findViewById(R.id.account_input)).setText("carol2");
+        account.findViewById(R.id.submit_button).performClick();
+        await(account::isFinishing);
+        assertTrue(server.users.values().stream().anyMatch(u -> u.account.equals("carol2") && u.password.equals("secret9")));
+        com.user.UserManager.setToken("");
     }
 
     @Test
@@ -143,13 +194,14 @@ public class AccountScreensTest extends WithServer {
         String token = server.addUser("tom");
         server.config.put("shareUrl", "https://film.example/invite/tom");
         server.config.put("shareText", "Join me: https://film.example/invite/tom");
-        Activity main = main();
+        Activity main = MineTabTest.mine();
         UserManager.setToken(token);
         Me tom = new Me();
         tom.nickname = "tom";
         UserManager.updateUser(tom);
 
-        AvatarActivity avatar = (AvatarActivity) open(main, "user/avatar");
+        main.findViewById(R.id.mine_avatar).performClick();
+        AvatarActivity avatar = (AvatarActivity) AppStart.follow(main);
         await(() -> avatar.getAdapter().getItemCount() == 4);
         avatar.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
@@ -160,7 +212,8 @@ public class AccountScreensTest extends WithServer {
         assertEquals("avatar/a3.png", server.users.get(token).avatarPath);
         assertEquals("girl", com.account.UserManager.getUser().getAvatarGroup());
 
-        NicknameActivity nickname = (NicknameActivity) open(main, "user/nickname");
+        main.findViewById(R.id.mine_nickname).performClick();
+        NicknameActivity nickname = (NicknameActivity) AppStart.follow(main);
         EditText edit = nickname.findViewById(R.id.edit_nickname);
         assertEquals("tom", edit.getText().toString());
         edit.setText(" tom ");
@@ -172,7 +225,7 @@ public class AccountScreensTest extends WithServer {
         assertEquals("jerry", server.users.get(token).nickname);
         assertEquals("jerry", com.account.UserManager.getUser().getNickname());
 
-        TgActivity invite = (TgActivity) open(main, "user/invite");
+        TgActivity invite = (TgActivity) MineTabTest.tapRow(main, "邀请好友");
         await(() -> invite.getShareFile() != null);
         shadowOf(invite.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         invite.findViewById(R.id.save_button).performClick();

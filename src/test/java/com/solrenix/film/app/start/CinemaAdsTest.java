@@ -134,19 +134,18 @@ public class CinemaAdsTest extends WithServer {
 
     @Test
     public void securityCodeThenUsdtAccount() throws Exception {
-        FragmentActivity main = (FragmentActivity) main();
+        FragmentActivity main = MineTabTest.mine();
         String token = server.addUser("wallet");
         UserManager.setToken(token);
         String userId = server.users.get(token).id;
-        server.lists.phoneCodes.put(userId, "111222");
-
-        Activity confirm = open(main, "sb/security_confirm?phoneCode=111222&code=654321");
+        server.users.get(token).phone = "13800001234";
+        Activity confirm = MineTabTest.securityConfirm(main, userId, "654321");
         ((EditText) confirm.findViewById(com.solrenix.film.sb.R.id.f_confirm_code_input)).setText("654321");
         confirm.findViewById(com.solrenix.film.sb.R.id.f_confirm_button).performClick();
         await(confirm::isFinishing);
         assertEquals("654321", server.wallet.securityCodes.get(userId));
 
-        Activity usdt = open(main, "sb/trade_usdt?op=add");
+        Activity usdt = MineTabTest.tapRow(main, "添加USDT地址");
         ((EditText) usdt.findViewById(com.solrenix.film.sb.R.id.et_card_num)).setText("T9yD 14Nj");
         usdt.findViewById(com.solrenix.film.sb.R.id.btn_submit).performClick();
         Dialog code = ShadowDialog.getLatestDialog();

@@ -46,7 +46,11 @@ import okhttp3.Response;
 public class ClientsTest extends WithServer {
     @Test
     public void longPressPastesIntoTheCodeBox() throws Exception {
-        Activity confirm = AppStart.open("sb/security_confirm?code=123456");
+        String token = server.addUser("paster");
+        server.users.get(token).phone = "13800001234";
+        Activity main = MineTabTest.mine();
+        com.user.UserManager.setToken(token);
+        Activity confirm = MineTabTest.securityConfirm(main, server.users.get(token).id, "123456");
         assertTrue(confirm instanceof SecurityConfirmActivity);
         ClipboardManager clipboard = (ClipboardManager) confirm.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "654321"));

@@ -57,9 +57,9 @@ public class MediaHelperTest extends WithServer {
 
     @Test
     public void posterIsSavedAsSmallJpegAndShared() throws Exception {
-        Activity main = AppStart.main();
-        Router.navigate(main, Uri.parse("user/invite"), new Bundle(), null, null);
-        XuArchActivity invite = (XuArchActivity) AppStart.follow(main);
+        Activity main = MineTabTest.mine();
+        com.user.UserManager.setToken(server.addUser("poster"));
+        XuArchActivity invite = (XuArchActivity) MineTabTest.tapRow(main, "邀请好友");
         int[] noise = new int[1080 * 1920];
         Random random = new Random(9);
         for (int i = 0; i < noise.length; i++) noise[i] = 0xFF000000 | random.nextInt();
@@ -84,5 +84,6 @@ public class MediaHelperTest extends WithServer {
         assertEquals("image/jpeg", sent.getType());
         assertEquals("content://com.hkanC300000V250826.T120704.files/images/poster.jpg",
                 sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        com.user.UserManager.setToken("");
     }
 }

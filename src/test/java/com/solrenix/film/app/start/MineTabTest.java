@@ -16,6 +16,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.appserver.Lists;
+import com.brilaria.TradeListFragment;
+import com.brilaria.TradeRecordsFragment;
+import com.brilaria.TradeWaysFragment;
+import com.solrenix.film.main.ui.AboutActivity;
+import com.solrenix.film.main.ui.FeedbackActivity;
+import com.solrenix.film.main.ui.SettingActivity;
+import com.solrenix.film.sb.ui.KeFuActivity;
+import com.solrenix.film.sb.ui.TradeActivity;
+import com.solrenix.film.sb.ui.TradeDetailActivity;
+import com.solrenix.film.sb.ui.TradeWayDetailActivity;
+import com.solrenix.film.video.ui.shelf.DownloadActivity;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.c.data.Tab;
 import com.google.android.material.tabs.TabLayout;
@@ -61,6 +80,32 @@ public class MineTabTest extends WithServer {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /**
+     * The wallet's security code by taps, for the signed-in user userId: the mine row, the phone check (its code
+     * as the server sent it), the code typed; returns the confirmation screen.
+     */
+    static Activity securityConfirm(Activity main, String userId, String code) throws Exception {
+        Activity phone = tapRow(main, "钱包安全码");
+        phone.findViewById(R.id.f_phone_send_code).performClick();
+        await(() -> server.lists.phoneCodes.containsKey(userId));
+        ((EditText) phone.findViewById(R.id.f_phone_code_input)).setText(server.lists.phoneCodes.get(userId));
+        phone.findViewById(R.id.f_phone_confirm).performClick();
+        Activity setting = AppStart.follow(phone);
+        ((EditText) setting.findViewById(R.id.code_input)).setText(code);
+        setting.findViewById(R.id.btn_next).performClick();
+        return AppStart.follow(setting);
+    }
+
+    /** The fragment of class type that activity shows. */
+    static <T> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Before
@@ -120,5 +165,90 @@ public class MineTabTest extends WithServer {
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertTrue(tapRow(main, "绑定手机") instanceof BindPhoneActivity);
+    }
+
+    @Test
+    public void rowsOpenToAllOpenTheirScreens() throws Exception {
+        MainActivity main = mine();
+        Activity setting = tapRow(main, "设置");
+        assertTrue(setting instanceof SettingActivity);
+        setting.findViewById(R.id.f_setting_about).performClick();
+        assertTrue(AppStart.follow(setting) instanceof AboutActivity);
+        assertTrue(tapRow(main, "意见反馈") instanceof FeedbackActivity);
+        assertTrue(tapRow(main, "我的下载") instanceof DownloadActivity);
+        // the customer service's load state (UiFunction0 kind 21): no address, empty
+        KeFuActivity kefu = (KeFuActivity) tapRow(main, "客服");
+        assertTrue(VideoScreensTest.texts(kefu.getWindow().getDecorView()).contains(kefu.getString(R.string.f_state_empty)));
+    }
+
+    @Test
+    public void withdrawPagesOrderShareAndPayoutAccountEdit() throws Exception {
+        String token = server.addUser("payer");
+        String userId = server.users.get(token).id;
+        server.lists.addFor(userId, "sb/trade/orders", Lists.row("o1", "提现", "", "100", ""));
+        server.wallet.securityCodes.put(userId, "654321");
+        server.wallet.accounts.put("acc1", new ConcurrentHashMap<>(Map.of("id", "acc1", "owner", userId, "type", "4", "cardNum", "T1")));
+        server.lists.addFor(userId, "sb/trade/ways", Lists.row("acc1", "USDT/TRX", "T1", "", "sb/trade_usdt?op=edit&tradeAccountId=acc1"));
+        MainActivity main = mine();
+        UserManager.setToken(token);
+        TradeActivity trade = (TradeActivity) tapRow(main, "提现");
+        // "全部" with nothing to withdraw (CallbackDispatcher kind 6)
+        trade.findViewById(R.id.trade_all).performClick();
+        assertEquals("可提现金额不足！", ShadowToast.getTextOfLatestToast());
+        // orders: an order's detail shares its id (kind 7)
+        TabLayout tabs = trade.findViewById(R.id.trade_tabs);
+        TradeListFragment orders = page(trade, TradeListFragment.class);
+        await(() -> orders.adapter.getItemCount() > 0 && list(orders.getView()).getChildCount() > 0);
+        tapItem(orders.getView(), 0);
+        Activity order = AppStart.follow(trade);
+        assertTrue(order instanceof TradeDetailActivity);
+        order.findViewById(R.id.f_detail_action).performClick();
+        Intent share = shadowOf(order).getNextStartedActivity();
+        assertEquals("o1", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        // no recharge records: their own empty text (UiCallback kind 5)
+        tabs.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeRecordsFragment records = page(trade, TradeRecordsFragment.class);
+        await(() -> VideoScreensTest.texts(records.getView()).contains("暂无充值记录"));
+        // a payout account's detail edits it in the USDT form's edit mode
+        tabs.getTabAt(2).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeWaysFragment ways = page(trade, TradeWaysFragment.class);
+        await(() -> ways.adapter.getItemCount() > 0 && list(ways.getView()).getChildCount() > 0);
+        tapItem(ways.getView(), 0);
+        Activity way = AppStart.follow(trade);
+        assertTrue(way instanceof TradeWayDetailActivity);
+        way.findViewById(R.id.f_detail_action).performClick();
+        Activity usdt = AppStart.follow(way);
+        EditText card = usdt.findViewById(R.id.et_card_num);
+        await(() -> "T1".equals(card.getText().toString()));
+        card.setText("T2");
+        usdt.findViewById(R.id.btn_submit).performClick();
+        ViewGroup code = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) code.getChildAt(0)).setText("654321");
+        code.getChildAt(1).performClick();
+        await(usdt::isFinishing);
+        assertEquals("T2", server.wallet.accounts.get("acc1").get("cardNum"));
+    }
+
+    /** The first RecyclerView under view. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row at position of the list under page. */
+    static void tapItem(View page, int position) {
+        VideoScreensTest.click(list(page), position);
     }
 }

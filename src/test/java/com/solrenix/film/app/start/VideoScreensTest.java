@@ -55,7 +55,11 @@ public class VideoScreensTest extends WithServer {
         for (int i = 0; i < 12; i++) {
             server.vodSearch.hotWords.add("hot" + i);
         }
-        VodSearchActivity search = (VodSearchActivity) open("vod/search?k=Alpha");
+        Activity main = AppStart.main();
+        main.findViewById(com.player.app.R.id.home_search).performClick();
+        VodSearchActivity search = (VodSearchActivity) AppStart.follow(main);
+        search.getBinding().getTxtSearch().setText("Alpha");
+        search.getBinding().getTxtSearch().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.getResultAdapter().getItems().size() == 15 && search.getHotKeyAdapter().getItems().size() == 10
                 && search.getTabAdapter().getItems().size() == 2);
         assertEquals("Alpha", server.vodSearch.queries.get(0));
@@ -96,23 +100,23 @@ public class VideoScreensTest extends WithServer {
         String userId = server.users.get(token).id;
         server.lists.addFor(userId, "vod/shelf/subscribe", Lists.row("1", "Released film", "", "", ""));
         server.lists.addFor(userId, "vod/shelf/trailer", Lists.row("2", "Coming film", "", "", ""));
+        Activity main = MineTabTest.mine();
         com.user.UserManager.setToken(token);
-        Activity trailer = open("video/subscribe?tab=trailer");
-        TabLayout tabs = trailer.findViewById(com.solrenix.film.video.R.id.tabs);
+        Activity shelf = MineTabTest.tapRow(main, "我的预约");
+        TabLayout tabs = shelf.findViewById(com.solrenix.film.video.R.id.tabs);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        await(() -> texts(shelf.getWindow().getDecorView()).contains("Released film"));
+        tabs.getTabAt(1).view.performClick();
         assertEquals("未上线", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
-        await(() -> texts(trailer.getWindow().getDecorView()).contains("Coming film"));
-        tabs.getTabAt(0).select();
-        await(() -> texts(trailer.getWindow().getDecorView()).contains("Released film"));
-        Activity released = open("video/subscribe");
-        TabLayout first = released.findViewById(com.solrenix.film.video.R.id.tabs);
-        assertEquals(0, first.getSelectedTabPosition());
+        await(() -> texts(shelf.getWindow().getDecorView()).contains("Coming film"));
         com.user.UserManager.setToken("");
     }
 
     @Test
     public void watchHistory() throws Exception {
         com.user.UserManager.setToken("");
-        Activity out = open("video/history");
+        Activity main = MineTabTest.mine();
+        Activity out = MineTabTest.tapRow(main, "观看历史");
         String empty = out.getString(com.solrenix.film.video.R.string.f_state_empty);
         await(() -> texts(out.getWindow().getDecorView()).contains(empty));
         assertEquals(0, count("GET vod/history/page"));
@@ -124,7 +128,7 @@ public class VideoScreensTest extends WithServer {
         }
         server.vodHistory.pages.put("10006", new ArrayList<>(List.of(Lists.row("r1", "Recommended", "", "", ""))));
         com.user.UserManager.setToken(token);
-        Activity history = open("video/history");
+        Activity history = MineTabTest.tapRow(main, "观看历史");
         RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
         RecyclerView recommend = history.findViewById(com.solrenix.film.video.R.id.rv_recommend);
         await(() -> list.getAdapter().getItemCount() == 3 && recommend.getAdapter().getItemCount() == 1);
@@ -183,7 +187,8 @@ public class VideoScreensTest extends WithServer {
         group.put("items", List.of(Lists.row("a1", "Search", "", "", "vod/search")));
         server.appCenter.add(group);
         server.config.put("accelerateCountdown", "2");
-        Activity accelerate = open("user/accelerate");
+        Activity main = MineTabTest.mine();
+        Activity accelerate = MineTabTest.tapRow(main, "加速");
         RecyclerView grid = (RecyclerView) ((ViewGroup) accelerate.findViewById(com.solrenix.film.user.R.id.content_view)).getChildAt(0);
         await(() -> grid.getAdapter().getItemCount() == 1);
         // an app of the grid opens its address
@@ -195,6 +200,9 @@ public class VideoScreensTest extends WithServer {
         await(() -> !action.isEnabled());
         assertEquals(1, count("GET app/accelerate.capi"));
         await(action::isEnabled);
+        // the app center lists the same apps under its load state (UiFunction0 kind 1)
+        Activity apps = MineTabTest.tapRow(main, "应用中心");
+        await(() -> texts(apps.getWindow().getDecorView()).contains("Search"));
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.solrenix.film.callback
 
 import androidx.fragment.app.Fragment
 
-/** A page of the user tab; its login-gated entries call [onLoginRequired] once the user is signed in. */
-open class UserFragment : Fragment() {
+/**
+ * The user tab's page (MinePage); its login-gated entries (ClickHandler kind 1) call
+ * [onLoginRequired] once the user is signed in.
+ */
+abstract class UserFragment : Fragment() {
     /** Runs the entry that needed a signed-in user; the page says what it opens. */
-    open fun onLoginRequired() {}
+    abstract fun onLoginRequired()
 }

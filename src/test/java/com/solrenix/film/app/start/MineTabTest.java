@@ -33,6 +33,7 @@ import com.solrenix.film.sb.ui.TradeDetailActivity;
 import com.solrenix.film.sb.ui.TradeWayDetailActivity;
 import com.solrenix.film.video.ui.shelf.DownloadActivity;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -149,6 +150,9 @@ public class MineTabTest extends WithServer {
         await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isEnabled());
         assertEquals("60s", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(send.isEnabled());
+        assertEquals(login.getString(R.string.user_btn_send), send.getText().toString());
 
         ((EditText) login.findViewById(R.id.code_input)).setText("000000");
         login.findViewById(R.id.confirm_button).performClick();

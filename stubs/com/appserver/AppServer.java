@@ -81,6 +81,8 @@ public final class AppServer implements AutoCloseable {
     public final Marketing marketing = new Marketing();
     /** The VOD reviews' likes, replies and deletes (vod/review/...). */
     public final VodReviews vodReviews = new VodReviews(this.vods, this.users);
+    /** The mine tab's menu and the phone-code login (user/menu, user/sendSms, user/phoneLogin). */
+    public final Mine mine = new Mine(this);
     /** The downloads served, and each request's query and headers (files/NAME). */
     public final Files files = new Files();
     /** The video and live tabs' strips, the cinemas' sources and the threads. */
@@ -98,6 +100,8 @@ public final class AppServer implements AutoCloseable {
         public String avatarGroup = "";
         /** The account name the user registered or set (user/register, user/account). */
         public String account = "";
+        /** The password the user registered or changed to (user/register, user/password). */
+        public String password = "";
         public int teenMode;
         /** The game-reward task types already rewarded. */
         public final List<String> rewarded = new ArrayList<>();
@@ -239,6 +243,9 @@ public final class AppServer implements AutoCloseable {
         if (reply == null) {
             reply = this.mainTabs.route(path, query);
         }
+        if (reply == null) {
+            reply = this.mine.route(path, query, user);
+        }
         if (reply != null) {
             return reply;
         }
@@ -263,6 +270,7 @@ public final class AppServer implements AutoCloseable {
                     String token = addUser(account);
                     User created = this.users.get(token);
                     created.account = account;
+                    created.password = password;
                     Map<String, Object> registered = new LinkedHashMap<>();
                     registered.put("token", token);
                     registered.put("user", me(created));

@@ -94,7 +94,7 @@ public class PlayerControlsTest extends WithServer {
 
     @Test
     public void controlViewClicksToggleBarrageOpenListsAndAllowMobilePlay() throws Exception {
-        VodDetailActivity detail = (VodDetailActivity) open("vod/detail?id=vp1");
+        VodDetailActivity detail = (VodDetailActivity) vodDetailFromHome("vp1");
         View toggle = detail.controlBar.barrageButton;
         boolean wasOn = toggle.isSelected();
         toggle.performClick();

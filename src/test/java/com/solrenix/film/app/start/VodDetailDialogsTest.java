@@ -81,7 +81,7 @@ public class VodDetailDialogsTest extends WithServer {
 
     @Test
     public void vodDetailTab() throws Exception {
-        VodDetailActivity activity = (VodDetailActivity) open("vod/detail?id=m1");
+        VodDetailActivity activity = (VodDetailActivity) vodDetailFromHome("m1");
         FragmentVodDetailBinding b = fragment(activity).getBinding();
         waitFor(() -> b.reviewList.getAdapter().getItemCount() == 1 && b.sourceList.getAdapter().getItemCount() == 2);
         assertEquals(2, b.episodeList.getAdapter().getItemCount());
@@ -100,7 +100,7 @@ public class VodDetailDialogsTest extends WithServer {
 
     @Test
     public void tvLink() throws Exception {
-        VodDetailActivity activity = (VodDetailActivity) open("vod/detail?id=m1");
+        VodDetailActivity activity = (VodDetailActivity) vodDetailFromHome("m1");
         FragmentVodDetailBinding b = fragment(activity).getBinding();
         waitFor(() -> activity.getViewModel().getDetailLoaded().getValue() != null);
         assertEquals(View.VISIBLE, b.lytTv.getVisibility());
@@ -147,7 +147,7 @@ public class VodDetailDialogsTest extends WithServer {
 
     @Test
     public void danmakuAndVideoComments() throws Exception {
-        VodDetailActivity activity = (VodDetailActivity) open("vod/detail?id=m1");
+        VodDetailActivity activity = (VodDetailActivity) vodDetailFromHome("m1");
         waitFor(() -> activity.getViewModel().getDetailLoaded().getValue() != null);
         activity.findViewById(R.id.barrage_input).performClick();
         Dialog danmaku = ShadowDialog.getLatestDialog();

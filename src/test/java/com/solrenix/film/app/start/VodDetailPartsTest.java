@@ -99,9 +99,9 @@ public class VodDetailPartsTest extends WithServer {
         MarketingStore.placements.clear();
     }
 
-    /** The VOD's detail screen; reached from the home tab once issue 15 lands (the VODs are seeded in serverData). */
+    /** The VOD's detail screen, reached from the home tab (the VODs are seeded in serverData). */
     static VodDetailActivity vodDetail(String vodId) throws Exception {
-        return (VodDetailActivity) AppStart.open("vod/detail?id=" + vodId);
+        return (VodDetailActivity) AppStart.vodDetailFromHome(vodId);
     }
 
     @Test

@@ -177,9 +177,9 @@ public class AccountScreensTest extends WithServer {
         ((EditText) reg.findViewById(R.id.password_input)).setText("secret9");
         ((EditText) reg.findViewById(R.id.confirm_password_input)).setText("secret9");
         reg.findViewById(R.id.register_button).performClick();
-        await(reg::isFinishing);
+        // the request's end (UiFunction0 kind 4) enables register again after the reply finished the screen
+        await(() -> reg.isFinishing() && reg.findViewById(R.id.register_button).isEnabled());
         assertTrue(UserManager.isLoggedIn());
-        assertTrue(reg.findViewById(R.id.register_button).isEnabled());
 
         Activity account = MineTabTest.tapRow(main, "设置账号");
         ((EditText) account.findViewById(R.id.account_input)).setText("carol2");

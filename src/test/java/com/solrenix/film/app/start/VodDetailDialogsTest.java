@@ -2,6 +2,7 @@ package com.solrenix.film.app.start;
 
 import static com.solrenix.film.app.start.AppStart.main;
 import static com.solrenix.film.app.start.AppStart.open;
+import static com.solrenix.film.app.start.AppStart.vodDetailFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

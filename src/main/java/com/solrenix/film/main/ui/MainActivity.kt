@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
+import com.base.AppDownloadDialog
 import com.c.data.Tab
 import com.google.android.material.tabs.TabLayout
 import com.ixleza.CallbackDispatcher
@@ -52,6 +53,7 @@ class MainActivity : AppCompatActivity() {
             }
             tabs.addTab(tabs.newTab().setTag(tabData).setCustomView(label))
         }
+        if (savedInstanceState == null) AppDownloadDialog.check(this)
     }
 
     /** The tab's shown title: the string main_tab_<name>, or the name itself when there is none. */

@@ -333,6 +333,7 @@ public final class AppServer implements AutoCloseable {
                 Map<String, Object> tip = new LinkedHashMap<>();
                 tip.put("title", this.config.getOrDefault("gameTipTitle", ""));
                 tip.put("content", this.config.getOrDefault("gameTipContent", ""));
+                tip.put("taskType", this.config.getOrDefault("gameTipTask", ""));
                 return ok(tip);
             }
             case "game/reward": {

@@ -30,12 +30,16 @@ public class MMKV {
         return initialize(context, MMKVLogLevel.LevelInfo);
     }
 
-    /** Remembers the application context; stores opened earlier move their values into it. */
+    /**
+     * Remembers the application context; stores opened earlier move their values into it, and
+     * stores of an earlier application (a new one in the same process) open its files instead.
+     */
     public static String initialize(Context context, MMKVLogLevel logLevel) {
         synchronized (instances) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
             for (MMKV kv : instances.values()) {
+                kv.prefs = null;
                 kv.attach();
             }
             return rootDir;

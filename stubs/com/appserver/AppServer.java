@@ -81,6 +81,8 @@ public final class AppServer implements AutoCloseable {
     public final Marketing marketing = new Marketing();
     /** The VOD reviews' likes, replies and deletes (vod/review/...). */
     public final VodReviews vodReviews = new VodReviews(this.vods, this.users);
+    /** The redeem codes (user/redeemCode). */
+    public final Redeem redeem = new Redeem();
     /** The mine tab's menu and the phone-code login (user/menu, user/sendSms, user/phoneLogin). */
     public final Mine mine = new Mine(this);
     /** The downloads served, and each request's query and headers (files/NAME). */
@@ -245,6 +247,9 @@ public final class AppServer implements AutoCloseable {
         }
         if (reply == null) {
             reply = this.mine.route(path, query, user);
+        }
+        if (reply == null) {
+            reply = this.redeem.route(path, query, user);
         }
         if (reply != null) {
             return reply;

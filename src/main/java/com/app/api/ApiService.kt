@@ -92,6 +92,11 @@ interface ApiService {
     @Headers("X-DEVICE: 1")
     fun postPlayOnlineLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): ApiCall<XuSimpleNullResult<Boolean>>
 
+    /** Redeems [code] for the signed-in user (the redeem page). */
+    @FormUrlEncoded
+    @POST("user/redeemCode")
+    fun redeemCode(@Field("code") code: String): ApiCall<XuSimpleNullResult<Boolean>>
+
     @GET("game/reward")
     fun getGameReward(@Query("taskType") taskType: String): ApiCall<XuSimpleNullResult<Boolean>>
 

@@ -22,8 +22,12 @@ import com.common.LimitManager
 import com.databinding.FragmentVodDetailBinding
 import com.debug.DebugLog
 import com.decoration.SpaceItemDecoration
+import com.app.dialog.SettingsTipDialog
 import com.app.dialog.TvCodeDialog
+import com.app.dialog.TvGuideSettings
 import com.app.dialog.TvSelectDialog
+import com.app.dialog.TvTipDialog
+import com.tencent.mmkv.MMKV
 import com.detail.DetailHost
 import com.ext.onDebounceClick
 import com.ext.propertyList
@@ -195,6 +199,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
             lytTv.visibility = if (AppSettings.tvSwitch.get() != 1) View.GONE else View.VISIBLE
 
             txtTv.onDebounceClick(1000L) {
+                if (TvGuideSettings().tvGuideTime == 0) return@onDebounceClick showTvGuide()
                 subscribeSheet.show()
             }
 
@@ -340,6 +345,12 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
         tvSelectDialog.show()
     }
 
+    /** The TV link's explanation, on its first use (TvGuideSettings); going on opens the TV choice. */
+    private fun showTvGuide() {
+        MMKV.defaultMMKV().encode("tvGuideTime", (System.currentTimeMillis() / 1000).toInt())
+        TvTipDialog(requireActivity(), null, { subscribeSheet.show() }, {}).show()
+    }
+
     private fun requestCameraAndScan() {
         val permissions = cameraPermissions
 
@@ -350,6 +361,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
             // denial does nothing further.
             permissionRequest.request { granted ->
                 if (granted) requestCameraAndScan()
+                else SettingsTipDialog(requireActivity(), "扫码需要相机权限，请在设置中允许") {}.show()
             }
             return
         }

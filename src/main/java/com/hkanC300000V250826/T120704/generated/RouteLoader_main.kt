@@ -13,5 +13,6 @@ class RouteLoader_main {
         Router.routes["main/feedback"] = FeedbackActivity::class.java
         Router.routes["main/setting"] = SettingActivity::class.java
         Router.routes["main/web"] = WebActivity::class.java
+        Router.calls["setting/app"] = com.router.AppSettingsCall()
     }
 }

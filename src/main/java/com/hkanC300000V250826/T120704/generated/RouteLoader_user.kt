@@ -25,6 +25,7 @@ class RouteLoader_user {
         Router.routes["user/bind_email"] = com.solrenix.film.user.ui.BindEmailActivity::class.java
         Router.routes["user/bind_phone"] = com.solrenix.film.user.ui.BindPhoneActivity::class.java
         Router.routes["user/mod_pwd"] = com.solrenix.film.user.ui.ModPwdActivity::class.java
+        Router.routes["user/redeem_code"] = com.solrenix.film.user.ui.RedeemActivity::class.java
         Router.calls["user/event"] = LinkEvent()
         Router.calls["user/mail"] = MailRouteCall()
     }

@@ -8,24 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.appserver.AppServer;
 import com.appserver.Lists;
+import com.databinding.FragmentVodDetailBinding;
 import com.player.app.R;
 import com.sb.SbPage;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.sb.ui.PlayActivity;
+import com.solrenix.film.video.ui.detail.ScanPlayActivity;
+import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.user.UserManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 19: the API calls, logs, ad clicks and dialogs, each reached from the start by taps. */
@@ -86,5 +97,85 @@ public class CallsDialogsTest extends WithServer {
         assertEquals(1f, exit.getAlpha(), 0.001f);
         exit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(0.6f, exit.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void teenModeSwitchInTheSettings() throws Exception {
+        String token = server.addUser("teen");
+        UserManager.setToken(token);
+        Activity settings = MineTabTest.tapRow(MineTabTest.mine(), "设置");
+        settings.findViewById(R.id.f_setting_teen).performClick();
+        await(() -> server.users.get(token).teenMode == 1);
+        assertTrue(((CompoundButton) settings.findViewById(R.id.f_setting_teen)).isChecked());
+    }
+
+    @Test
+    public void contactAndOfficialSiteRows() throws Exception {
+        server.config.put("email", "help@film.test");
+        server.config.put("foreverUrl", "https://film.test/");
+        Activity settings = MineTabTest.tapRow(MineTabTest.mine(), "设置");
+        settings.findViewById(R.id.f_setting_contact).performClick();
+        Dialog contact = dialog();
+        assertEquals("help@film.test", ((TextView) contact.findViewById(R.id.txt_email)).getText().toString());
+        assertEquals(View.GONE, contact.findViewById(R.id.lyt_url).getVisibility());
+        contact.findViewById(R.id.copy_email).performClick();
+        ClipboardManager clip = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("help@film.test", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        settings.findViewById(R.id.f_setting_site).performClick();
+        assertEquals("https://film.test/", shadowOf(settings).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void redeemCodeFromTheSettings() throws Exception {
+        String token = server.addUser("vip");
+        UserManager.setToken(token);
+        server.redeem.codes.put("VIP30", "");
+        Activity settings = MineTabTest.tapRow(MineTabTest.mine(), "设置");
+        settings.findViewById(R.id.f_setting_redeem).performClick();
+        dialog().findViewById(R.id.btn_confirm).performClick();
+        Activity redeem = AppStart.follow(settings);
+        ((EditText) redeem.findViewById(R.id.f_redeem_input)).setText(" VIP30 ");
+        redeem.findViewById(R.id.f_redeem_submit).performClick();
+        await(redeem::isFinishing);
+        assertEquals(server.users.get(token).id, server.redeem.codes.get("VIP30"));
+    }
+
+    /** The VOD detail of a VOD with a TV row, reached from the start; its TV row tapped and the first use's tip confirmed. */
+    static VodDetailActivity tvChoice() throws Exception {
+        server.config.put("tvSwitch", "1");
+        server.vods.add("tv1", "Film", "");
+        VodDetailActivity detail = (VodDetailActivity) AppStart.vodDetailFromHome("tv1");
+        FragmentVodDetailBinding b = VodDetailDialogsTest.fragment(detail).getBinding();
+        await(() -> b.lytTv.getVisibility() == View.VISIBLE);
+        b.txtTv.performClick();
+        Dialog tip = dialog();
+        assertTrue(((TextView) tip.findViewById(R.id.txt_message)).getText().toString().startsWith("“电视联播”"));
+        tip.findViewById(R.id.btn_confirm).performClick();
+        return detail;
+    }
+
+    @Test
+    public void scannedTvLoginCodeIsPosted() throws Exception {
+        String token = server.addUser("tv");
+        UserManager.setToken(token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        VodDetailActivity detail = tvChoice();
+        dialog().findViewById(R.id.btn_scan).performClick();
+        ScanPlayActivity scan = VodDetailDialogsTest.scan(shadowOf(detail).getNextStartedActivityForResult().intent, "film://tv/login?id=TV9");
+        await(() -> server.users.get(token).tvLogins.contains("film://tv/login?id=TV9"));
+        await(scan::isFinishing);
+    }
+
+    @Test
+    public void refusedCameraTipLeadsToTheAppsSettings() throws Exception {
+        VodDetailActivity detail = tvChoice();
+        dialog().findViewById(R.id.btn_scan).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog tip = dialog();
+        tip.findViewById(R.id.btn_cancel).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
+        assertEquals("package:" + detail.getPackageName(), opened.getDataString());
     }
 }

@@ -6,13 +6,10 @@ import static com.solrenix.film.app.start.AppStart.vodDetailFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -24,13 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.dialog.AppDialog;
-import com.app.dialog.ContactDialog;
-import com.app.dialog.GameTipDialog;
 import com.app.dialog.LineDialog;
-import com.app.dialog.RedeemDialog;
-import com.app.dialog.SettingsTipDialog;
-import com.app.dialog.TvTipDialog;
 import com.appserver.ShortVideos;
 import com.appserver.VideoComments;
 import com.c.data.LineItem;
@@ -40,7 +31,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.player.app.R;
 import com.prinolix.detail.VodDetailFragment;
-import com.solrenix.film.user.ui.LoginActivity;
 import com.solrenix.film.video.ui.detail.ScanPlayActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
@@ -106,6 +96,7 @@ public class VodDetailDialogsTest extends WithServer {
         waitFor(() -> activity.getViewModel().getDetailLoaded().getValue() != null);
         assertEquals(View.VISIBLE, b.lytTv.getVisibility());
         b.txtTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // the first use's TvTipDialog
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_code).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         code.findViewById(R.id.btn_confirm).performClick();
@@ -117,26 +108,12 @@ public class VodDetailDialogsTest extends WithServer {
         assertEquals("TV42", server.vods.tvPlays.get(0).get("content"));
         assertEquals("m1", server.vods.tvPlays.get(0).get("movieId"));
 
-        boolean[] went = new boolean[1];
-        TvTipDialog tip = new TvTipDialog(activity, activity, () -> went[0] = true, () -> { });
-        tip.show();
-        tip.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(went[0]);
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         idleFor(2);
         b.txtTv.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_scan).performClick();
         Intent scanIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ScanPlayActivity scan = Robolectric.buildActivity(ScanPlayActivity.class, scanIntent).setup().get();
-        scan.surfaceCreated(((SurfaceView) scan.findViewById(R.id.scan_preview)).getHolder());
-        Field field = ScanPlayActivity.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scan);
-        Camera.Parameters parameters = camera.getParameters();
-        parameters.setPreviewSize(200, 200);
-        camera.setParameters(parameters);
-        shadowOf(camera).invokePreviewCallback(frameOf("film://tv?code=SCAN7", 200));
+        ScanPlayActivity scan = scan(scanIntent, "film://tv?code=SCAN7");
         waitFor(scan::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(activity).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
@@ -187,38 +164,8 @@ public class VodDetailDialogsTest extends WithServer {
     }
 
     @Test
-    public void otherDialogs() throws Exception {
+    public void lineDialog() throws Exception {
         Activity main = main();
-        boolean[] ran = new boolean[4];
-        AppDialog update = new AppDialog((androidx.fragment.app.FragmentActivity) main, "1.2 修复", () -> ran[0] = true);
-        update.show();
-        update.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(ran[0]);
-
-        ContactDialog contact = new ContactDialog((androidx.fragment.app.FragmentActivity) main, "联系", "", "a@b.c", "", null);
-        contact.show();
-        assertEquals(View.GONE, contact.findViewById(R.id.lyt_url).getVisibility());
-        contact.findViewById(R.id.copy_email).performClick();
-        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("a@b.c", clip.getPrimaryClip().getItemAt(0).getText().toString());
-
-        GameTipDialog game = new GameTipDialog(main, (ok, code, scan) -> ran[1] = ok);
-        game.show();
-        game.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(ran[1]);
-
-        UserManager.INSTANCE.setToken("");
-        RedeemDialog redeem = new RedeemDialog(main, () -> null);
-        redeem.show();
-        redeem.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请先注册登录账号", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        SettingsTipDialog tip = new SettingsTipDialog(main, "请打开设置", () -> ran[2] = true);
-        tip.show();
-        tip.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(ran[2] && !tip.isShowing());
-
         LineItem a = new LineItem();
         LineItem b = new LineItem();
         b.name = "Line 2";
@@ -253,6 +200,20 @@ public class VodDetailDialogsTest extends WithServer {
     /** AppStart.await with up to 30 s. */
     static void waitFor(BooleanSupplier condition) throws Exception {
         AppStart.await(30_000, () -> shadowOf(Looper.getMainLooper()).idle(), condition);
+    }
+
+    /** The scanner that scanIntent started, shown text as a QR code by its camera. */
+    static ScanPlayActivity scan(Intent scanIntent, String text) throws Exception {
+        ScanPlayActivity scan = Robolectric.buildActivity(ScanPlayActivity.class, scanIntent).setup().get();
+        scan.surfaceCreated(((SurfaceView) scan.findViewById(R.id.scan_preview)).getHolder());
+        Field field = ScanPlayActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scan);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(200, 200);
+        camera.setParameters(parameters);
+        shadowOf(camera).invokePreviewCallback(frameOf(text, 200));
+        return scan;
     }
 
     /** A camera frame (NV21, size x size) showing text as a QR code. */

@@ -8,6 +8,10 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.app.api.ApiService
+import com.net.Requests
+import com.net.ServiceFactory
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.galtevik.scan.ScanCallback
 import com.solrenix.film.video.R
@@ -15,7 +19,8 @@ import com.solrenix.film.video.R
 /**
  * Scans the QR code that the TV app shows, through the back camera: the code it holds (the text,
  * or its "code" parameter when it is an address) is kept for the TV code dialog that opens next
- * ([takeScannedCode]) and the activity finishes with RESULT_OK.
+ * ([takeScannedCode]) and the activity finishes with RESULT_OK. A TV's login code (an address
+ * whose path ends in "login") is posted instead (app/tvQrLogin), logging the TV in as this user.
  */
 @Suppress("DEPRECATION")
 class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), SurfaceHolder.Callback, ScanCallback {
@@ -64,6 +69,7 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
     override fun onScanFailed() {}
 
     private fun onScanned(text: String) {
+        if (Uri.parse(text.trim()).path.orEmpty().endsWith("login")) return loginTv(text.trim())
         val code = codeOf(text)
         if (code.isEmpty()) {
             camera?.let { scanner.startSpot(it) }
@@ -72,6 +78,13 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
         scannedCode = code
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    private fun loginTv(qrData: String) {
+        Requests.subscribe(ServiceFactory.create(ApiService::class.java).postTvQrLogin(qrData), lifecycleScope) { result ->
+            Toast.makeText(this, result.msg.ifEmpty { "电视已登录" }, Toast.LENGTH_SHORT).show()
+            finish()
+        }
     }
 
     override fun onDestroy() {

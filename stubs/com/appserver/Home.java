@@ -39,6 +39,11 @@ public final class Home {
         add(this.blocks, page, "type", type, "title", title, "url", url);
     }
 
+    /** Adds an ad row to page: type is an "ad_..." label, id the ad's stats click id, url where a tap goes. */
+    public void addAd(String page, String type, String id, String url) {
+        add(this.blocks, page, "type", type, "title", "广告", "url", url, "id", id);
+    }
+
     /** Adds a VOD's row (type "vod1") to page; a tap opens its detail. */
     public void addVod(String page, String vodId, String title) {
         addBlock(page, "vod1", title, "vod/detail?id=" + vodId);

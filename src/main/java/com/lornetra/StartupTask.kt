@@ -125,6 +125,14 @@ import com.solrenix.film.video.ui.home.VodHomeMkView
 import com.solrenix.film.video.ui.home.VodHomeMkView2
 import com.solrenix.film.video.ui.rank.VodNetflixNewTgView
 import com.solrenix.film.video.ui.rank.VodTopicTgView
+import com.solrenix.film.video.data.VodAdCinema
+import com.solrenix.film.video.data.VodAdNetflix
+import com.solrenix.film.video.data.VodAdRelease
+import com.solrenix.film.video.data.VodAdTimeline
+import com.solrenix.film.video.ui.discover.VodTimelineAdView
+import com.solrenix.film.video.ui.home.VodNetflixAdView
+import com.solrenix.film.video.ui.live.LiveCinemaAdView
+import com.solrenix.film.video.ui.rank.VodReleaseTgView
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.squareup.moshi.Moshi
@@ -519,6 +527,11 @@ class StartupTask(
                     AdItemBinding(VodAdNetflixNew::class.java,
                     VodNetflixNewTgView::class.java, VodAdNetflixNewBinder())
                 )
+                // The ad labels whose rows have a view of their own and bind themselves (QQj.itemViewBind).
+                mb.add(AdItemBinding(VodAdNetflix::class.java, VodNetflixAdView::class.java, ItemViewBindFunction()))
+                mb.add(AdItemBinding(VodAdRelease::class.java, VodReleaseTgView::class.java, ItemViewBindFunction()))
+                mb.add(AdItemBinding(VodAdCinema::class.java, LiveCinemaAdView::class.java, ItemViewBindFunction()))
+                mb.add(AdItemBinding(VodAdTimeline::class.java, VodTimelineAdView::class.java, ItemViewBindFunction()))
 
                 // The game client gets its own LazyFactory and is registered under the name
                 // "gameHttp", separate from the clients above.

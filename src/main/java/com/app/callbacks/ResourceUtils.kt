@@ -1,6 +1,9 @@
 package com.app.callbacks
 
 import android.util.Log
+import com.app.api.ApiService
+import com.net.Requests
+import com.net.ServiceFactory
 import com.solrenix.film.app.start.App
 
 /** App-wide resource and log helpers. */
@@ -39,10 +42,11 @@ object ResourceUtils {
     @JvmStatic
     fun formatTime(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
 
-    /** Logs a click on the ad slot [key]. */
+    /** Logs a click on the ad [key] and counts it on the server ([key] is the ad's stats click id, app/statsClickLog). */
     @JvmStatic
     fun logClick(key: String) {
         Log.i(TAG, "click $key")
+        if (key.isNotEmpty()) Requests.subscribe(ServiceFactory.create(ApiService::class.java).getStatsClickLog(key), Requests.mainScope) {}
     }
 
     /** Logs the user event [name]. */

@@ -1,3 +1,8 @@
 package com.solrenix.film.video.data
 
-data class VodAdHomeChannel(override val title: String = "") : VodBlock
+data class VodAdHomeChannel(
+    override val title: String = "",
+    override val url: String = "",
+    override val id: String = "",
+    override val downloadApk: Boolean = false
+) : VodAdBlock

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.appserver.AppServer;
 import com.appserver.Lists;
+import com.channel.ChannelFragment;
 import com.databinding.FragmentVodDetailBinding;
 import com.player.app.R;
 import com.sb.SbPage;
@@ -177,5 +178,20 @@ public class CallsDialogsTest extends WithServer {
         Intent opened = shadowOf(detail).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
         assertEquals("package:" + detail.getPackageName(), opened.getDataString());
+    }
+
+    @Test
+    public void homeAdClicksOpenTheAdAndAreCounted() throws Exception {
+        server.home.addTab("home", "推荐", "", 1);
+        server.home.addAd("channel/1", "ad_home", "mk-home", "https://ads.test/home");
+        server.home.addAd("channel/1", "ad_topic", "mk-topic", "https://ads.test/topic");
+        MainActivity main = (MainActivity) main();
+        main.getTabLayout().getTabAt(0).view.performClick();
+        ChannelFragment page = AppStart.page(main.getSupportFragmentManager().findFragmentByTag("home"), 0);
+        AppStart.tapRow(page, "https://ads.test/home");
+        assertEquals("https://ads.test/home", shadowOf(main).getNextStartedActivity().getDataString());
+        AppStart.tapRow(page, "https://ads.test/topic");
+        assertEquals("https://ads.test/topic", shadowOf(main).getNextStartedActivity().getDataString());
+        await(() -> server.clickCounts.containsKey("mk-home") && server.clickCounts.containsKey("mk-topic"));
     }
 }

@@ -7,7 +7,7 @@ import com.prinolix.detail.ClickDispatcher
 /** Single choice among the children of [container]: the clicked child is selected, the others not. */
 class ChoiceGroup(private val container: ViewGroup) {
     /** Told the selected index when a choice is made with notify. */
-    @JvmField var onChange: ((Int) -> Unit)? = null
+    @JvmField var onChange: Function1<in Int, Any?>? = null
 
     init {
         for (i in 0 until container.childCount) container.getChildAt(i).setOnClickListener(ClickDispatcher(this, 14))

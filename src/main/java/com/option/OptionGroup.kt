@@ -8,7 +8,7 @@ import com.prinolix.detail.ClickDispatcher
 /** Options laid out as the children of [container]; a click selects the clicked one and tells [onSelected]. */
 class OptionGroup(private val container: ViewGroup) {
     @JvmField var selected: Int = 0
-    @JvmField var onSelected: ((Int) -> Unit)? = null
+    @JvmField var onSelected: Function1<in Int, Any?>? = null
     @JvmField var minValue: Int = 0
     @JvmField var maxValue: Int = 0
 

@@ -1,32 +1,27 @@
 package com.player
 
 /**
- * The player's chosen settings: playback speed, play mode and quality level.
+ * The player's chosen settings: playback speed, play mode (the screen fit picked in the settings
+ * popup, PlayerConfig.selectedChoice) and level (the option picked there, [optionIndex]).
  */
 object PlayerSettings {
     @Volatile
     private var speedValue = 1f
 
-    @Volatile
-    private var modeValue = 0
-
-    @Volatile
-    private var levelValue = 0
-
     val speed: Float get() = speedValue
-    val mode: Int get() = modeValue
-    val level: Int get() = levelValue
+    val mode: Int get() = PlayerConfig.selectedChoice
+    val level: Int get() = optionIndex
 
     fun setSpeed(value: Float) {
         speedValue = value
     }
 
     fun setMode(value: Int) {
-        modeValue = value
+        PlayerConfig.selectedChoice = value
     }
 
     fun setLevel(value: Int) {
-        levelValue = value
+        optionIndex = value
     }
 
     /** The player's volume, the screen-fit choice switch, the option picked, and the seconds skipped at head and tail. */

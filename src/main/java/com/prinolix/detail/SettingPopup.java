@@ -16,7 +16,7 @@ import com.player.PlayerConfig;
 import com.player.PlayerSettings;
 import kotlin.ranges.RangesKt;
 import com.solrenix.film.video.R;
-import com.settings.SettingChangeCallback;
+import com.lornetra.CallbackLambda;
 import com.app.callbacks.ResourceUtils;
 
 import java.util.Arrays;
@@ -40,10 +40,10 @@ public final class SettingPopup extends BasePopup {
     // brightness, 2 head, 3 tail.
     views.volumeSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 0));
     views.brightnessSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 1));
-    ((ChoiceGroup) volumeHelper.getValue()).onChange = new SettingChangeCallback(7);
+    ((ChoiceGroup) volumeHelper.getValue()).onChange = new CallbackLambda(7);
     views.toggleSwitch.setOnCheckedChangeListener(new SettingCheckedListener(0));
     ((OptionGroup) optionGroup.getValue()).setOptions((Map) PlayerConfig.optionLabels);
-    ((OptionGroup) optionGroup.getValue()).onSelected = new SettingChangeCallback(8);
+    ((OptionGroup) optionGroup.getValue()).onSelected = new CallbackLambda(8);
     views.headSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 2));
     views.tailSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 3));
   }

@@ -5,6 +5,7 @@ import com.c.ui.arch.XuArchActivity
 import com.databinding.ActivityVodCastBinding
 import com.extras.IntentExtra
 import com.gardelia.CastHelper
+import com.lornetra.CallbackLambda
 import com.prinolix.detail.ClickDispatcher
 import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
@@ -26,7 +27,10 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
 
     override fun initView() {
         viewBinding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 13))
-        viewBinding.searchButton.setOnClickListener { castHelper.search() }
+        viewBinding.searchButton.setOnClickListener {
+            CallbackLambda(21).invoke(it)
+            castHelper.search()
+        }
         castHelper.setMedia(url, title)
     }
 

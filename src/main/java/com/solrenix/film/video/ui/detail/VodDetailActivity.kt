@@ -36,6 +36,7 @@ import com.prinolix.detail.VodDetailViewModel
 import com.router.Router
 import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.R
+import com.report.LogReporter
 import com.solrenix.film.video.data.VodAd
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDanmakuList
@@ -157,6 +158,7 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
         loadDanmaku()
         if (url.isEmpty() || url == playingUrl) return
         playingUrl = url
+        LogReporter.instance.upload(mapOf("vodId" to viewModel.movieId, "siteId" to viewModel.siteId, "episode" to episode.index), 3)
         videoView.release()
         videoView.setUrl(url)
         // The head of each episode is skipped as the player settings say.

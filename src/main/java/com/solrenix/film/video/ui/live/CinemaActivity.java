@@ -40,6 +40,7 @@ public class CinemaActivity extends XuArchActivity implements SourceSelectListen
         mVideoView.release();
         mVideoView.setUrl(item.getUrl());
         mVideoView.start();
+        com.report.LogReporter.instance.upload(java.util.Collections.singletonMap("cinemaId", String.valueOf(getIntent().getStringExtra("id"))), 22);
         return kotlin.Unit.INSTANCE;
     });
     private final Lazy<SourceDialog> sourceDialogLazy = LazyKt.lazy(new CinemaActivityLambda(this, 4));

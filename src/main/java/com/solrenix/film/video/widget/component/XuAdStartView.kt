@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.c.marketing.base.ItemInfo
 import com.clicks.setClickAction
+import com.lornetra.CallbackLambda
 import com.melmenix.AdEndCallback
 import com.melmenix.AdStartListener
 import com.solrenix.film.callback.UiFunction0
@@ -54,8 +55,9 @@ class XuAdStartView @JvmOverloads constructor(
         countdownView.setOnClickListener { AdStartListener(this, 0).invoke(it) }
     }
 
-    /** Shows [ad] and starts its countdown. */
+    /** Shows [ad] (logged, CallbackLambda 20) and starts its countdown. */
     fun show(ad: ItemInfo) {
+        CallbackLambda(20).invoke(this)
         visibility = VISIBLE
         imageView.load(ad.imageStatic().imageUrl())
         imageView.setClickAction(ViewClickAction(ad, 4, ad.url, this))

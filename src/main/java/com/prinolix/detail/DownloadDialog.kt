@@ -1,23 +1,23 @@
 package com.prinolix.detail
 
 import android.app.Activity
-import android.app.DownloadManager
-import android.content.Context
-import android.net.Uri
-import android.os.Environment
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ZXu.Ucu
 import com.adapter.itemType
+import com.app.media.MediaHelper
+import com.c.data.VodDownloadItem
 import com.decoration.SpaceItemDecoration
+import com.google.android.exoplayer2.MediaItem
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.unit.dp
 
 /**
- * Downloading episodes of the source in play: picking one hands its address to the system's
- * download manager, into the app's own "Download/vod/<VOD>" folder.
+ * Downloading episodes of the source in play: picking one starts its offline download
+ * (MediaHelper.startVodDownload with the episode as a VodDownloadItem), which the shelf's download
+ * page lists once finished.
  */
 class DownloadDialog(activity: Activity) : DetailSheetDialog(activity as FragmentActivity, "下载") {
     private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
@@ -37,18 +37,12 @@ class DownloadDialog(activity: Activity) : DetailSheetDialog(activity as Fragmen
 
     private fun download(item: VodEpisodeItem) {
         val url = viewModel.playUrlOf(item)
-        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-        if (url.isEmpty() || manager == null) {
+        if (url.isEmpty()) {
             Toast.makeText(context, "该剧集暂不支持下载", Toast.LENGTH_SHORT).show()
             return
         }
-        val title = viewModel.vodDetail?.title.orEmpty()
-        val request = DownloadManager.Request(Uri.parse(url))
-            .setTitle("$title ${item.name}".trim())
-            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS,
-                "vod/${viewModel.movieId}/${viewModel.siteId}_${item.index}.mp4")
-        manager.enqueue(request)
-        Toast.makeText(context, "已加入下载：${item.name}", Toast.LENGTH_SHORT).show()
+        val vod = VodDownloadItem(viewModel.movieId, viewModel.vodDetail?.title.orEmpty(), "${viewModel.siteId}_${item.index}", item.name)
+        MediaHelper.startVodDownload(0, context, vod, MediaItem.Builder().setUri(url).setTag(vod).build())
+        dismiss()
     }
 }

@@ -23,6 +23,7 @@ class RouteLoader_video {
         Router.routes[VideoDetailRoute.PATH] = VideoDetailActivity::class.java
         Router.routes["video/report"] = VideoReportActivity::class.java
         Router.routes["video/download"] = DownloadActivity::class.java
+        Router.routes["video/download_list"] = com.solrenix.film.video.ui.shelf.DownloadListActivity::class.java
         Router.routes["video/favor"] = FavorActivity::class.java
         Router.routes["video/subscribe"] = SubscribeActivity::class.java
         Router.routes["video/history"] = HistoryActivity::class.java

@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.provider.Settings;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,29 +22,46 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appserver.AppServer;
 import com.appserver.Lists;
+import com.c.download.ExDownloadService;
 import com.channel.ChannelFragment;
+import com.cynoza.CompatUtils;
 import com.databinding.FragmentVodDetailBinding;
 import com.player.app.R;
 import com.sb.SbPage;
+import com.shelf.ShelfDownloadFragment;
 import com.solrenix.film.main.ui.MainActivity;
 import com.solrenix.film.sb.ui.PlayActivity;
 import com.solrenix.film.video.ui.detail.ScanPlayActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
+import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.user.UserManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Issue 19: the API calls, logs, ad clicks and dialogs, each reached from the start by taps. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsDialogsTest extends WithServer {
+    @Before
+    public void playerMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    }
+
     @After
     public void signOut() {
         UserManager.setToken("");
@@ -193,5 +212,43 @@ public class CallsDialogsTest extends WithServer {
         AppStart.tapRow(page, "https://ads.test/topic");
         assertEquals("https://ads.test/topic", shadowOf(main).getNextStartedActivity().getDataString());
         await(() -> server.clickCounts.containsKey("mk-home") && server.clickCounts.containsKey("mk-topic"));
+    }
+
+    @Test
+    public void episodeDownloadIsLoggedAndListedOnTheShelf() throws Exception {
+        server.files.files.put("ep1.mp4", new byte[64 * 1024]);
+        server.vods.add("dl1", "下载片", "").source("s1", "线路一", false, false).episode(1, "第1集", server.baseUrl() + "files/ep1.mp4");
+        VodDetailActivity detail = (VodDetailActivity) AppStart.vodDetailFromHome("dl1");
+        await(() -> detail.getViewModel().getDetailLoaded().getValue() != null);
+        // A validated network (Robolectric's is not, and downloads wait for one); the download
+        // components are the process's, which each test's new app would share
+        ConnectivityManager network = detail.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        CompatUtils.downloadManager = null;
+        CompatUtils.downloadStore = null;
+        ShadowApplication app = shadowOf(detail.getApplication());
+        while (app.getNextStartedService() != null) ;
+        VodDetailDialogsTest.fragment(detail).getBinding().txtDown.performClick();
+        VodDetailDialogsTest.row(dialog().findViewById(R.id.sheet_list), 0).performClick();
+        await(() -> app.peekNextStartedService() != null);
+        Robolectric.buildService(ExDownloadService.class, app.getNextStartedService()).create().startCommand(0, 1);
+        await(() -> !server.downloadLogs.isEmpty());
+        assertTrue(server.downloadLogs.get(0).toString().contains("\"vodId\":\"dl1\""));
+
+        Activity shelf = MineTabTest.tapRow(MineTabTest.mine(), "我的下载");
+        RecyclerView vods = MainTabsTest.listOf(MineTabTest.page((FragmentActivity) shelf, ShelfDownloadFragment.class));
+        await(() -> vods.getChildCount() > 0);
+        vods.getChildAt(0).performClick();
+        DownloadListActivity episodes = (DownloadListActivity) AppStart.follow(shelf);
+        assertEquals("第1集", ((TextView) episodes.getViewBinding().recyclerView.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void vodPlayIsLogged() throws Exception {
+        server.vods.add("pl1", "播放片", "").source("s1", "线路一", false, false).episode(1, "第1集", "/v/pl1.mp4");
+        AppStart.vodDetailFromHome("pl1");
+        await(() -> server.playLogs.stream().anyMatch(log -> "pl1".equals(log.get("vodId")) && "1".equals(log.get("episode"))));
     }
 }

@@ -1,26 +1,25 @@
 package com.solrenix.film.video.ui.shelf
 
-import android.content.Intent
 import android.net.Uri
-import android.os.Environment
+import android.os.Bundle
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ZXu.Ucu
+import com.app.media.MediaHelper
 import com.bindings.ActivityBindings
+import com.c.data.VodDownloadItem
 import com.c.ui.arch.XuArchActivity
 import com.databinding.ActivityDownloadListBinding
 import com.extras.IntentExtra
 import com.loadstate.LoadState
-import com.loadstate.LoadStateBuilder
+import com.router.Router
+import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
-import java.io.File
 import kotlin.reflect.KProperty
 
 /**
- * The downloaded episodes of a VOD (extras "id" and "title"): the files the detail screen's
- * download sheet saved in the app's "Download/vod/<id>" folder; a tap opens one in a video
- * player, a long tap deletes it.
+ * Route "video/download_list" (a row of the shelf's download page): the finished episode downloads
+ * of a VOD (extras "id" and "title", MediaHelper.getVodDownloads); a tap opens the VOD.
  */
 class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     private val id: String by IntentExtra("")
@@ -30,15 +29,12 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
         ActivityBindings.bind(this, "contentView()", ActivityDownloadListBinding::class.java)
     }
 
-    private val loadState: LoadState by lazy { LoadStateBuilder().attachView(viewBinding.contentLayout) }
+    @Suppress("UNCHECKED_CAST")
+    private val loadState: LoadState by lazy(UiFunction0(this, 25) as () -> LoadState)
 
-    private val adapter = Ucu(com.jb3.Ucu(File::class.java, android.R.layout.simple_list_item_1) { view, file ->
-        (view as TextView).text = file.nameWithoutExtension
-        view.setOnClickListener { play(file) }
-        view.setOnLongClickListener {
-            if (file.delete()) loadData(true)
-            true
-        }
+    private val adapter = Ucu(com.jb3.Ucu(VodDownloadItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
+        (view as TextView).text = item.episodeTitle
+        view.setOnClickListener { Router.navigate(this, Uri.parse("vod/detail?id=${item.id}"), Bundle()) }
     })
 
     override fun initView() {
@@ -49,19 +45,10 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     }
 
     override fun loadData(refresh: Boolean) {
-        val folder = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "vod/$id")
-        val files = folder.listFiles()?.filter { it.isFile }?.sortedBy { it.name }.orEmpty()
-        adapter.submit(files)
-        if (files.isEmpty()) loadState.showEmpty() else loadState.showContent()
-    }
-
-    private fun play(file: File) {
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "video/*")
-        try {
-            startActivity(intent)
-        } catch (e: RuntimeException) {
-            Toast.makeText(this, "没有可以播放的应用", Toast.LENGTH_SHORT).show()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val items = MediaHelper.getVodDownloads(this, id) as List<VodDownloadItem>
+        adapter.submit(items)
+        if (items.isEmpty()) loadState.showEmpty() else loadState.showContent()
     }
 
     companion object {

@@ -31,6 +31,7 @@ import com.c.download.ExDownloadService;
 import com.channel.ChannelFragment;
 import com.cynoza.CompatUtils;
 import com.databinding.FragmentVodDetailBinding;
+import com.player.PlayerSettings;
 import com.player.app.R;
 import com.sb.SbPage;
 import com.shelf.ShelfDownloadFragment;
@@ -246,9 +247,12 @@ public class CallsDialogsTest extends WithServer {
     }
 
     @Test
-    public void vodPlayIsLogged() throws Exception {
+    public void vodPlayIsLoggedAndItsSpeedKept() throws Exception {
         server.vods.add("pl1", "播放片", "").source("s1", "线路一", false, false).episode(1, "第1集", "/v/pl1.mp4");
-        AppStart.vodDetailFromHome("pl1");
+        VodDetailActivity detail = (VodDetailActivity) AppStart.vodDetailFromHome("pl1");
         await(() -> server.playLogs.stream().anyMatch(log -> "pl1".equals(log.get("vodId")) && "1".equals(log.get("episode"))));
+        detail.controlBar.speedButton.performClick();
+        VodDetailDialogsTest.row(dialog().findViewById(R.id.option_list), 4).performClick();
+        assertEquals(1.5f, PlayerSettings.INSTANCE.getSpeed(), 0f);
     }
 }

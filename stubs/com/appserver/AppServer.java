@@ -335,10 +335,13 @@ public final class AppServer implements AutoCloseable {
                 return ok(accelerate);
             }
             case "game/tip": {
+                // The tip offers its task's reward; a user who got it is offered no tip.
+                String task = this.config.getOrDefault("gameTipTask", "");
+                boolean rewarded = user != null && !task.isEmpty() && user.rewarded.contains(task);
                 Map<String, Object> tip = new LinkedHashMap<>();
                 tip.put("title", this.config.getOrDefault("gameTipTitle", ""));
-                tip.put("content", this.config.getOrDefault("gameTipContent", ""));
-                tip.put("taskType", this.config.getOrDefault("gameTipTask", ""));
+                tip.put("content", rewarded ? "" : this.config.getOrDefault("gameTipContent", ""));
+                tip.put("taskType", task);
                 return ok(tip);
             }
             case "game/reward": {

@@ -81,6 +81,8 @@ public final class AppServer implements AutoCloseable {
     public final Marketing marketing = new Marketing();
     /** The VOD reviews' likes, replies and deletes (vod/review/...). */
     public final VodReviews vodReviews = new VodReviews(this.vods, this.users);
+    /** The redeem codes (user/redeemCode). */
+    public final Redeem redeem = new Redeem();
     /** The mine tab's menu and the phone-code login (user/menu, user/sendSms, user/phoneLogin). */
     public final Mine mine = new Mine(this);
     /** The downloads served, and each request's query and headers (files/NAME). */
@@ -246,6 +248,9 @@ public final class AppServer implements AutoCloseable {
         if (reply == null) {
             reply = this.mine.route(path, query, user);
         }
+        if (reply == null) {
+            reply = this.redeem.route(path, query, user);
+        }
         if (reply != null) {
             return reply;
         }
@@ -330,9 +335,13 @@ public final class AppServer implements AutoCloseable {
                 return ok(accelerate);
             }
             case "game/tip": {
+                // The tip offers its task's reward; a user who got it is offered no tip.
+                String task = this.config.getOrDefault("gameTipTask", "");
+                boolean rewarded = user != null && !task.isEmpty() && user.rewarded.contains(task);
                 Map<String, Object> tip = new LinkedHashMap<>();
                 tip.put("title", this.config.getOrDefault("gameTipTitle", ""));
-                tip.put("content", this.config.getOrDefault("gameTipContent", ""));
+                tip.put("content", rewarded ? "" : this.config.getOrDefault("gameTipContent", ""));
+                tip.put("taskType", task);
                 return ok(tip);
             }
             case "game/reward": {

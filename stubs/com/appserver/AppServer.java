@@ -80,6 +80,8 @@ public final class AppServer implements AutoCloseable {
     public final Files files = new Files();
     /** The video and live tabs' strips, the cinemas' sources and the threads. */
     public final MainTabs mainTabs = new MainTabs();
+    /** The comments of cinemas, threads and articles, comments' replies, and the articles. */
+    public final Discussions discussions = new Discussions(this.videoComments);
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -208,6 +210,10 @@ public final class AppServer implements AutoCloseable {
         }
         if (path.startsWith("home/") || path.startsWith("discover/")) {
             return this.home.route(path, query);
+        }
+        Object discussed = this.discussions.route(path, query, user);
+        if (discussed != null) {
+            return discussed;
         }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);

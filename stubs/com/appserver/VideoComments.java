@@ -53,7 +53,7 @@ public final class VideoComments {
         return comment;
     }
 
-    private Comment find(String id) {
+    Comment find(String id) {
         synchronized (this.comments) {
             for (Comment c : this.comments) {
                 if (c.id.equals(id)) {
@@ -152,24 +152,29 @@ public final class VideoComments {
                 }
             }
         }
+        return page(ofVideo, next, user);
+    }
+
+    /** The page of comments shown that starts at offset next ("" for the first). */
+    Map<String, Object> page(List<Comment> shown, String next, AppServer.User user) {
         int from;
         try {
             from = next.isEmpty() ? 0 : Integer.parseInt(next);
         } catch (NumberFormatException e) {
             return envelope(AppServer.CODE_BAD_REQUEST, "bad cursor: " + next, null);
         }
-        int to = Math.min(ofVideo.size(), from + PAGE_SIZE);
+        int to = Math.min(shown.size(), from + PAGE_SIZE);
         List<Object> items = new ArrayList<>();
         for (int i = Math.max(0, from); i < to; i++) {
-            items.add(json(ofVideo.get(i), user));
+            items.add(json(shown.get(i), user));
         }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("items", items);
-        page.put("next", to < ofVideo.size() ? String.valueOf(to) : "");
+        page.put("next", to < shown.size() ? String.valueOf(to) : "");
         return envelope(AppServer.CODE_OK, "", page);
     }
 
-    private Map<String, Object> json(Comment c, AppServer.User user) {
+    Map<String, Object> json(Comment c, AppServer.User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
         m.put("videoId", c.videoId);
@@ -182,7 +187,12 @@ public final class VideoComments {
             m.put("likeCount", c.likedBy.size());
             m.put("liked", user != null && c.likedBy.contains(user.id));
         }
-        m.put("canDelete", user != null && c.userId.equals(user.id));
+        boolean own = user != null && c.userId.equals(user.id);
+        m.put("canDelete", own);
+        // the names the reply rows of threads and articles read
+        m.put("canDeleteX", own);
+        m.put("canLike", !own);
+        m.put("commentId", c.replyId);
         m.put("replyId", c.replyId);
         Comment target = c.replyId.isEmpty() ? null : find(c.replyId);
         m.put("replyNickname", target == null ? "" : target.nickname);

@@ -2,8 +2,10 @@ package com.cUQ;
 
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
+import com.solrenix.film.video.data.CommentDetail;
 import com.solrenix.film.video.data.VideoCommentItem;
 import com.solrenix.film.video.data.VideoCommentList;
+import com.solrenix.film.video.data.VideoCommentReply;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -13,13 +15,17 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The short-video comment API (Retrofit): list a video's comments page by page, post a comment or a
- * reply, like and unlike, delete one's own, report.
+ * The short-video comment API (Retrofit): list a video's comments page by page, one comment with its
+ * replies, post a comment or a reply, like and unlike, delete one's own, report.
  */
 public interface Wv7 {
     /** The page of videoId's comments starting at cursor next ("" for the first page). */
     @GET("video/comments")
     Call<XuSimpleResult<VideoCommentList>> bmD(@Query("videoId") String videoId, @Query("next") String next);
+
+    /** Comment id with its replies. */
+    @GET("video/comment/detail")
+    Call<XuSimpleResult<CommentDetail<VideoCommentItem, VideoCommentReply>>> detail(@Query("id") String id);
 
     /** Posts content on videoId; a reply names the comment it answers in replyId ("" for none). */
     @FormUrlEncoded

@@ -10,10 +10,15 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.c.ui.state.StateLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.solrenix.film.video.widget.LikeView
 
-/** The views of the short-video feed: the vertical pager in a pull-refresh layout, under its state layout, and the ad timer. */
+/**
+ * The views of the short-video feed: the vertical pager (in the double-tap like view) in a pull-refresh
+ * layout, under its state layout, and the ad timer.
+ */
 class FeedBinding(context: Context) {
     @JvmField val viewPager = ViewPager2(context)
+    @JvmField val likeView = LikeView(context)
     @JvmField val refreshLayout = SmartRefreshLayout(context)
     @JvmField val stateLayout = StateLayout(context)
     @JvmField val adTime = TextView(context)
@@ -21,7 +26,8 @@ class FeedBinding(context: Context) {
 
     init {
         viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
-        refreshLayout.setRefreshContent(viewPager)
+        likeView.addView(viewPager, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        refreshLayout.setRefreshContent(likeView)
         stateLayout.addView(refreshLayout, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         stateLayout.setContent(refreshLayout)
         adTime.visibility = View.GONE

@@ -18,7 +18,7 @@ class nkP(
     class Options {
         /** Run when the error message is tapped. */
         @JvmField
-        var QQj: (() -> Any?)? = null
+        var QQj: View.OnClickListener? = null
     }
 
     private val options = Options()
@@ -28,7 +28,7 @@ class nkP(
     /** Wires the retry tap; call once, after the options are set. */
     fun kMR() {
         messageView.setOnClickListener {
-            if (messageView.tag == STATE_ERROR) options.QQj?.invoke()
+            if (messageView.tag == STATE_ERROR) options.QQj?.onClick(it)
         }
         showContent()
     }

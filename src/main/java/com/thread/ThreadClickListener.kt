@@ -1,17 +1,15 @@
 package com.thread
 
 import android.app.Activity
-import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.outline.RouteHelper
-import com.router.Router
+import com.app.callbacks.CallbackDispatcher
 import com.solrenix.film.callback.ContentAdapter
 import com.solrenix.film.video.data.ThreadVideoDetail
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity
 
 /**
- * Clicks of a thread video row: 0 the film link (its detail address), 1 full screen, 2 and 3
+ * Clicks of a thread video row: 0 the film link (CallbackDispatcher.openVideoDetail), 1 full screen, 2 and 3
  * expand or collapse the title and the summary.
  */
 class ThreadClickListener(
@@ -22,11 +20,7 @@ class ThreadClickListener(
     override fun onClick(v: View) {
         val item = adapter.items.getOrNull(holder.bindingAdapterPosition) as? ThreadVideoDetail ?: return
         when (kind) {
-            0 -> {
-                if (item.vodDetailUrl.isBlank()) return
-                val uri = Uri.parse(item.vodDetailUrl)
-                Router.navigate(v.context, uri, Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"))
-            }
+            0 -> CallbackDispatcher(v.context as ThreadVideoActivity, 0).openVideoDetail(holder.bindingAdapterPosition)
             1 -> {
                 val wrapper = holder.tikTokView.controlWrapper ?: return
                 val activity = v.context as? Activity ?: return

@@ -106,7 +106,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         cLv binding = getBinding();
         // The callback must be attached before kMR() is called on the controller, or the first
         // event could fire with no handler.
-        getController().QQj().QQj = new com.Kzv.JZD(this, 2);
+        getController().QQj().QQj = new com.prinolix.detail.ClickDispatcher(this, 2);
         getController().kMR();
         // Click handlers here are wrapped with a 1000 ms interval, and submit with 5000 ms, to
         // absorb repeated taps.

@@ -1,21 +1,21 @@
 package com.videoitem
 
 import android.app.Activity
-import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.outline.RouteHelper
-import com.router.Router
+import androidx.fragment.app.FragmentManager
+import com.cinema.CallbackDispatcher
 import com.solrenix.film.callback.ContentAdapter
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.video.VideoDetailActivity
 import com.solrenix.film.video.ui.video.VideoReportActivity
+import com.zalvovel.VideoFeedFragment
 import com.zalvovel.VideoItemHolder
 
 /**
- * The other buttons of a short-video page: 0 share, 1 report, 2 the group's videos, 3 the linked
- * film, 4 full screen, 5 and 6 expand or collapse the title and the summary.
+ * The other buttons of a short-video page: 0 share, 1 report, 2 the group's videos (in the feed, the
+ * videos watched, VideoHistoryDialog), 3 the linked film (CallbackDispatcher.openVideoDetail), 4 full
+ * screen, 5 and 6 expand or collapse the title and the summary.
  */
 class VideoActionListener(
     private val adapter: ContentAdapter,
@@ -28,12 +28,16 @@ class VideoActionListener(
         when (kind) {
             0 -> VideoActions.share(context, video)
             1 -> VideoReportActivity.open(context, video.id)
-            2 -> (context as? VideoDetailActivity)?.let { VideoActions.showGroup(it) }
-            3 -> {
-                val url = video.vod?.url.orEmpty()
-                if (url.isEmpty()) return
-                val uri = Uri.parse(url)
-                Router.navigate(context, uri, Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"))
+            2 -> if (context is VideoDetailActivity) {
+                VideoActions.showGroup(context)
+            } else {
+                val feed = FragmentManager.findFragment<VideoFeedFragment>(v)
+                feed.historyDialog.value.show(feed.items.subList(0, feed.currentIndex + 1), feed.currentIndex)
+            }
+            3 -> if (context is VideoDetailActivity) {
+                CallbackDispatcher(context, 3).openVideoDetail(holder.bindingAdapterPosition)
+            } else {
+                CallbackDispatcher(FragmentManager.findFragment<VideoFeedFragment>(v), 9).openVideoDetail(holder.bindingAdapterPosition)
             }
             4 -> {
                 val activity = context as? Activity ?: return

@@ -6,8 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.c.ui.state.StateLayout
 import com.databinding.DialogListBinding
 
-/** A dialog showing a list under its state layout; its views are reached through BindingAccessor. */
-class ListDialog(context: Context) : Dialog(context) {
+/**
+ * A dialog showing a list under its state layout; its views are reached through BindingAccessor.
+ * VideoHistoryDialog is the feed's.
+ */
+open class ListDialog(context: Context) : Dialog(context) {
     @JvmField
     val bindingLazy = lazy { DialogListBinding(context) }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.api.VideoApi
+import com.app.ui.LambdaAction
 import com.c.data.XuSimpleResult
 import com.cUQ.Wv7
 import com.common.HeaderProvider
@@ -25,13 +26,15 @@ import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.toast.ToastUtils
 import com.ui.VideoCommentDialog
+import com.videoitem.VideoActions
 import kotlin.reflect.KProperty
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * The short-video feed: the videos one per page in a vertical pager, pulled down to refresh and up
- * to load more; past [maxItemCount] videos it starts over. Its helpers are FeedActions,
- * RefreshListener and ResultCallback.
+ * to load more; past [maxItemCount] videos it starts over; a double tap likes the page in view
+ * (LambdaAction kind 7, whose VideoHotFragment it is). Its helpers are FeedActions, RefreshListener
+ * and ResultCallback.
  */
 class VideoFeedFragment : Fragment() {
     /** The feed's paging: [next] is the cursor of the following page; [failed] a failed load. */
@@ -98,6 +101,12 @@ class VideoFeedFragment : Fragment() {
 
     fun getBinding(): FeedBinding = binding ?: throw IllegalStateException("the feed has no view yet")
 
+    /** The pager's own list of pages. */
+    val mViewPagerImpl: RecyclerView get() = getBinding().viewPager.getChildAt(0) as RecyclerView
+
+    /** A double tap liked [data], the video of page [holder] (LambdaAction kind 7). */
+    fun updateHolder(holder: VideoItemHolder, data: VideoDetail) = VideoActions.toggle(true, this, requireContext(), items, holder, data)
+
     fun getLoadState(): LoadState = loadState.value
 
     fun getHostActivity(): FragmentActivity = requireActivity()
@@ -118,6 +127,7 @@ class VideoFeedFragment : Fragment() {
             setVideoController(controller)
             setPlayerFactory(PlayerFactory(0))
         }
+        b.likeView.setOnLikeListener { LambdaAction(b, this, 7).invoke() }
         val listener = RefreshListener(b, this)
         b.refreshLayout.setOnRefreshListener(listener)
         b.refreshLayout.setOnLoadMoreListener(listener)

@@ -1,13 +1,8 @@
 package com.zalvovel
 
-import android.app.Dialog
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.adapters.MultiTypeAdapter
-import com.c.ui.state.StateLayout
 import com.databinding.HistoryDialogBinding
 import com.jb3.Ucu
 import com.loadstate.LoadState
@@ -15,24 +10,19 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
 import kotlin.jvm.internal.Ref
 
-/** The feed's watched videos in a sheet; a tap on one hands its position to [onPick]. */
-class VideoHistoryDialog(activity: FragmentActivity, private val onPick: (Int) -> Unit) : Dialog(activity) {
+/** The feed's watched videos in a list dialog; a tap on one hands its position to [onPick]. */
+class VideoHistoryDialog(activity: FragmentActivity, private val onPick: (Int) -> Unit) : ListDialog(activity) {
     @JvmField
-    val contentView: View = StateLayout(activity).also { it.addView(RecyclerView(activity)); it.setContent(it.getChildAt(0)) }
+    val contentView = bindingLazy.value.stateLayout
 
     private val binding = lazy { ViewBinder(this, 0).invoke() as HistoryDialogBinding }
     private val state = lazy { ViewBinder(this, 1).invoke() as LoadState }
-
-    init {
-        setContentView(contentView)
-    }
 
     fun getBinding(): HistoryDialogBinding = binding.value
 
     /** Shows [videos], the list scrolled to [current]. */
     fun show(videos: List<VideoDetail>, current: Int) {
         val list = getBinding().recyclerView
-        list.layoutManager = LinearLayoutManager(context)
         val adapter = MultiTypeAdapter(arrayOf(Ucu(VideoDetail::class.java, R.layout.f_item_list_row) { row, video ->
             row.findViewById<TextView>(R.id.f_row_title).text = video.title
             row.setOnClickListener { onPick(videos.indexOf(video)) }

@@ -3,6 +3,7 @@ package com.solrenix.film.callback
 import android.content.DialogInterface
 import android.view.View
 import com.listeners.DeleteListener
+import com.solrenix.film.video.data.ThreadCommentReply
 import com.solrenix.film.video.data.VideoCommentReply
 import com.solrenix.film.video.ui.review.CommentItemView
 
@@ -14,12 +15,16 @@ class ConfirmHandler(private val view: Any?, private val target: Any?, private v
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        // Only short-video comments and their replies have a delete request so far.
         if (view is CommentItemView) {
             view.delete()
-        } else if (target is VideoCommentReply && view is View) {
-            // Dismissing an already dismissed dialog again does nothing.
-            DeleteListener(view, target.id, kind).onClick(dialog, which)
+        } else if (view is View && target != null && kind >= 8) {
+            // Short-video (8-10) and thread (11-13) comments and replies share the comment delete request.
+            val id = when (target) {
+                is VideoCommentReply -> target.id
+                is ThreadCommentReply -> target.id
+                else -> target.toString()
+            }
+            DeleteListener(view, id, kind).onClick(dialog, which)
         }
     }
 }

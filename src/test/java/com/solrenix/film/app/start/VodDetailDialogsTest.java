@@ -201,7 +201,10 @@ public class VodDetailDialogsTest extends WithServer {
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View delete = row(list, i).findViewById(R.id.tv_comment_delete);
-            if (delete.getVisibility() == View.VISIBLE) delete.performClick();
+            if (delete.getVisibility() == View.VISIBLE) {
+                delete.performClick(); // asks first (ClickHandler kind 11)
+                FeedCinemaThreadTest.confirm();
+            }
         }
         waitFor(() -> server.videoComments.comments.stream().noneMatch(c -> c.id.equals(mine)));
     }

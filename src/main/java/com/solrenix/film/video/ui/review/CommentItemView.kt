@@ -2,6 +2,8 @@ package com.solrenix.film.video.ui.review
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
+import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.c.data.XuSimpleNullResult
 import com.j8A.bmD
+import com.outline.RouteHelper
+import com.router.Router
+import com.solrenix.film.callback.ClickHandler
 import com.jb3.BindableItemView
 import com.solrenix.film.video.R
 import androidx.recyclerview.widget.DiffUtil
@@ -19,9 +24,9 @@ import com.solrenix.film.video.data.VideoCommentItem
 import com.solrenix.film.video.data.VideoCommentReply
 
 /**
- * One row of the short-video comment sheet: author, the comment it answers, text, time, likes, and
- * the reply, delete (own comments) and report actions, sent through the activity's comment view
- * models.
+ * One row of the short-video comment sheet (and the head of a comment's page): author, the comment it
+ * answers, text (a tap opens the comment's page), time, likes, and the reply, delete (own comments,
+ * after ClickHandler kind 11 asks) and report actions, sent through the activity's comment view models.
  */
 class CommentItemView(context: Context) : LinearLayout(context), BindableItemView<VideoCommentItem> {
     private val nameView: TextView
@@ -52,7 +57,8 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         likeView = findViewById(R.id.tv_comment_like)
         replyView.setOnClickListener { commentData?.let { shared()?.send(bmD.Event.REPLY, it) } }
         likeView.setOnClickListener { toggleLike() }
-        deleteView.setOnClickListener { delete() }
+        deleteView.setOnClickListener(ClickHandler(this, context, 11)::invoke)
+        contentView.setOnClickListener { commentData?.let { open(it.id) } }
         reportView.setOnClickListener { report() }
     }
 
@@ -78,6 +84,12 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         likeView.setTextColor(context.resources.getColor(
             if (item.liked) R.color.b_comment_liked else R.color.b_comment_text_secondary, context.theme))
         likeView.isSelected = item.liked
+    }
+
+    /** Opens the comment's page (VideoCommentDetailActivity) with its replies. */
+    private fun open(id: String) {
+        val uri = Uri.parse("video/comment?id=" + Uri.encode(id))
+        Router.navigate(context, uri, Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"))
     }
 
     private fun activity(): FragmentActivity? {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.c.data.XuSimpleResult
+import com.loadstate.LoadState
 import com.outline.RouteHelper
 import com.paging.ListRow
 import com.paging.PageData
@@ -28,12 +29,20 @@ abstract class RefreshListFragment : PagedListFragment<ListRow>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = super.onCreateView(inflater, container, savedInstanceState)
-        val refresh = SmartRefreshLayout(inflater.context)
+        val refresh = getBinding().refreshLayout
         refresh.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         refresh.setOnRefreshListener { refresh(true) }
-        binding = Binding(refresh, content, getLoadState().layout.getChildAt(0) as RecyclerView)
         return refresh
     }
+
+    /** Binds the page's views (the list is its content) before its load state is made over the content. */
+    override fun createLoadState(list: RecyclerView): LoadState {
+        binding = Binding(SmartRefreshLayout(list.context), list, list)
+        return contentState()
+    }
+
+    /** The load state over the binding's content. */
+    protected open fun contentState(): LoadState = super.createLoadState(getBinding().listView)
 
     /** What the error view's retry runs (none: nothing). */
     fun setRetryAction(action: Function0<*>?) {

@@ -11,7 +11,9 @@ class VodTopicFragment : RefreshListFragment() {
 
     override fun loadData(refresh: Boolean) {
         val call = ServiceFactory.create(CinemaApi::class.java).topicHome(if (refresh) "" else adapter.nextKey)
-        Requests.subscribe(call, viewLifecycleOwner.lifecycleScope) { VodTopicCallback(refresh, this, 0).invoke(it) }
-            .onError = { VodTopicCallback(refresh, this, 1).invoke(it) }
+        val request = Requests.subscribe(call, viewLifecycleOwner.lifecycleScope) { VodTopicCallback(refresh, this, 0).invoke(it) }
+        request.onError = { VodTopicCallback(refresh, this, 1).invoke(it) }
+        // A pull to refresh ends whatever the result (the callback ends it only on success).
+        request.onComplete.add { getBinding().refreshLayout.finishRefresh() }
     }
 }

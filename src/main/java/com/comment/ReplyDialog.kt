@@ -1,7 +1,6 @@
 package com.comment
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatDialog
 
-/** The live screen's reply input dialog; [handler] takes what is sent. */
-class ReplyDialog(context: Context, @JvmField val handler: Any) : AppCompatDialog(context)
+/** The live screen's reply input, the reply dialog whose comment is set before it shows; [handler] takes what is sent. */
+class ReplyDialog(context: Context, handler: (String, String) -> Unit) : com.dialog.ReplyDialog(context, "", handler)

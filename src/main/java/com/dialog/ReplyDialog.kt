@@ -2,12 +2,26 @@ package com.dialog
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatDialog
+import com.clicks.ClickThrottle
+import com.comment.ReplyInputBinding
+import com.solrenix.film.callback.ViewClickAction
+import com.solrenix.film.video.R
 
 /**
- * Dialog for replying to the comment [replyId]; [onSubmit] receives the text and that id.
+ * Dialog for replying to the comment [replyId]; send (ViewClickAction kind 2) hands the text and that
+ * id to [onSubmit].
  */
-class ReplyDialog(
+open class ReplyDialog(
     context: Context,
-    @JvmField val replyId: String,
+    @JvmField var replyId: String,
     @JvmField val onSubmit: (String, String) -> Unit,
-) : AppCompatDialog(context)
+) : AppCompatDialog(context) {
+    @JvmField
+    val binding: ReplyInputBinding
+
+    init {
+        setContentView(R.layout.k_dialog_reply)
+        binding = ReplyInputBinding.bind(findViewById(R.id.k_input_root)!!)
+        ClickThrottle.setOnClick(findViewById(R.id.btn_comment_submit)!!, 1000L, ViewClickAction(context, 2, this, binding))
+    }
+}

@@ -55,10 +55,16 @@ abstract class PagedListFragment<T : Any> : Fragment() {
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = adapter
         root.addView(list, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        state = LoadStateBuilder().attachView(list).also { it.onRetry = ClickDispatcher(this, retryCase) }
-        adapter.loadMoreState.listener = LoadMoreState.OnLoadMoreListener { loadData(false) }
+        state = createLoadState(list).also { it.onRetry = ClickDispatcher(this, retryCase) }
+        adapter.loadMoreState.listener = LoadMoreState.OnLoadMoreListener { loadMore() }
         return root
     }
+
+    /** The load state over [list] (in its place in its parent). */
+    protected open fun createLoadState(list: RecyclerView): LoadState = LoadStateBuilder().attachView(list)
+
+    /** Loads the page after the ones shown (the load-more footer came into view). */
+    protected open fun loadMore() = loadData(false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.api.SecurityApi
 import com.binding.SecurityPhoneBinding
+import com.c.lib.separatededittext.SeparatedEditText
+import com.cinema.CallbackDispatcher
 import com.cinema.ClickDispatcher
 import com.net.Requests
 import com.net.ServiceFactory
@@ -18,7 +19,8 @@ import com.router.Router
 import com.solrenix.film.sb.R
 
 /**
- * The wallet's phone check before a security code is set: send a code to the bound phone, type it,
+ * The wallet's phone check before a security code is set: send a code to the bound phone, type it
+ * (confirm is on once all its boxes are filled: CallbackDispatcher's onInputStarted / onInputComplete),
  * then go on to the security code (route "sb/security_setting?phoneCode=...").
  */
 class SecurityPhoneActivity : AppCompatActivity() {
@@ -31,7 +33,7 @@ class SecurityPhoneActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val content = SimplePage.setContent(this, getString(R.string.f_phone_title), ClickDispatcher(this, 15))
         binding = SecurityPhoneBinding.bind(SimplePage.inflate(content, R.layout.f_activity_security_phone))
-        binding.inputView.doAfterTextChanged { binding.confirmButton.isEnabled = !it.isNullOrBlank() }
+        (binding.inputView as SeparatedEditText).setTextChangedListener(CallbackDispatcher(this, 0))
         binding.sendCodeButton.setOnClickListener { sendCode() }
         binding.confirmButton.setOnClickListener {
             val uri = Uri.parse("sb/security_setting?phoneCode=" + Uri.encode(binding.inputView.text.toString().trim()))

@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
 # Run by libs/pom.xml in libs/: classes of the unpacked AARs into target/classes, aapt over the app's
-# resources and the AARs' (R.java for the app's R packages and each AAR's, target/resources.ap_),
-# and Robolectric's test_config.properties.
+# resources and the AARs' (R.java for the app's R packages and each AAR's, target/resources.ap_ with the
+# app's assets), and Robolectric's test_config.properties.
 set -euo pipefail
 framework=$1
 root=$(cd .. && pwd)
 t=$(pwd)/target
-# Nothing to do when the resource APK is newer than the app's resources, the manifest, the AARs and this script.
+# Nothing to do when the resource APK is newer than the app's resources and assets, the manifest, the AARs and this script.
 if [ -f "$t/resources.ap_" ] && [ -f "$t/classes/com/android/tools/test_config.properties" ] && [ -z "$(find "$root/src/main/res" \
-    "$root/src/main/AndroidManifest.xml" "$t"/aars/*.aar "$t"/test-aars "$0" -newer "$t/resources.ap_" -print -quit)" ]; then
+    "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$t"/aars/*.aar "$t"/test-aars "$0" -newer "$t/resources.ap_" -print -quit)" ]; then
   exit 0
 fi
 mkdir -p "$t/classes/com/android/tools" "$t/generated-sources/r" "$t/test-aar-classes"
@@ -31,7 +31,7 @@ done
 for file in "$t"/test-aars/*.aar; do unzip -p "$file" classes.jar > "$t/test.jar" && unzip -qo "$t/test.jar" -d "$t/test-aar-classes"; done
 extra=$(IFS=:; echo "${packages[*]:1}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
-  -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
+  -A "$root/src/main/assets" -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.EditText
 import com.solrenix.film.video.R
 
-/** The comment input of the thread comment sheet (layout_dialog_video_comment). */
+/** The comment input of the thread comment dialog (layout k_dialog_reply). */
 class ThreadSubmitData private constructor(val root: View) {
-    val input: EditText = root.findViewById(R.id.et_comment)
+    val input: EditText = root.findViewById(R.id.reply_input)
 
     companion object {
         @JvmStatic

@@ -1,7 +1,8 @@
 package com.dialog
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatDialog
+import com.thread.ThreadCommentDialog
 
-/** The input dialog of a thread's comment list. */
-class CommentInputDialog(context: Context) : AppCompatDialog(context)
+/** The input dialog of a thread's comment list: the thread comment input for [threadId]. */
+class CommentInputDialog(context: Context, threadId: String, onSelect: (String, String, String, String) -> Unit) :
+    ThreadCommentDialog(context, threadId, "", "", onSelect)

@@ -2,14 +2,27 @@ package com.thread
 
 import android.app.Dialog
 import android.content.Context
+import com.binding.ThreadSubmitData
+import com.clicks.ClickThrottle
+import com.solrenix.film.callback.ClickHandler
+import com.solrenix.film.video.R
 
 /**
- * The comment sheet of a thread: [onSelect] sends (thread id, text, id of the user answered, text answered).
+ * The comment input of a thread: send (ClickHandler kind 24) hands (thread id, text, id of the user
+ * answered, text answered) to [onSelect].
  */
-class ThreadCommentDialog(
+open class ThreadCommentDialog(
     context: Context,
     val threadId: String,
     val replyUserId: String,
     val replyContent: String,
     val onSelect: (String, String, String, String) -> Unit,
-) : Dialog(context)
+) : Dialog(context) {
+    val submitData: ThreadSubmitData
+
+    init {
+        setContentView(R.layout.k_dialog_reply)
+        submitData = ThreadSubmitData.bind(findViewById(R.id.k_input_root))
+        ClickThrottle.setOnClick(findViewById(R.id.btn_comment_submit), 1000L, ClickHandler(submitData, this, 24))
+    }
+}

@@ -15,6 +15,7 @@ import com.solrenix.film.sb.util.SimpleVoucherList;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentItemView;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
+import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -228,7 +229,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 19:
                 {
-                    // Class-init read of ThreadArticleActivity.$$delegatedProperties (a class that is not in the tree) in the first commit.
+                    kotlin.reflect.KProperty[] properties = ThreadArticleActivity.$$delegatedProperties;
                     return unit;
                 }
             case 20:

@@ -203,8 +203,9 @@ public class VideoScreensTest extends WithServer {
         server.lists.addOpen("thread/video/t1", Map.of("id", "c1", "title", "One", "summary", summary,
                 "vodDetailUrl", "vod/search", "startSecond", 5, "durationSecond", 10));
         server.lists.addOpen("thread/video/t1", Map.of("id", "c2", "title", "Two", "summary", "短"));
+        server.mainTabs.addThread("T1", "thread/video?id=t1");
         com.solrenix.film.video.ui.thread.ThreadVideoActivity thread =
-                (com.solrenix.film.video.ui.thread.ThreadVideoActivity) open("thread/video?id=t1");
+                (com.solrenix.film.video.ui.thread.ThreadVideoActivity) FeedCinemaThreadTest.thread("T1");
         await(() -> thread.videoDetails.size() == 2);
         RecyclerView pages = (RecyclerView) thread.getBinding().viewPager.getChildAt(0);
         com.thread.ThreadVideoHolder first = (com.thread.ThreadVideoHolder) pages.getChildAt(0).getTag();

@@ -2,5 +2,7 @@ package com.solrenix.film.video.ui.article
 
 import android.content.Context
 
-/** A reply row of an article comment's detail screen. */
-class ReplyView(context: Context) : CommentReplySubView(context)
+/** A reply row of an article comment's page (its delete is CallbackDispatcher's default kind). */
+class ReplyView(context: Context) : CommentReplySubView(context) {
+    override val deleteKind = 15
+}

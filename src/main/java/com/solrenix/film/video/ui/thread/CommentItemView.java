@@ -1,19 +1,64 @@
 package com.solrenix.film.video.ui.thread;
 
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.jb3.BindableItemView;
+import com.outline.RouteHelper;
+import com.router.Router;
+import com.solrenix.film.callback.ClickHandler;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.data.VideoCommentItem;
 
-/** A community-thread comment row; its replies are CommentReplySubView rows. */
-public final class CommentItemView {
+/**
+ * A community-thread comment row: author and text; a tap opens the comment's page (its replies are
+ * CommentReplySubView rows there), delete (one's own) asks first (ClickHandler kind 19).
+ */
+public final class CommentItemView extends LinearLayout implements BindableItemView<VideoCommentItem> {
     // read by other classes only to force class initialisation
     public static final int INIT_MARKER = 0;
 
     /** The comment shown. */
     public VideoCommentItem commentData;
 
-    private CommentItemView() {
+    private final TextView nameView;
+    private final TextView contentView;
+    private final TextView deleteView;
+
+    public CommentItemView(Context context) {
+        super(context);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(pad, pad / 2, pad, pad / 2);
+        LayoutInflater.from(context).inflate(R.layout.b_item_video_comment, this, true);
+        nameView = findViewById(R.id.tv_comment_name);
+        contentView = findViewById(R.id.tv_comment_content);
+        deleteView = findViewById(R.id.tv_comment_delete);
+        for (int id : new int[]{R.id.tv_comment_reply, R.id.tv_comment_report, R.id.tv_comment_like}) {
+            findViewById(id).setVisibility(View.GONE);
+        }
+        ClickHandler delete = new ClickHandler(this, context, 19);
+        deleteView.setOnClickListener(delete::invoke);
+        setOnClickListener(v -> {
+            if (commentData == null) return;
+            Uri uri = Uri.parse("thread/comment?id=" + Uri.encode(commentData.id));
+            Router.navigate(getContext(), uri, new Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"));
+        });
+    }
+
+    @Override
+    public void bindItem(VideoCommentItem item, int position) {
+        commentData = item;
+        nameView.setText(item.nickname);
+        contentView.setText(item.content);
+        deleteView.setVisibility(item.canDelete ? View.VISIBLE : View.GONE);
     }
 
     /** How the reply list compares its rows: the same reply by id, the same content by value. */

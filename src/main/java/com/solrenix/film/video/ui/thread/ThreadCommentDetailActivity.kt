@@ -1,12 +1,41 @@
 package com.solrenix.film.video.ui.thread
 
-import androidx.appcompat.app.AppCompatActivity
+import com.api.ThreadApi
+import com.bradanix.CommentDetailClickListener
+import com.clicks.ClickThrottle
+import com.comment.CommentDetailActivity
+import com.net.ServiceFactory
+import com.solrenix.film.callback.ClickHandler
+import com.solrenix.film.video.data.CommentDetail
+import com.solrenix.film.video.data.ThreadCommentReply
+import com.solrenix.film.video.data.VideoCommentItem
+import com.ui.LazyProvider
 import kotlin.reflect.KProperty
 
-/** The detail screen of one thread comment and its replies. */
-class ThreadCommentDetailActivity : AppCompatActivity() {
-    /** Loads the comment again: the screen is built anew. */
-    fun loadData(refresh: Boolean) = recreate()
+/**
+ * One thread comment (route thread/comment?id=, from its row in the thread's comments) with its
+ * replies (LazyProvider kind 18's adapter; a tap likes one). Back and retry are
+ * CommentDetailClickListener kinds 0 and 1, the link to the thread's comments ClickHandler kind 23.
+ */
+class ThreadCommentDetailActivity : CommentDetailActivity<VideoCommentItem, ThreadCommentReply>() {
+    private lateinit var comment: CommentItemView
+    private val replyAdapter = LazyProvider(18).invoke() as com.ZXu.Ucu
+
+    override fun initViews() {
+        toolbar.setNavigationOnClickListener(CommentDetailClickListener(this, 0))
+        loadState.onRetry = CommentDetailClickListener(this, 1)
+        comment = CommentItemView(this)
+        header.addView(comment)
+        replies.adapter = replyAdapter
+    }
+
+    override fun request(id: String) = ServiceFactory.create(ThreadApi::class.java).comment(id)
+
+    override fun show(detail: CommentDetail<VideoCommentItem, ThreadCommentReply>) {
+        comment.bindItem(detail.comment!!, 0)
+        ClickThrottle.setOnClick(link, 1000L, ClickHandler(this, detail.url, 23))
+        replyAdapter.submit(detail.replies)
+    }
 
     companion object {
         @JvmField

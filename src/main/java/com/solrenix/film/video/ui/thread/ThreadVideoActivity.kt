@@ -1,6 +1,8 @@
 package com.solrenix.film.video.ui.thread
 
+import android.net.Uri
 import android.os.Bundle
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.api.ThreadApi
@@ -9,6 +11,8 @@ import com.bradanix.VideoPlayStateListener
 import com.databinding.ActivityVideoDetailBinding
 import com.extras.IntentExtra
 import com.net.ServiceFactory
+import com.outline.RouteHelper
+import com.router.Router
 import com.player.PlayerFactory
 import com.player.PlayerSetup
 import com.request.RequestLauncher
@@ -22,7 +26,7 @@ import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * The videos of thread [id] (route thread/video), one page each; the page in view plays its clip in
- * the shared player.
+ * the shared player. The toolbar's "comments" opens the thread's comments.
  */
 class ThreadVideoActivity : AppCompatActivity() {
     @JvmField
@@ -47,6 +51,12 @@ class ThreadVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.menu.add(R.string.k_comments).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        binding.toolbar.setOnMenuItemClickListener {
+            val uri = Uri.parse("thread/comments?id=" + Uri.encode(id))
+            Router.navigate(this, uri, Bundle(), null, RouteHelper.toRequest(uri, "parse(...)"))
+            true
+        }
         binding.viewPager.adapter = ContentAdapter(1, videoDetails)
         binding.viewPager.registerOnPageChangeCallback(ThreadVideoPageChangeCallback(this))
         videoView = VideoView(this).apply {

@@ -199,13 +199,9 @@ public class VodDetailDialogsTest extends WithServer {
         String mine = server.videoComments.comments.stream().filter(c -> c.content.equals("nice")).findFirst().get().id;
         comments.loadComments(true);
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View delete = row(list, i).findViewById(R.id.tv_comment_delete);
-            if (delete.getVisibility() == View.VISIBLE) {
-                delete.performClick(); // asks first (ClickHandler kind 11)
-                FeedCinemaThreadTest.confirm();
-            }
-        }
+        // one's own comment's delete asks first (ClickHandler kind 11)
+        FeedCinemaThreadTest.rowWith(list, "nice").findViewById(R.id.tv_comment_delete).performClick();
+        FeedCinemaThreadTest.confirm();
         waitFor(() -> server.videoComments.comments.stream().noneMatch(c -> c.id.equals(mine)));
     }
 

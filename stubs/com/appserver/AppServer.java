@@ -89,6 +89,8 @@ public final class AppServer implements AutoCloseable {
     public final Files files = new Files();
     /** The video and live tabs' strips, the cinemas' sources and the threads. */
     public final MainTabs mainTabs = new MainTabs();
+    /** The comments of cinemas, threads and articles, comments' replies, and the articles. */
+    public final Discussions discussions = new Discussions(this.videoComments);
     /** Every request seen, as "METHOD path", oldest first. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -225,6 +227,10 @@ public final class AppServer implements AutoCloseable {
         }
         if (path.equals("v4/config/appMarketing.capi")) {
             return this.marketing.config();
+        }
+        Object discussed = this.discussions.route(path, query, user);
+        if (discussed != null) {
+            return discussed;
         }
         if (path.startsWith("video/comment")) {
             return this.videoComments.route(path, query, user);

@@ -1,23 +1,15 @@
 package com.adapter
 
-import android.view.View
 import androidx.annotation.LayoutRes
-import com.jb3.BindableItemView
-import com.jb3.Ucu
+import com.b.rv.itemtype.ItemHolder
 import com.jb3.kMR
+import com.prinolix.detail.ItemClickBinder
+import com.rvtype.ItemType
 
 /**
- * A row type for items of class [T], laid out from [layoutId] and filled from the item by the
- * layout's binding tags (see [TagBinder]), and by the row view itself when it is a
- * [BindableItemView] (the position is not known here: 0); [onClick], when given, runs with the row view and
- * the item when the row is clicked.
+ * A row type for items of class [T], laid out from [layoutId] and bound by ItemClickBinder: the
+ * layout's binding gets the item (variable 4, `item`); [onClick], when given, runs with the row's
+ * holder and the item when the row is clicked.
  */
-inline fun <reified T : Any> itemType(@LayoutRes layoutId: Int, noinline onClick: ((View, T) -> Unit)? = null): kMR =
-    Ucu(T::class.java, layoutId) { view, item ->
-        TagBinder.bind(view, item)
-        @Suppress("UNCHECKED_CAST")
-        (view as? BindableItemView<T>)?.bindItem(item, 0)
-        if (onClick != null) {
-            view.setOnClickListener { onClick(view, item) }
-        }
-    }
+inline fun <reified T : Any> itemType(@LayoutRes layoutId: Int, noinline onClick: ((ItemHolder, T) -> Unit)? = null): kMR =
+    ItemType(T::class.java, layoutId, ItemClickBinder(onClick, 4))

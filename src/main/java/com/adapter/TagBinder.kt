@@ -3,6 +3,23 @@ package com.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.jb3.BindableItemView
+import com.solrenix.film.video.databinding.ItemVodSearchTextBinding
+
+/**
+ * The binding of the tag-bound row layouts (see [TagBinder]): variable 4 (`item`) fills the row from
+ * the item's tags, and by the row view itself when it is a [BindableItemView] (position 0).
+ */
+class TagBinding(root: View) : ViewDataBinding(root) {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        if (variableId != ItemVodSearchTextBinding.VARIABLE_ITEM || value == null) return false
+        TagBinder.bind(root, value)
+        @Suppress("UNCHECKED_CAST")
+        (root as? BindableItemView<Any>)?.bindItem(value, 0)
+        return true
+    }
+}
 
 /**
  * Fills a row from its item by the tags the row's layout puts on its views, as a layout with

@@ -20,6 +20,7 @@ object LayoutBindings {
         R.layout.item_domain_line,
         R.layout.item_cinema_source_dialog,
         R.layout.item_cinema_source_popup -> ItemVodSearchTextBinding(root)
+        R.layout.item_vod_detail_commentary, R.layout.item_vod_source_detail, R.layout.item_vod_detail_episode -> com.adapter.TagBinding(root)
         else -> null
     }
 }

@@ -1,7 +1,6 @@
 package com.prinolix.detail;
 
 import com.adapter.ItemAdapter;
-import com.adapter.TagBinder;
 import com.databinding.PopVodSourceBinding;
 import com.itembinding.TypedItemBinding;
 import com.solrenix.film.video.R;
@@ -10,7 +9,7 @@ import com.solrenix.film.video.data.VodPlaySourcesItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** SourcePopup's lazies: 0 its binding, 1 the source list's adapter (a tapped row is told to the popup's callback, which closes). */
+/** SourcePopup's lazies: 0 its binding, 1 the source list's adapter (rows bound by HistoryItemBinder; a tapped row is told to the popup's callback, which closes). */
 public final class SourcePopupLazy implements Function0<Object> {
     private final SourcePopup popup;
     private final int kind;
@@ -25,13 +24,10 @@ public final class SourcePopupLazy implements Function0<Object> {
         if (kind == 0) {
             return PopVodSourceBinding.bind(popup.getContentView());
         }
-        return new ItemAdapter(new TypedItemBinding<>(VodPlaySourcesItem.class, R.layout.item_vod_source_detail, (holder, item) -> {
-            TagBinder.bind(holder.itemView, item);
-            holder.itemView.setOnClickListener(view -> {
-                popup.source.onSource((VodPlaySourcesItem) item);
-                popup.dismiss();
-            });
+        return new ItemAdapter(new TypedItemBinding<>(VodPlaySourcesItem.class, R.layout.item_vod_source_detail, new HistoryItemBinder((holder, item) -> {
+            popup.source.onSource((VodPlaySourcesItem) item);
+            popup.dismiss();
             return Unit.INSTANCE;
-        }));
+        }, 4)));
     }
 }

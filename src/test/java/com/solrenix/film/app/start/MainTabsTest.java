@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Issue 15: the main screen's video, live, games and thread tabs show the server's data; a tap opens the item. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,23 @@ public class MainTabsTest extends WithServer {
         await(() -> (found[0] = host.getChildFragmentManager().getFragments().stream()
                 .filter(f -> cls.isInstance(f) && f.getView() != null).findFirst().orElse(null)) != null);
         return cls.cast(found[0]);
+    }
+
+    /** The detail of the first short video tagged tagId, reached by taps: the video tab, the tag's tab, its first row. */
+    static VideoDetailActivity videoDetail(String tagId) throws Exception {
+        if (server.mainTabs.videoTags.stream().noneMatch(t -> tagId.equals(t.get("id")))) {
+            server.mainTabs.videoTags.add(MainTabs.tag(tagId, tagId));
+        }
+        int index = server.mainTabs.videoTags.stream().map(t -> t.get("id")).collect(Collectors.toList()).indexOf(tagId);
+        MainActivity main = (MainActivity) main();
+        VideoPage video = (VideoPage) tab(main, "video");
+        await(() -> video.tabLayout.getTabCount() == server.mainTabs.videoTags.size());
+        video.tabLayout.getTabAt(index).view.performClick();
+        Object[] found = new Object[1];
+        await(() -> (found[0] = video.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TagFragment && f.getView() != null && tagId.equals(f.requireArguments().getString("sub")))
+                .findFirst().orElse(null)) != null);
+        return (VideoDetailActivity) tapFirst(listOf((TagFragment) found[0]));
     }
 
     /** Taps the first row of list, once shown; the screen it opened. */

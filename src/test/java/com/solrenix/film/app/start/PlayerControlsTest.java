@@ -51,7 +51,7 @@ public class PlayerControlsTest extends WithServer {
     @BeforeClass
     public static void serverData() {
         server.vods.add("vp1", "Pause", "a VOD");
-        server.shortVideos.add(new ShortVideos.Video("sv1", "Wide", "", "", "", "", 0, 60));
+        server.shortVideos.add(new ShortVideos.Video("sv1", "Wide", "", "", "", "wide", 0, 60));
     }
 
     static void idle() {
@@ -70,7 +70,7 @@ public class PlayerControlsTest extends WithServer {
 
     @Test
     public void tikTokControlShowsProgressGrowsItsSeekBarAndReplays() throws Exception {
-        VideoDetailActivity screen = (VideoDetailActivity) open("video/detail?videoId=sv1");
+        VideoDetailActivity screen = MainTabsTest.videoDetail("wide");
         await(() -> screen.mViewPagerImpl.getChildCount() > 0);
         VideoTikTokView tikTok = null;
         for (int i = 0; i < screen.mViewPagerImpl.getChildCount() && tikTok == null; i++) {

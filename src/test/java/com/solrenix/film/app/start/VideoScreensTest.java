@@ -155,11 +155,11 @@ public class VideoScreensTest extends WithServer {
     public void shortVideoDetail() throws Exception {
         String token = server.addUser("fan");
         String userId = server.users.get(token).id;
-        server.shortVideos.add(new com.appserver.ShortVideos.Video("s1", "First", "", "", "", "", 7, 60));
-        server.shortVideos.add(new com.appserver.ShortVideos.Video("s2", "Second", "", "", "", "", 7, 60));
+        server.shortVideos.add(new com.appserver.ShortVideos.Video("s1", "First", "", "", "", "seven", 7, 60));
+        server.shortVideos.add(new com.appserver.ShortVideos.Video("s2", "Second", "", "", "", "seven", 7, 60));
         com.user.UserManager.setToken(token);
         com.solrenix.film.video.ui.video.VideoDetailActivity detail =
-                (com.solrenix.film.video.ui.video.VideoDetailActivity) open("video/detail?videoId=s1&groupId=7");
+                MainTabsTest.videoDetail("seven");
         await(() -> detail.videoList.size() == 2);
         // the pager's page holds the shared player; like it
         RecyclerView pages = (RecyclerView) detail.getMBinding().viewPager.getChildAt(0);

@@ -134,9 +134,9 @@ public class VodDetailDialogsTest extends WithServer {
         waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" vod/danmaku/send")));
         assertFalse(danmaku.isShowing());
 
-        server.shortVideos.add(new ShortVideos.Video("v1", "Clip", "", "/c.mp4", "", "", 0, 10));
+        server.shortVideos.add(new ShortVideos.Video("v1", "Clip", "", "/c.mp4", "", "clip", 0, 10));
         VideoComments.Comment first = server.videoComments.add("v1", "99", "Bob", "first", "");
-        VideoDetailActivity videos = (VideoDetailActivity) open("video/detail?videoId=v1&groupId=0");
+        VideoDetailActivity videos = MainTabsTest.videoDetail("clip");
         UserManager.INSTANCE.setToken(server.addUser("Tess"));
         VideoCommentDialog comments = (VideoCommentDialog) videos.getMBottomDialog();
         comments.showVideo("v1");

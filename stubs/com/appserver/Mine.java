@@ -1,5 +1,5 @@
 // Stands in for the app server's mine-tab endpoints: the menu rows (user/menu), the phone-code login
-// (user/sendSms, user/phoneLogin) and the password change (user/password).
+// (user/sendSms, user/phoneLogin), the password login (user/accountLogin) and the password change (user/password).
 package com.appserver;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The mine tab's menu, the login codes sent to phones and password changes (the users are AppServer's). */
+/** The mine tab's menu, the login codes sent to phones, password logins and changes (the users are AppServer's). */
 public final class Mine {
     /** The menu rows, in order: sku, title, the route the row opens, whether it needs a signed-in user. */
     public final List<Map<String, Object>> menu = Collections.synchronizedList(new ArrayList<>());
@@ -77,6 +77,18 @@ public final class Mine {
                 Map<String, Object> me = AppServer.me(this.server.users.get(token));
                 me.put("token", token);
                 return AppServer.envelope(AppServer.CODE_OK, "", me);
+            }
+            case "user/accountLogin": {
+                String account = query.getOrDefault("account", "").trim();
+                for (Map.Entry<String, AppServer.User> entry : this.server.users.entrySet()) {
+                    AppServer.User found = entry.getValue();
+                    if (!account.isEmpty() && account.equals(found.account) && found.password.equals(query.get("password"))) {
+                        Map<String, Object> me = AppServer.me(found);
+                        me.put("token", entry.getKey());
+                        return AppServer.envelope(AppServer.CODE_OK, "", me);
+                    }
+                }
+                return AppServer.envelope(AppServer.CODE_BAD_REQUEST, "账号或密码错误", null);
             }
             case "user/password": {
                 if (user == null) {

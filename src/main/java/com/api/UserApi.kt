@@ -10,7 +10,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-/** The user endpoints of the bind-phone screen, the phone-code login and the mine tab. */
+/** The user endpoints of the bind-phone screen, the phone-code and password logins and the mine tab. */
 interface UserApi {
     /** The phone zone codes ("+86", ...) a phone can be bound with. */
     @GET("user/zoneCodes")
@@ -29,4 +29,9 @@ interface UserApi {
     @FormUrlEncoded
     @POST("user/phoneLogin")
     fun phoneLogin(@Field("zone") zone: String, @Field("phone") phone: String, @Field("code") code: String): Call<XuSimpleNullResult<Me>>
+
+    /** Signs in with an account name and its password; the data is the user with its session token. */
+    @FormUrlEncoded
+    @POST("user/accountLogin")
+    fun accountLogin(@Field("account") account: String, @Field("password") password: String): Call<XuSimpleNullResult<Me>>
 }

@@ -6,13 +6,24 @@ import androidx.lifecycle.MutableLiveData
 import com.c.data.Me
 import com.common.data.UserConfig
 import com.config.UrlCache
+import com.kv.KvDelegates
+import com.kv.KvOwner
+import com.kvobject.ObjectKvProperty
+import com.tencent.mmkv.MMKV
 
 /**
  * The signed-in user: the session token and the user's details. A user counts as logged in while
  * a token is held ("" when signed out). [loginState], [tokenState], [userInfo] and [vipInfo] are
- * the live values that the start-up observers (AppInitAction 19) and screens follow.
+ * the live values that the start-up observers (AppInitAction 19) and screens follow. Both are kept
+ * in MMKV "user" and read back by the start's "user" task ([restore]), so a session lasts.
  */
-object UserManager {
+object UserManager : KvOwner {
+    override val kv: MMKV by lazy { MMKV.mmkvWithID("user") }
+
+    private var savedToken: String by KvDelegates.stringProperty("")
+
+    private var savedUser: Me? by ObjectKvProperty(Me::class.java, 22, null, false)
+
     @JvmField
     val loginState: LiveData<Boolean> = MutableLiveData(false)
 
@@ -30,6 +41,7 @@ object UserManager {
     var token: String = ""
         set(value) {
             field = value
+            savedToken = value
             val loggedIn = value.isNotEmpty()
             post(tokenState, loggedIn)
             post(loginState, loggedIn)
@@ -75,7 +87,15 @@ object UserManager {
     @JvmStatic
     fun updateUser(me: Me) {
         currentUser = me
+        savedUser = me
         post(userInfo, me)
+    }
+
+    /** Reads back the user and token kept by an earlier run (none: signed out). */
+    @JvmStatic
+    fun restore() {
+        updateUser(savedUser ?: Me())
+        token = savedToken
     }
 
     /** Sets a live value now on the main thread, or posts it there from another thread. */

@@ -232,6 +232,9 @@ public final class AppInitAction implements Function0<Object> {
                 return unit;
             }
             case 19: {
+                // The session an earlier run kept ("mmkv" ran first), so the observers below and
+                // "ad" see a signed-in user.
+                UserManager.restore();
                 // Observers are registered with observeForever and through subscribe. None of them
                 // is ever removed here, so this kind should run only once per process.
                 LiveData loginState = UserManager.loginState;

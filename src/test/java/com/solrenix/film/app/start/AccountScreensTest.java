@@ -99,6 +99,55 @@ public class AccountScreensTest extends WithServer {
         assertTrue(MineTabTest.tapRow(main, "我的收藏") instanceof com.solrenix.film.video.ui.shelf.FavorActivity);
     }
 
+    /** The login screen (by the 我的收藏 row) with account and password typed on its first tab, 账号密码. */
+    static Activity passwordTab(Activity main, String account, String password) throws Exception {
+        Activity login = MineTabTest.tapRow(main, "我的收藏");
+        ((EditText) login.findViewById(R.id.account_input)).setText(account);
+        ((EditText) login.findViewById(R.id.password_input)).setText(password);
+        return login;
+    }
+
+    @Test
+    public void passwordLoginRefusesEmptyFieldsAndAWrongPassword() throws Exception {
+        assertFalse(UserManager.isLoggedIn()); // whatever an earlier test signed in
+        String token = server.addUser("carol");
+        server.users.get(token).account = "carol";
+        server.users.get(token).password = "secret1";
+        Activity main = MineTabTest.mine();
+        Activity login = passwordTab(main, "", "");
+        View button = login.findViewById(R.id.login_button);
+        button.performClick();
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.account_input)).setText("carol");
+        button.performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.password_input)).setText("wrong");
+        button.performClick();
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) && button.isEnabled());
+        assertFalse(login.isFinishing());
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret1");
+        button.performClick();
+        await(login::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("carol", MineTabTest.text(main, R.id.mine_nickname));
+    }
+
+    @Test
+    public void theSessionLastsASecondStart() throws Exception {
+        assertFalse(UserManager.isLoggedIn()); // whatever an earlier test signed in
+        String token = server.addUser("dave");
+        server.users.get(token).account = "dave";
+        server.users.get(token).password = "secret2";
+        Activity login = passwordTab(MineTabTest.mine(), "dave", "secret2");
+        login.findViewById(R.id.login_button).performClick();
+        await(login::isFinishing);
+        // the app starts again: its start-up tasks ("mmkv", then "user" reading the session back), the launcher
+        org.robolectric.RuntimeEnvironment.getApplication().onCreate();
+        Activity main = MineTabTest.mine();
+        assertEquals("dave", MineTabTest.text(main, R.id.mine_nickname));
+        assertTrue(MineTabTest.tapRow(main, "我的收藏") instanceof com.solrenix.film.video.ui.shelf.FavorActivity);
+    }
+
     @Test
     public void codeLoginBindAndPasswordPages() throws Exception {
         String token = server.addUser("bob");

@@ -98,8 +98,16 @@ public final class Lists {
             return AppServer.envelope(AppServer.CODE_NOT_SIGNED_IN, "not signed in", null);
         }
         switch (path) {
-            case "vod/favor":
-                return page(this.videos.favorRows(user), next);
+            case "vod/favor": {
+                // the films favoured on their detail (vod/favorite keeps them in "vod/shelf/favor"), then the short videos
+                List<Map<String, Object>> films = userList(user, "vod/shelf/favor");
+                List<Map<String, Object>> rows;
+                synchronized (films) {
+                    rows = new ArrayList<>(films);
+                }
+                rows.addAll(this.videos.favorRows(user));
+                return page(rows, next);
+            }
             case "vod/shelf":
                 return page(userList(user, "vod/shelf/" + query.getOrDefault("type", "")), next);
             case "sb/security/sendCode": {

@@ -90,6 +90,22 @@ public class VodDetailDialogsTest extends WithServer {
     }
 
     @Test
+    public void filmFavouredOnItsDetailInTheFavourites() throws Exception {
+        String token = server.addUser("Fay");
+        UserManager.INSTANCE.setToken(token);
+        VodDetailActivity activity = (VodDetailActivity) vodDetailFromHome("m1");
+        waitFor(() -> activity.getViewModel().getDetailLoaded().getValue() != null);
+        fragment(activity).getBinding().txtFavor.performClick();
+        waitFor(() -> server.vods.vods.get("m1").favoredBy.contains(server.users.get(token).id));
+        Activity favor = MineTabTest.tapRow(MineTabTest.mine(), "我的收藏");
+        waitFor(() -> VideoScreensTest.texts(favor.getWindow().getDecorView()).contains("Film One"));
+        MineTabTest.tapItem(favor.getWindow().getDecorView(), 0);
+        Intent next = shadowOf(favor).getNextStartedActivity();
+        assertEquals(VodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m1", next.getStringExtra("id"));
+    }
+
+    @Test
     public void tvLink() throws Exception {
         VodDetailActivity activity = (VodDetailActivity) vodDetailFromHome("m1");
         FragmentVodDetailBinding b = fragment(activity).getBinding();

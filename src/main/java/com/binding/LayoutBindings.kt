@@ -11,7 +11,8 @@ object LayoutBindings {
     /** The binding of [layoutId] made over [root], or null when the layout has no data binding. */
     @JvmStatic
     fun bind(layoutId: Int, root: View): ViewDataBinding? = when (layoutId) {
-        R.layout.item_vod_search, R.layout.item_history_vod -> ItemVodSearchBinding(root)
+        R.layout.item_vod_search -> ItemVodSearchBinding(root)
+        R.layout.item_history_vod -> com.databinding.ItemHistoryVodBinding(root)
         R.layout.item_history_vod_select -> com.databinding.ItemHistoryVodSelectBinding(root)
         R.layout.item_vod_search_history,
         R.layout.item_vod_search_hot_key,

@@ -152,6 +152,21 @@ public class VideoScreensTest extends WithServer {
     }
 
     @Test
+    public void historyRowOpensItsVod() throws Exception {
+        String token = server.addUser("viewer");
+        server.lists.addFor(server.users.get(token).id, "vod/history", Lists.row("m7", "Film Seven", "", "", "vod/detail?id=m7"));
+        Activity main = MineTabTest.mine();
+        com.user.UserManager.setToken(token);
+        Activity history = MineTabTest.tapRow(main, "观看历史");
+        RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        click(list, 0);
+        android.content.Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(com.solrenix.film.video.ui.detail.VodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m7", next.getStringExtra("id"));
+    }
+
+    @Test
     public void shortVideoDetail() throws Exception {
         String token = server.addUser("fan");
         String userId = server.users.get(token).id;

@@ -1,6 +1,7 @@
 package com.videodetail
 
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
@@ -10,13 +11,20 @@ import com.playback.PlaybackHelper
 import com.solrenix.film.video.data.VideoCommentItem
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.ui.video.VideoDetailActivity
+import com.zalvovel.VideoFeedFragment
 
 /**
- * Replies of the short-video screen's requests. 1 and 3: a reply or a comment was posted (the count
- * grows, the open comment sheet shows it); 2 and 4: posting failed. 6: the videos of the detail
- * came (the pages show them from the first, which plays); 7: they did not.
+ * Replies of the short-video screen's requests ([host] is VideoDetailActivity, or for 1-4 the feed's
+ * VideoFeedFragment). 1 and 3: a reply or a comment was posted (the count grows, the open comment
+ * sheet shows it); 2 and 4: posting failed. 6: the videos of the detail came (the pages show them
+ * from the first, which plays); 7: they did not.
  */
-class RequestCallback(private val activity: VideoDetailActivity, private val kind: Int) : (Any?) -> Unit {
+class RequestCallback(private val host: Any, private val kind: Int) : (Any?) -> Unit {
+    private val activity get() = host as VideoDetailActivity
+
+    /** The activity whose comment sheet and toasts these are. */
+    private val screen: FragmentActivity get() = (host as? VideoFeedFragment)?.requireActivity() ?: activity
+
     override fun invoke(reply: Any?) {
         when (kind) {
             1, 3 -> posted(reply as XuSimpleNullResult<*>)
@@ -37,9 +45,9 @@ class RequestCallback(private val activity: VideoDetailActivity, private val kin
             toast(result.message)
             return
         }
-        activity.updateCommentCount()
-        ViewModelProvider(activity).get(bmD::class.java).send(bmD.Event.POSTED, item)
-        Toast.makeText(activity, R.string.b_comment_posted, Toast.LENGTH_SHORT).show()
+        if (host is VideoFeedFragment) host.updateCommentCount() else activity.updateCommentCount()
+        ViewModelProvider(screen).get(bmD::class.java).send(bmD.Event.POSTED, item)
+        Toast.makeText(screen, R.string.b_comment_posted, Toast.LENGTH_SHORT).show()
     }
 
     private fun loaded(result: XuSimpleResult<*>) {
@@ -67,6 +75,6 @@ class RequestCallback(private val activity: VideoDetailActivity, private val kin
     }
 
     private fun toast(message: String?) {
-        Toast.makeText(activity, message?.takeIf { it.isNotEmpty() } ?: activity.getString(R.string.f_state_error), Toast.LENGTH_SHORT).show()
+        Toast.makeText(screen, message?.takeIf { it.isNotEmpty() } ?: screen.getString(R.string.f_state_error), Toast.LENGTH_SHORT).show()
     }
 }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.api.CommentApi
 import com.api.VideoApi
 import com.app.ui.LambdaAction
 import com.c.data.XuSimpleResult
-import com.cUQ.Wv7
 import com.common.HeaderProvider
 import com.databinding.FeedBinding
 import com.loadstate.LoadState
@@ -21,11 +21,12 @@ import com.net.ServiceFactory
 import com.player.PlayerFactory
 import com.player.PlayerSetup
 import com.render.TikTokRenderViewFactory
+import com.request.RequestLauncher
 import com.solrenix.film.callback.ContentAdapter
 import com.solrenix.film.video.data.VideoDetail
 import com.solrenix.film.video.widget.controller.VideoTikTokController
-import com.toast.ToastUtils
 import com.ui.VideoCommentDialog
+import com.videodetail.RequestCallback
 import com.videoitem.VideoActions
 import kotlin.reflect.KProperty
 import xyz.doikki.videoplayer.player.VideoView
@@ -52,11 +53,17 @@ class VideoFeedFragment : Fragment() {
         }
     }
 
-    /** What the comment sheet sends: a comment on a video, or a reply to comment replyId. */
+    /**
+     * What the comment sheet sends, as VideoDetailActivity.onComment does: a reply to comment replyId
+     * (RequestCallback 1, failed 2) or a comment on the video (3, failed 4).
+     */
     class CommentCallback(private val feed: VideoFeedFragment) : (Any?, Any?, Any?, Any?) -> Unit {
         override fun invoke(videoId: Any?, text: Any?, replyId: Any?, replyContent: Any?) {
-            val call = ServiceFactory.create(Wv7::class.java).postComment(videoId as String, text as String, replyId as String? ?: "")
-            Requests.subscribe(call, feed.lifecycleScope) { ToastUtils.show(feed, it.message) }
+            val api = ServiceFactory.create(CommentApi::class.java)
+            val reply = replyId as String? ?: ""
+            val kind = if (reply.isNotEmpty()) 1 else 3
+            val call = if (reply.isNotEmpty()) api.reply(reply, replyContent as String? ?: "", text as String) else api.comment(videoId as String, text as String)
+            RequestLauncher.launch(call, feed, RequestCallback(feed, kind)).onError = RequestCallback(feed, kind + 1)
         }
     }
 
@@ -108,6 +115,18 @@ class VideoFeedFragment : Fragment() {
     fun updateHolder(holder: VideoItemHolder, data: VideoDetail) = VideoActions.toggle(true, this, requireContext(), items, holder, data)
 
     fun getLoadState(): LoadState = loadState.value
+
+    /** A comment was posted on the video in view (RequestCallback 1 and 3): its page counts one more. */
+    fun updateCommentCount() {
+        val video = items.getOrNull(currentIndex) ?: return
+        val updated = video.copy(commentCount = video.commentCount + 1)
+        items[currentIndex] = updated
+        val pages = binding?.viewPager?.getChildAt(0) as? RecyclerView ?: return
+        for (i in 0 until pages.childCount) {
+            val holder = pages.getChildAt(i).tag as? VideoItemHolder ?: continue
+            if (holder.index == currentIndex) holder.commentView.text = updated.kCommentCount
+        }
+    }
 
     fun getHostActivity(): FragmentActivity = requireActivity()
 

@@ -103,6 +103,23 @@ public class FeedCinemaThreadTest extends WithServer {
         return server.users.get(token);
     }
 
+    /** The main screen, signed in from its mine tab with the e-mail code sent to email. */
+    static MainActivity signInFromMine(String email) throws Exception {
+        MainActivity main = MineTabTest.mine();
+        main.findViewById(com.solrenix.film.user.R.id.mine_nickname).performClick();
+        androidx.fragment.app.FragmentActivity login = (androidx.fragment.app.FragmentActivity) follow(main);
+        ((com.google.android.material.tabs.TabLayout) login.findViewById(com.solrenix.film.user.R.id.tabs)).getTabAt(2).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.solrenix.film.callback.LoginFragment.Binding views = MineTabTest.page(login, com.solrenix.film.callback.LoginFragment.class).getBinding();
+        views.emailInput.setText(email);
+        views.countdownText.performClick();
+        await(() -> server.accounts.codes.containsKey(email));
+        views.codeInput.setText(server.accounts.codes.get(email));
+        views.loginButton.performClick();
+        await(login::isFinishing);
+        return main;
+    }
+
     /** Two taps in a row on view, as a finger gives them. */
     static void doubleTap(View view) {
         long t = SystemClock.uptimeMillis();
@@ -229,6 +246,30 @@ public class FeedCinemaThreadTest extends WithServer {
         assertEquals("f2", started(comment, VideoDetailActivity.class).getStringExtra("videoId"));
         back(comment.toolbar);
         assertTrue(comment.isFinishing());
+    }
+
+    @Test
+    public void theFeedsCommentSheetShowsEachCommentPostedAndThePageCountsIt() throws Exception {
+        server.videoComments.add("f1", "99", "Bob", "先看", "");
+        MainActivity main = signInFromMine("eve@example.com");
+        VideoFeedFragment feed = page(tab(main, "video"), VideoFeedFragment.class);
+        await(() -> feed.items.size() == 3 && feed.getMViewPagerImpl().findViewHolderForAdapterPosition(0) != null);
+        int before = feed.items.get(0).getCommentCount();
+        VideoItemHolder first = (VideoItemHolder) feed.getMViewPagerImpl().findViewHolderForAdapterPosition(0);
+        first.commentView.performClick();
+        VideoCommentDialog sheet = feed.commentDialog.getValue();
+        await(() -> sheet.getBinding().QtN.getAdapter().getItemCount() == 1);
+        // each comment sent (CommentApi, RequestCallback kind 3) is stored, toasted, shown first, and the input empties
+        for (String text : new String[]{"第一条", "第二条"}) {
+            sheet.getBinding().gDT.setText(text);
+            sheet.getBinding().waw.performClick();
+            await(() -> sheet.getBinding().gDT.getText().length() == 0);
+            assertTrue(server.videoComments.comments.stream().anyMatch(c -> c.content.equals(text) && c.videoId.equals("f1")));
+            assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(VideoScreensTest.texts(row(sheet.getBinding().QtN, 0)).contains(text));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        }
+        assertEquals(String.valueOf(before + 2), first.commentView.getText().toString());
     }
 
     /** The cinema of the live tab's cinema list, opened by a tap. */

@@ -14,8 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * These comments are kept with the short videos' comments (VideoComments), under the subject "kind:id"
  * (e.g. "cinema:c1") in place of a video id, so voting, deleting and reporting them work alike. A reply
  * names the comment it answers. Cinema lists hold all comments, newest first; thread and article lists
- * hold the comments that answer none, each one's replies shown on its own page. A comment's page also
- * gives the address of what was commented on.
+ * hold the comments that answer none, each with its replies ("replies", oldest first), as its own page
+ * shows them. A comment's page also gives the address of what was commented on.
  */
 public final class Discussions {
     /** Articles by id: {id, title, content (HTML)}. */
@@ -94,7 +94,8 @@ public final class Discussions {
         }
     }
 
-    /** The page of subject's comments (only those answering none when topOnly) from offset next. */
+    /** The page of subject's comments (only those answering none, with their replies, when topOnly) from offset next. */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> list(String subject, boolean topOnly, String next, AppServer.User user) {
         List<VideoComments.Comment> shown = new ArrayList<>();
         synchronized (this.comments.comments) {
@@ -104,22 +105,35 @@ public final class Discussions {
                 }
             }
         }
-        return this.comments.page(shown, next, user);
+        Map<String, Object> page = this.comments.page(shown, next, user);
+        Object data = page.get("data");
+        if (topOnly && data instanceof Map) {
+            for (Object item : (List<Object>) ((Map<String, Object>) data).get("items")) {
+                Map<String, Object> comment = (Map<String, Object>) item;
+                comment.put("replies", replies((String) comment.get("id"), user));
+            }
+        }
+        return page;
     }
 
-    /** Comment c, its replies (oldest first) and url, the address of what it is on. */
-    private Map<String, Object> detail(VideoComments.Comment c, String url, AppServer.User user) {
+    /** The replies to comment id, oldest first. */
+    private List<Object> replies(String id, AppServer.User user) {
         List<Object> replies = new ArrayList<>();
         synchronized (this.comments.comments) {
             for (VideoComments.Comment r : this.comments.comments) {
-                if (r.replyId.equals(c.id)) {
+                if (r.replyId.equals(id)) {
                     replies.add(0, this.comments.json(r, user));
                 }
             }
         }
+        return replies;
+    }
+
+    /** Comment c, its replies (oldest first) and url, the address of what it is on. */
+    private Map<String, Object> detail(VideoComments.Comment c, String url, AppServer.User user) {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("comment", this.comments.json(c, user));
-        detail.put("replies", replies);
+        detail.put("replies", replies(c.id, user));
         detail.put("url", url);
         return AppServer.envelope(AppServer.CODE_OK, "", detail);
     }

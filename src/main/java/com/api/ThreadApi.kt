@@ -28,7 +28,7 @@ interface ThreadApi {
     @GET("thread/video")
     fun videos(@Query("id") id: String): Call<XuSimpleResult<List<ThreadVideoDetail>>>
 
-    /** The page of the comments on thread [id] from cursor [next] ("" for the first); replies are on their comment's page. */
+    /** The page of the comments on thread [id] from cursor [next] ("" for the first), each with its replies. */
     @GET("thread/comments")
     fun comments(@Query("id") id: String, @Query("next") next: String): Call<XuSimpleResult<VideoCommentList>>
 

@@ -19,6 +19,8 @@ public class VideoCommentItem {
     public String replyId = "";
     public String replyNickname = "";
     public String replyContent = "";
+    /** A thread comment's replies, oldest first (thread lists only). */
+    public java.util.List<ThreadCommentReply> replies = new java.util.ArrayList<>();
 
     public String getId() {
         return id;

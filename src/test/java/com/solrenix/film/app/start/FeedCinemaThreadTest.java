@@ -89,6 +89,7 @@ public class FeedCinemaThreadTest extends WithServer {
         server.lists.addOpen("thread/video/th3", Map.of("id", "tv3", "title", "片段三"));
         server.mainTabs.addThread("长文", "thread/article?id=a1");
         server.discussions.addArticle("a1", "长文", "<p>正文</p>");
+        server.mainTabs.addThread("讨论", "thread/comments?id=th4");
     }
 
     @After
@@ -164,7 +165,12 @@ public class FeedCinemaThreadTest extends WithServer {
 
     /** Taps the thread tab's row titled title; the screen it opened. */
     static Activity thread(String title) throws Exception {
-        RecyclerView rows = (RecyclerView) tab((MainActivity) main(), "thread").getView();
+        return thread((MainActivity) main(), title);
+    }
+
+    /** Taps main's thread tab's row titled title; the screen it opened. */
+    static Activity thread(MainActivity main, String title) throws Exception {
+        RecyclerView rows = (RecyclerView) tab(main, "thread").getView();
         await(() -> rows.getChildCount() > 0);
         rowWith(rows, title).performClick();
         return follow((Activity) rows.getContext());
@@ -270,6 +276,33 @@ public class FeedCinemaThreadTest extends WithServer {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         assertEquals(String.valueOf(before + 2), first.commentView.getText().toString());
+    }
+
+    @Test
+    public void aThreadCommentsReplyShowsUnderItAndItsPageDeletesIt() throws Exception {
+        VideoComments.Comment bob = server.videoComments.add(Discussions.subject("thread", "th4"), "99", "Bob", "求片", "");
+        MainActivity main = signInFromMine("dan@example.com");
+        String mine = UserManager.getCurrentUser().nickname + "：已发";
+        ThreadCommentsActivity comments = (ThreadCommentsActivity) thread(main, "讨论");
+        RecyclerView list = comments.findViewById(com.solrenix.film.video.R.id.rv_comment);
+        await(() -> comments.getAdapter().items.size() == 1);
+        // 回复 on Bob's row answers it (ClickHandler kind 24 hands on the dialog's reply target); the reply shows under it
+        rowWith(list, "求片").findViewById(com.solrenix.film.video.R.id.tv_comment_reply).performClick();
+        com.dialog.CommentInputDialog input = (com.dialog.CommentInputDialog) ShadowDialog.getLatestDialog();
+        input.getSubmitData().getInput().setText("已发");
+        input.findViewById(com.solrenix.film.video.R.id.btn_comment_submit).performClick();
+        await(() -> VideoScreensTest.texts(rowWith(list, "求片")).contains(mine));
+        VideoComments.Comment reply = server.videoComments.comments.stream().filter(c -> c.content.equals("已发")).findFirst().get();
+        assertEquals(bob.id, reply.replyId);
+        assertEquals(1, comments.getAdapter().items.size());
+        // on Bob's page a long press on one's reply asks, then deletes it (ClickHandler kind 21)
+        rowWith(list, "求片").performClick();
+        ThreadCommentDetailActivity detail = (ThreadCommentDetailActivity) follow(comments);
+        await(() -> detail.getDetail() != null);
+        View row = rowWith(detail.replies, mine);
+        row.performLongClick();
+        confirm();
+        await(() -> !server.videoComments.comments.contains(reply) && row.getVisibility() == View.GONE);
     }
 
     /** The cinema of the live tab's cinema list, opened by a tap. */
@@ -386,9 +419,10 @@ public class FeedCinemaThreadTest extends WithServer {
     public void threadArticleShowsUnderItsToolbarAndACommentsPageDeletesOnesReply() throws Exception {
         String article = Discussions.subject("article", "a1");
         VideoComments.Comment bob = server.videoComments.add(article, "99", "Bob", "写得好", "");
-        ThreadArticleActivity page = (ThreadArticleActivity) thread("长文");
         AppServer.User ann = signIn("ann");
         VideoComments.Comment mine = server.videoComments.add(article, ann.id, "ann", "赞同", bob.id);
+        VideoComments.Comment under = server.videoComments.add(article, ann.id, "ann", "再顶", bob.id);
+        ThreadArticleActivity page = (ThreadArticleActivity) thread("长文");
         // the article in the page template with the bundled style (LazyProvider kinds 15-17)
         await(() -> page.getHtml().contains("<p>正文</p>"));
         assertTrue(page.getHtml().contains("file:///android_asset/www/css-art.css"));
@@ -399,7 +433,13 @@ public class FeedCinemaThreadTest extends WithServer {
         await(() -> toolbar.getHeight() > 0 && space.getLayoutParams().height == toolbar.getHeight());
         // Bob's comment opens its page; one's own reply is deleted after a long press asks
         await(() -> page.getComments().items.size() == 1);
-        rowWith((RecyclerView) page.findViewById(com.solrenix.film.video.R.id.rv_comment), "写得好").performClick();
+        // under Bob's comment its replies; a long press on one's own asks, then deletes it (CallbackDispatcher kind 14)
+        View bobRow = rowWith((RecyclerView) page.findViewById(com.solrenix.film.video.R.id.rv_comment), "写得好");
+        View underRow = rowWith(bobRow.findViewById(com.solrenix.film.video.R.id.rv_comment_replies), "ann：再顶");
+        underRow.performLongClick();
+        confirm();
+        await(() -> !server.videoComments.comments.contains(under) && underRow.getVisibility() == View.GONE);
+        bobRow.performClick();
         ArticleCommentDetailActivity detail = (ArticleCommentDetailActivity) follow(page);
         await(() -> detail.getDetail() != null);
         View myReply = rowWith(detail.replies, "ann：赞同");

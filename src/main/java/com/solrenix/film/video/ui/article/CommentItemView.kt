@@ -8,22 +8,26 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.ixleza.CallbackDispatcher
 import com.jb3.BindableItemView
+import com.jb3.Wv7
 import com.outline.RouteHelper
 import com.router.Router
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ArticleComment
 
 /**
- * An article comment row; [binding] holds the comment shown. A tap opens the comment's page; delete (one's
- * own) asks first (CallbackDispatcher kind 13).
+ * An article comment row with its replies (CommentReplySubView rows); [binding] holds the comment shown. A
+ * tap opens the comment's page; delete (one's own) asks first (CallbackDispatcher kind 13).
  */
 class CommentItemView(context: Context) : LinearLayout(context), BindableItemView<ArticleComment> {
     val binding = Binding()
     private val nameView: TextView
     private val contentView: TextView
     private val deleteView: TextView
+    private val replyList: RecyclerView
+    private val replies = com.ZXu.Ucu(Wv7(ArticleComment::class.java, CommentReplySubView::class.java, Same()))
 
     class Binding {
         var comment: ArticleComment? = null
@@ -45,6 +49,8 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         deleteView = findViewById(R.id.tv_comment_delete)
         for (id in intArrayOf(R.id.tv_comment_reply, R.id.tv_comment_report, R.id.tv_comment_like)) findViewById<View>(id).visibility = GONE
         deleteView.setOnClickListener { CallbackDispatcher(this, context, 13).invoke(it) }
+        replyList = findViewById(R.id.rv_comment_replies)
+        replyList.adapter = replies
         setOnClickListener {
             val comment = binding.comment ?: return@setOnClickListener
             val uri = Uri.parse("article/comment?id=" + Uri.encode(comment.id))
@@ -57,5 +63,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         nameView.text = item.nickname
         contentView.text = item.content
         deleteView.visibility = if (item.canDeleteX) VISIBLE else GONE
+        replyList.visibility = if (item.replies.isEmpty()) GONE else VISIBLE
+        replies.submit(item.replies)
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jb3.BindableItemView;
 import com.outline.RouteHelper;
@@ -17,10 +18,12 @@ import com.solrenix.film.callback.ClickHandler;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.data.VideoCommentItem;
+import com.ui.LazyProvider;
 
 /**
- * A community-thread comment row: author and text; a tap opens the comment's page (its replies are
- * CommentReplySubView rows there), delete (one's own) asks first (ClickHandler kind 19).
+ * A community-thread comment row: author, text and its replies (LazyProvider kind 18's CommentReplySubView
+ * rows); a tap opens the comment's page (its replies are ReplyView rows there), delete (one's own) asks
+ * first (ClickHandler kind 19); in the thread's comments 回复 answers it.
  */
 public final class CommentItemView extends LinearLayout implements BindableItemView<VideoCommentItem> {
     // read by other classes only to force class initialisation
@@ -32,6 +35,8 @@ public final class CommentItemView extends LinearLayout implements BindableItemV
     private final TextView nameView;
     private final TextView contentView;
     private final TextView deleteView;
+    private final RecyclerView replyList;
+    private final com.ZXu.Ucu replies = (com.ZXu.Ucu) new LazyProvider(18).invoke();
 
     public CommentItemView(Context context) {
         super(context);
@@ -41,9 +46,14 @@ public final class CommentItemView extends LinearLayout implements BindableItemV
         nameView = findViewById(R.id.tv_comment_name);
         contentView = findViewById(R.id.tv_comment_content);
         deleteView = findViewById(R.id.tv_comment_delete);
-        for (int id : new int[]{R.id.tv_comment_reply, R.id.tv_comment_report, R.id.tv_comment_like}) {
+        for (int id : new int[]{R.id.tv_comment_report, R.id.tv_comment_like}) {
             findViewById(id).setVisibility(View.GONE);
         }
+        View reply = findViewById(R.id.tv_comment_reply);
+        reply.setVisibility(context instanceof ThreadCommentsActivity ? View.VISIBLE : View.GONE);
+        reply.setOnClickListener(v -> ((ThreadCommentsActivity) getContext()).reply(commentData));
+        replyList = findViewById(R.id.rv_comment_replies);
+        replyList.setAdapter(replies);
         ClickHandler delete = new ClickHandler(this, context, 19);
         deleteView.setOnClickListener(delete::invoke);
         setOnClickListener(v -> {
@@ -59,6 +69,8 @@ public final class CommentItemView extends LinearLayout implements BindableItemV
         nameView.setText(item.nickname);
         contentView.setText(item.content);
         deleteView.setVisibility(item.canDelete ? View.VISIBLE : View.GONE);
+        replyList.setVisibility(item.replies.isEmpty() ? View.GONE : View.VISIBLE);
+        replies.submit(new java.util.ArrayList<Object>(item.replies));
     }
 
     /** How the reply list compares its rows: the same reply by id, the same content by value. */

@@ -9,17 +9,16 @@ import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.data.CommentDetail
 import com.solrenix.film.video.data.ThreadCommentReply
 import com.solrenix.film.video.data.VideoCommentItem
-import com.ui.LazyProvider
 import kotlin.reflect.KProperty
 
 /**
  * One thread comment (route thread/comment?id=, from its row in the thread's comments) with its
- * replies (LazyProvider kind 18's adapter; a tap likes one). Back and retry are
+ * replies (ReplyView rows; a tap likes one, a long press deletes one's own). Back and retry are
  * CommentDetailClickListener kinds 0 and 1, the link to the thread's comments ClickHandler kind 23.
  */
 class ThreadCommentDetailActivity : CommentDetailActivity<VideoCommentItem, ThreadCommentReply>() {
     private lateinit var comment: CommentItemView
-    private val replyAdapter = LazyProvider(18).invoke() as com.ZXu.Ucu
+    private val replyAdapter = com.ZXu.Ucu(com.jb3.Wv7(ThreadCommentReply::class.java, ReplyView::class.java, CommentItemView.Creator()))
 
     override fun initViews() {
         toolbar.setNavigationOnClickListener(CommentDetailClickListener(this, 0))

@@ -22,8 +22,8 @@ import kotlin.reflect.KProperty
 
 /**
  * The comments of thread [threadId] (route thread/comments?id=, from a thread row or a thread's videos),
- * page by page; a comment opens its page with its replies. Back, retry and the input bar are
- * CommentsClickListener kinds 0, 1 and 2.
+ * page by page, each with its replies; a comment opens its page, its 回复 the input answering it ([reply]).
+ * Back, retry and the input bar are CommentsClickListener kinds 0, 1 and 2.
  */
 class ThreadCommentsActivity : AppCompatActivity() {
     private val id: String by IntentExtra("")
@@ -62,13 +62,25 @@ class ThreadCommentsActivity : AppCompatActivity() {
         request.onError = { if (refresh) loadState.showError() else adapter.showLoadError() }
     }
 
-    /** What the input dialog sends: a comment on the thread; once posted, the list is loaded again. */
+    /** The 回复 of [comment]'s row: the input dialog answers it. */
+    fun reply(comment: VideoCommentItem) {
+        val dialog = `inputDialog$delegate`.value
+        dialog.replyUserId = comment.id
+        dialog.replyContent = comment.content
+        dialog.show()
+    }
+
+    /**
+     * What the input dialog sends: a comment on the thread, or a reply to comment [replyUserId]; once
+     * posted, the input empties and the list is loaded again (a reply shows under its comment).
+     */
     private fun postComment(threadId: String, text: String, replyUserId: String, replyContent: String) {
-        Requests.subscribe(ServiceFactory.create(ThreadApi::class.java).postComment(threadId, text, ""), lifecycleScope) { result ->
+        Requests.subscribe(ServiceFactory.create(ThreadApi::class.java).postComment(threadId, text, replyUserId), lifecycleScope) { result ->
             if (!result.isSuccess) {
                 Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()
                 return@subscribe
             }
+            `inputDialog$delegate`.value.submitData.input.setText("")
             `inputDialog$delegate`.value.dismiss()
             loadData(true)
         }

@@ -54,6 +54,8 @@ public final class AppServer implements AutoCloseable {
     public final Map<String, Integer> clickCounts = new ConcurrentHashMap<>();
     /** Play-online reports (app/playOnlineLog), oldest first. */
     public final List<Map<String, String>> playLogs = Collections.synchronizedList(new ArrayList<>());
+    /** Feedback sent from the feedback page (feedback/submit), oldest first: the form's fields. */
+    public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
     /** Download reports (vod/downloadLog), oldest first. */
     public final List<JsonElement> downloadLogs = Collections.synchronizedList(new ArrayList<>());
     /** Phone zone codes offered when binding a phone (user/zoneCodes, a plain list). */
@@ -326,6 +328,12 @@ public final class AppServer implements AutoCloseable {
             case "app/playOnlineLog":
                 this.playLogs.add(new LinkedHashMap<>(query));
                 return ok(true);
+            case "feedback/submit":
+                if (query.getOrDefault("content", "").trim().isEmpty()) {
+                    return envelope(CODE_BAD_REQUEST, "请输入反馈内容", false);
+                }
+                this.feedback.add(new LinkedHashMap<>(query));
+                return envelope(CODE_OK, "感谢您的反馈", true);
             case "vod/downloadLog":
                 this.downloadLogs.add(this.gson.fromJson(body.isEmpty() ? "{}" : body, JsonElement.class));
                 return ok(true);

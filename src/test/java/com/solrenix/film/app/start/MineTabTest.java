@@ -186,6 +186,28 @@ public class MineTabTest extends WithServer {
     }
 
     @Test
+    public void feedbackIsSentAndItsPageCloses() throws Exception {
+        FeedbackActivity feedback = (FeedbackActivity) tapRow(mine(), "意见反馈");
+        // the form: the types 播放/内容/其他, phone, name, email, QQ, the content and the send button
+        ViewGroup form = (ViewGroup) FeedCinemaThreadTest.find(feedback.getWindow().getDecorView(), android.widget.CheckBox.class).getParent();
+        View send = form.getChildAt(8);
+        send.performClick();
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+        form.getChildAt(1).performClick();
+        send.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getChildAt(5)).setText("ann@example.com");
+        ((EditText) form.getChildAt(7)).setText("片源太少");
+        send.performClick();
+        await(feedback::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        Map<String, String> sent = server.feedback.get(0);
+        assertEquals("内容", sent.get("types"));
+        assertEquals("ann@example.com", sent.get("email"));
+        assertEquals("片源太少", sent.get("content"));
+    }
+
+    @Test
     public void withdrawPagesOrderShareAndPayoutAccountEdit() throws Exception {
         String token = server.addUser("payer");
         String userId = server.users.get(token).id;

@@ -747,8 +747,8 @@ public abstract class MediaHelper {
         Download record = (Download) downloads.get(configUri);
         if (record == null || record.state == 4) {
             HashMap current = downloadStore.downloads;
-            // Preparation starts only when the store holds no entry under this uri.
-            if (current.isEmpty() || !current.containsKey(prepareUri)) {
+            // Preparation starts when the store holds no entry under this uri, or only a failed one.
+            if (current.isEmpty() || !current.containsKey(prepareUri) || record.state == 4) {
                 ResourceUtils.log("dl - prepare ...");
                 ExtractorSet extractors = new ExtractorSet(2);
                 DownloadPrepareAction downloadPrepareAction = new DownloadPrepareAction(i, context, vodDownloadItem, entry);

@@ -1,6 +1,7 @@
 package com.app.service
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -16,10 +17,14 @@ class ApiRequest(val call: Call<Any>, val onSuccess: (Any) -> Unit) {
     /** Run once the request is over, whether it succeeded or not. */
     val onComplete: MutableList<() -> Unit> = ArrayList()
 
-    /** Starts the request in [scope]; cancelling the scope cancels the call. */
+    /**
+     * Starts the request in [scope] once the current main-thread work is done: a lifecycle scope's
+     * Main.immediate would run it at once, and a reply that comes before the caller set [onError] and
+     * [onComplete] would skip them. Cancelling the scope cancels the call.
+     */
     fun launch(scope: CoroutineScope): Job {
         val body = ConnectCoroutine(this)
-        return scope.launch { with(body) { invoke() } }
+        return scope.launch(Dispatchers.Main) { with(body) { invoke() } }
     }
 
     companion object {

@@ -9,9 +9,9 @@ import com.hkanC300000V250826.T120704.R;
  */
 public final class CinemaBinding {
     public final View root;
-    public final android.view.View scrollContainer;
+    public final androidx.core.widget.NestedScrollView scrollContainer;
 
-    private CinemaBinding(View root, android.view.View scrollContainer) {
+    private CinemaBinding(View root, androidx.core.widget.NestedScrollView scrollContainer) {
         this.root = root;
         this.scrollContainer = scrollContainer;
     }

@@ -264,10 +264,8 @@ public class FeedCinemaThreadTest extends WithServer {
         notice.button.performClick();
         assertFalse(notice.isShowing());
         await(() -> cinema.mVideoView.getCurrentPlayState() != xyz.doikki.videoplayer.player.VideoView.STATE_ERROR);
-        // the comments: the first page, then the next as the list's end comes into view (kind 1)
+        // the comments: the first page, then the next as the list's end comes into view in the page (kind 1)
         RecyclerView comments = cinema.getBinding().commentList;
-        await(() -> cinema.commentAdapter.items.size() == 20);
-        layout(comments);
         await(() -> cinema.commentAdapter.items.size() == 21);
         // a comment written in the comment dialog (kind 0), then a reply to Bob's first one (kind 2)
         cinema.getBinding().commentBar.performClick();
@@ -275,7 +273,7 @@ public class FeedCinemaThreadTest extends WithServer {
         write.binding.commentInput.setText("开演了");
         write.findViewById(com.solrenix.film.video.R.id.btn_comment_submit).performClick();
         await(() -> server.videoComments.comments.stream().anyMatch(c -> c.content.equals("开演了") && c.userId.equals(ann.id)));
-        await(() -> !write.isShowing() && cinema.commentAdapter.items.size() == 20);
+        await(() -> !write.isShowing() && cinema.commentAdapter.items.size() == 22);
         VideoComments.Comment first = server.videoComments.comments.stream().filter(c -> c.content.equals("弹幕21")).findFirst().get();
         rowWith(comments, "Bob：弹幕21").performClick();
         ReplyDialog reply = (ReplyDialog) ShadowDialog.getLatestDialog();
@@ -297,9 +295,10 @@ public class FeedCinemaThreadTest extends WithServer {
             CinemaListFragment cinemas = page(live, CinemaListFragment.class);
             await(() -> cinemas.getLoadState().getState() == com.loadstate.LoadState.STATE_ERROR);
             com.scwang.smart.refresh.layout.SmartRefreshLayout pull = cinemas.getBinding().refreshLayout;
+            long lists = server.requests.stream().filter("GET cinema/list"::equals).count();
             pull.autoRefresh();
             AppStart.await(10_000, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)),
-                    () -> server.requests.stream().filter("GET cinema/list"::equals).count() == 2);
+                    () -> server.requests.stream().filter("GET cinema/list"::equals).count() == lists + 1);
             AppStart.await(10_000, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)),
                     () -> pull.getState() == RefreshState.None);
         } finally {
@@ -368,6 +367,41 @@ public class FeedCinemaThreadTest extends WithServer {
         // the link goes back to the article (CallbackDispatcher kind 12)
         detail.link.performClick();
         assertEquals("a1", started(detail, ThreadArticleActivity.class).getStringExtra("id"));
+    }
+
+    /** Scrolls page a few screens down, where screen's back-to-top button shows; taps it: the page is back at its top. */
+    static void backToTop(Activity screen, androidx.core.widget.NestedScrollView page) throws Exception {
+        View top = screen.findViewById(com.solrenix.film.video.R.id.btn_top);
+        AppStart.await(10_000, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)),
+                () -> page.getHeight() > 0 && page.getChildAt(0).getHeight() > 3 * page.getHeight());
+        assertEquals(View.GONE, top.getVisibility());
+        page.scrollTo(0, 2 * page.getHeight());
+        assertEquals(View.VISIBLE, top.getVisibility());
+        top.performClick();
+        // (the frames of the scroll: Robolectric draws none)
+        AppStart.await(10_000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            page.computeScroll();
+        }, () -> page.getScrollY() == 0);
+        assertEquals(View.GONE, top.getVisibility());
+    }
+
+    @Test
+    public void aLongArticleAndACinemaPageGoBackToTheirTop() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        java.util.List<VideoComments.Comment> added = new java.util.ArrayList<>();
+        for (int i = 1; i <= 40; i++) {
+            added.add(server.videoComments.add(Discussions.subject("article", "a1"), "99", "Bob", "第" + i + "楼", ""));
+            added.add(server.videoComments.add(Discussions.subject("cinema", "k1"), "99", "Bob", "第" + i + "楼", ""));
+        }
+        try {
+            ThreadArticleActivity article = (ThreadArticleActivity) thread("长文");
+            backToTop(article, article.findViewById(com.solrenix.film.video.R.id.scroll_view));
+            CinemaActivity cinema = cinema();
+            backToTop(cinema, cinema.findViewById(com.solrenix.film.video.R.id.scroll_container));
+        } finally {
+            server.videoComments.comments.removeAll(added);
+        }
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapters.MultiTypeAdapter;
 import com.api.CinemaApi;
 import com.app.service.ApiRequest;
+import com.binding.CinemaBinding;
 import com.c.data.XuSimpleNullResult;
 import com.c.ui.arch.XuArchActivity;
 import com.cinema.CallbackDispatcher;
@@ -22,6 +24,7 @@ import com.cinema.SourceDialog;
 import com.cinema.SourceSelectListener;
 import com.comment.CommentDialog;
 import com.comment.ReplyDialog;
+import com.ixleza.ClickDispatchLambda;
 import com.jb3.Ucu;
 import com.loadstate.LoadState;
 import com.net.Requests;
@@ -53,7 +56,8 @@ import xyz.doikki.videoplayer.player.VideoView;
  * the server, with the live player views (CinemaActivityLambda kinds 11-14 and the control bar, whose
  * switch button runs handleControlEvent); under it the cinema's comments, page by page (kind 1 loads the
  * next), written in the comment dialog (kind 0) or, tapping a comment, in the reply dialog (kind 2). A
- * failed stream shows the notice, whose button plays the source again (CinemaClickListener kind 0).
+ * failed stream shows the notice, whose button plays the source again (CinemaClickListener kind 0). The page
+ * scrolls; once a screen down, its back-to-top button shows (ClickDispatchLambda kind 20).
  */
 public class CinemaActivity extends XuArchActivity implements SourceSelectListener.Host {
     public final Lazy<NoticePopup> noticePopupLazy = LazyKt.lazy(() -> new NoticePopup(this));
@@ -106,6 +110,12 @@ public class CinemaActivity extends XuArchActivity implements SourceSelectListen
         binding.commentList.setAdapter(commentAdapter);
         commentAdapter.setOnLoadMoreListener(new CinemaActivityLambda(this, 1));
         binding.commentBar.setOnClickListener(v -> commentDialogLazy.getValue().show());
+        // back to top (ClickDispatchLambda kind 20), shown once the page is scrolled a screen down
+        CinemaBinding page = CinemaBinding.bind(findViewById(android.R.id.content));
+        View top = findViewById(R.id.btn_top);
+        top.setOnClickListener(new ClickDispatchLambda(page, 20)::invoke);
+        page.scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
+                top.setVisibility(y > v.getHeight() ? View.VISIBLE : View.GONE));
     }
 
     public PlayUrlSelector getSourceSelector() {

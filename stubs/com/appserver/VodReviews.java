@@ -1,5 +1,6 @@
 // Part of the stand-in of the app's API server (see AppServer): what viewers do with the reviews of a VOD
-// (kept in Vods.Vod.reviews): their replies, likes of a review or reply, and deletes of their own.
+// (kept in Vods.Vod.reviews): the reviews they write, their replies, likes of a review or reply, and
+// deletes of their own.
 package com.appserver;
 
 import java.util.ArrayList;
@@ -29,8 +30,10 @@ public final class VodReviews {
 
     /** Adds a review of VOD vodId by the user holding token (score 0 to 100). */
     public Map<String, Object> review(String vodId, String token, String content, int score) {
-        AppServer.User author = this.users.get(token);
-        Vods.Vod vod = this.vods.vods.get(vodId);
+        return review(this.vods.vods.get(vodId), this.users.get(token), content, score);
+    }
+
+    private static Map<String, Object> review(Vods.Vod vod, AppServer.User author, String content, int score) {
         synchronized (vod.reviews) {
             vod.review(author.nickname, content, score);
             Map<String, Object> review = vod.reviews.get(vod.reviews.size() - 1);
@@ -41,14 +44,23 @@ public final class VodReviews {
 
     /** Adds a reply to review by the user holding token. */
     public Map<String, Object> reply(Map<String, Object> review, String token, String content) {
-        AppServer.User author = this.users.get(token);
+        return reply(review, this.users.get(token), content, "");
+    }
+
+    /** Adds author's reply to review, answering the reply by replyNickname ("" when it answers the review). */
+    private static Map<String, Object> reply(Map<String, Object> review, AppServer.User author, String content,
+            Object replyNickname) {
         List<Map<String, Object>> replies = replies(review);
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("id", review.get("id") + "-" + (replies.size() + 1));
+        synchronized (review) {
+            // numbered by the replies added so far (deleted ones too), so an id is never given twice
+            reply.put("id", review.get("id") + "-" + review.merge("repliesAdded", 1, (a, b) -> (int) a + (int) b));
+        }
         reply.put("commentId", review.get("id"));
         reply.put("userId", author.id);
         reply.put("nickname", author.nickname);
         reply.put("content", content);
+        reply.put("replyNickname", replyNickname);
         replies.add(reply);
         return reply;
     }
@@ -67,6 +79,13 @@ public final class VodReviews {
     /** The reply to one request, or null when path is not one of these endpoints. */
     Object route(String path, Map<String, String> query, AppServer.User user) {
         Vods.Vod vod = this.vods.vods.get(query.getOrDefault("id", ""));
+        if (path.equals("vod/review/add") && vod != null) {
+            if (user == null) {
+                return AppServer.envelope(AppServer.CODE_NOT_SIGNED_IN, "请先登录", null);
+            }
+            int score = Integer.parseInt(query.getOrDefault("score", "0"));
+            return ok(view(vod, review(vod, user, query.getOrDefault("content", ""), score), user, 0));
+        }
         Map<String, Object> review = vod == null ? null : find(vod.reviews, query.get("reviewId"));
         if (review == null) {
             return AppServer.envelope(AppServer.CODE_NOT_FOUND, "评论不存在", null);
@@ -78,15 +97,22 @@ public final class VodReviews {
                 return ok(detail);
             }
             case "vod/review/like":
-            case "vod/review/delete": {
+            case "vod/review/delete":
+            case "vod/review/reply": {
                 if (user == null) {
                     return AppServer.envelope(AppServer.CODE_NOT_SIGNED_IN, "请先登录", null);
                 }
+                // no replyId, or the review's own id: the review itself
                 String replyId = query.getOrDefault("replyId", "");
-                List<Map<String, Object>> owner = replyId.isEmpty() ? vod.reviews : replies(review);
-                Map<String, Object> target = replyId.isEmpty() ? review : find(owner, replyId);
+                boolean onReview = replyId.isEmpty() || replyId.equals(review.get("id"));
+                List<Map<String, Object>> owner = onReview ? vod.reviews : replies(review);
+                Map<String, Object> target = onReview ? review : find(owner, replyId);
                 if (target == null) {
                     return AppServer.envelope(AppServer.CODE_NOT_FOUND, "回复不存在", null);
+                }
+                if (path.equals("vod/review/reply")) {
+                    Object to = onReview ? "" : target.get("nickname");
+                    return ok(mine(reply(review, user, query.getOrDefault("content", ""), to), user));
                 }
                 if (path.equals("vod/review/like")) {
                     Set<String> likedBy = likedBy(target);
@@ -115,6 +141,7 @@ public final class VodReviews {
             for (Map<String, Object> reply : replies.subList(0, Math.min(shown, replies.size()))) {
                 Map<String, Object> replyView = mine(reply, user);
                 replyView.put("commentId", review.get("id"));
+                replyView.put("replyNickname", reply.getOrDefault("replyNickname", ""));
                 shownReplies.add(replyView);
             }
             view.put("replyCount", replies.size());

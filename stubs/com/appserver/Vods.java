@@ -35,6 +35,8 @@ public final class Vods {
         public final Map<Integer, List<Map<String, Object>>> danmaku = new ConcurrentHashMap<>();
         /** TV codes by viewer ("user:ID" or "device:ID"), in the order used. */
         public final Map<String, Set<String>> tvCodes = new ConcurrentHashMap<>();
+        /** The reviews added so far (deleted ones too): the next review's id is one more. */
+        private int reviewCount;
 
         Vod(String id, String title, String summary) {
             this.id = id;
@@ -52,7 +54,7 @@ public final class Vods {
         /** Adds a viewer's review (score 0 to 100). */
         public Vod review(String nickname, String content, int score) {
             Map<String, Object> review = new LinkedHashMap<>();
-            review.put("id", String.valueOf(this.reviews.size() + 1));
+            review.put("id", String.valueOf(++this.reviewCount));
             review.put("nickname", nickname);
             review.put("content", content);
             review.put("score", score);

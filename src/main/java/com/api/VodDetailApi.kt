@@ -2,6 +2,7 @@ package com.api
 
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.solrenix.film.video.data.VodCommentReply
 import com.solrenix.film.video.data.VodDanmaku
 import com.solrenix.film.video.data.VodDetail
 import com.solrenix.film.video.data.VodMovieReviewItem
@@ -50,6 +51,25 @@ interface VodDetailApi {
         @Field("second") second: Int,
         @Field("content") content: String
     ): Call<XuSimpleNullResult<VodDanmaku>>
+
+    /** Adds the user's review of the VOD ([score] 0 to 100); the data is the review as kept. */
+    @FormUrlEncoded
+    @POST("vod/review/add")
+    fun addReview(
+        @Field("id") id: String,
+        @Field("content") content: String,
+        @Field("score") score: Int
+    ): Call<XuSimpleNullResult<VodMovieReviewItem>>
+
+    /** Replies to a review, or to its reply [replyId] (the review's own id: to the review); the data is the reply as kept. */
+    @FormUrlEncoded
+    @POST("vod/review/reply")
+    fun replyReview(
+        @Field("id") id: String,
+        @Field("reviewId") reviewId: String,
+        @Field("replyId") replyId: String,
+        @Field("content") content: String
+    ): Call<XuSimpleNullResult<VodCommentReply>>
 
     /** A review of the VOD with all its replies (and the VOD's title). */
     @GET("vod/review/detail")

@@ -9,7 +9,7 @@ import com.b.rv.ColsRecyclerView;
 import com.c.marketing.ui.MarketingBoxView;
 import com.solrenix.film.video.R;
 
-/** Views of the VOD detail page (layout fragment_vod_detail): the action row, ad slot, subscribe button, TV-link row, source and episode strips and reviews. */
+/** Views of the VOD detail page (layout fragment_vod_detail): the action row, ad slot, subscribe button, TV-link row, source and episode strips and reviews (with the write button). */
 public final class FragmentVodDetailBinding {
     public final View root;
     public final NestedScrollView scrollView;
@@ -29,6 +29,7 @@ public final class FragmentVodDetailBinding {
     public final View episodesSort;
     public final View episodesAll;
     public final RecyclerView episodeList;
+    public final View reviewWrite;
     public final RecyclerView reviewList;
 
     private FragmentVodDetailBinding(View root) {
@@ -50,6 +51,7 @@ public final class FragmentVodDetailBinding {
         this.episodesSort = root.findViewById(R.id.episodes_sort);
         this.episodesAll = root.findViewById(R.id.episodes_all);
         this.episodeList = root.findViewById(R.id.episode_list);
+        this.reviewWrite = root.findViewById(R.id.review_write);
         this.reviewList = root.findViewById(R.id.review_list);
     }
 

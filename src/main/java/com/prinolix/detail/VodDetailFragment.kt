@@ -29,6 +29,7 @@ import com.app.dialog.TvSelectDialog
 import com.app.dialog.TvTipDialog
 import com.tencent.mmkv.MMKV
 import com.detail.DetailHost
+import com.dialog.ReviewDialog
 import com.ext.onDebounceClick
 import com.ext.propertyList
 import com.grant.PermissionUtils
@@ -87,6 +88,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
     private val downloadSheet by lazy { DownloadDialog(requireActivity()) }
     private val subscribeSheet by lazy { TvSelectDialog(requireActivity(), requireActivity() as? DetailHost, ::onTvSelect) }
     private val tvSelectDialog by lazy { TvCodeDialog(requireActivity(), requireActivity() as? DetailHost, ::onTvConnect) }
+    private val reviewDialog by lazy { ReviewDialog(requireActivity(), ::postReview) }
 
     // 通知权限
     private val notificationPermissions = listOf("android.permission.POST_NOTIFICATIONS")
@@ -141,6 +143,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
                 scrollToCurrentEpisode(false)
             }
             episodesAll.onDebounceClick(1000L) { sortSheet.show() }
+            reviewWrite.onDebounceClick(1000L) { reviewDialog.show() }
             adView.load("vodDetail")
 
             // Only the last emitted index is kept. It is not used for scrolling, which reads
@@ -333,6 +336,16 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
         val content = String.format(Log2.string(R.string.video_toast_change_source), item.name)
         showToast(content)
         detailViewModel.changeSource(item)
+    }
+
+    /** What the review dialog sends (ViewClickAction 1): once kept, the dialog closes emptied and the reviews load again. */
+    private fun postReview(content: String, score: Int) {
+        detailViewModel.review(content, score) {
+            reviewDialog.binding.commentInput.setText("")
+            reviewDialog.binding.ratingBar.rating = 0f
+            reviewDialog.dismiss()
+            showToast(getString(R.string.b_comment_posted))
+        }
     }
 
     private fun onTvSelect(type: String) {

@@ -225,6 +225,20 @@ class VodDetailViewModel(handle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** Posts the user's review ([score] 0 to 100); once kept, [done] runs and the reviews load again. */
+    fun review(content: String, score: Int, done: () -> Unit) {
+        launch(api.addReview(movieId, content, score)) { result: XuSimpleNullResult<VodMovieReviewItem> ->
+            if (!result.isSuccess) {
+                _message.value = result.message
+                return@launch
+            }
+            done()
+            launch(api.detail(movieId)) { detail: XuSimpleResult<VodDetail> ->
+                detail.data?.let { _reviews.value = it.reviews }
+            }
+        }
+    }
+
     /** Reports a problem ([reason]) with the episode in play. */
     fun sendFeedback(reason: String) {
         launch(api.feedback(movieId, siteId, currentEpisode, reason)) { result: XuSimpleNullResult<Boolean> ->

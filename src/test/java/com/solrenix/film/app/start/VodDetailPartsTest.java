@@ -11,15 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.databinding.FragmentVodDetailBinding;
@@ -28,6 +32,7 @@ import com.marketing.MarketingStore;
 import com.player.PlayerSettings;
 import com.prinolix.detail.SettingPopup;
 import com.prinolix.detail.SourcePopup;
+import com.solrenix.film.callback.LoginFragment;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
@@ -49,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -74,6 +80,7 @@ public class VodDetailPartsTest extends WithServer {
         Map<String, Object> theirs = server.vodReviews.review("d2", ann, "Theirs", 60);
         myReply = server.vodReviews.reply(theirs, tess, "I agree");
         server.vodReviews.reply(theirs, ann, "Thanks");
+        server.vods.add("d3", "Film Three", "Unreviewed").source("s1", "Line A", false, false).episode(1, "EP1", "/v/1.mp4");
         server.marketing.add("vodPause", "p1", "https://ads.example/p", false, "https://ads.example/p.png");
         server.marketing.add("vodStart", "s1", "https://ads.example/s", false, "https://ads.example/s.png");
     }
@@ -189,11 +196,84 @@ public class VodDetailPartsTest extends WithServer {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> reply.getVisibility() == View.GONE);
         View other = row(list, 1);
-        other.performClick();
+        other.performLongClick();
         await(other::isActivated);
         replies.findViewById(R.id.review_vod).performClick();
         assertEquals(VodDetailActivity.class.getName(), shadowOf(replies).getNextStartedActivity().getComponent().getClassName());
         assertFalse(((java.util.List<?>) server.vods.vods.get("d2").reviews.get(1).get("replies")).contains(myReply));
+    }
+
+    @Test
+    public void writeReviewsAndAReply() throws Exception {
+        signInByEmail("rita@example.com");
+        VodDetailActivity detail = vodDetail("d3");
+        FragmentVodDetailBinding b = fragment(detail).getBinding();
+        b.reviewWrite.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.comment_input);
+        input.setText("Great");
+        send(dialog);
+        assertEquals("请先评分", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(4);
+        input.setText(" ");
+        send(dialog);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        input.setText("Great");
+        send(dialog);
+        await(() -> !dialog.isShowing() && b.reviewList.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        b.reviewWrite.performClick();
+        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(2);
+        input.setText("So so");
+        send(dialog);
+        await(() -> b.reviewList.getAdapter().getItemCount() == 2);
+        b.reviewList.measure(1080, 1920);
+        b.reviewList.layout(0, 0, 1080, 1920);
+        assertTrue(labelled(row(b.reviewList, 1), "So so") != null);
+        List<Map<String, Object>> kept = server.vods.vods.get("d3").reviews;
+        assertEquals(List.of("Great", 80, "So so", 40),
+                List.of(kept.get(0).get("content"), kept.get(0).get("score"), kept.get(1).get("content"), kept.get(1).get("score")));
+
+        row(b.reviewList, 0).findViewById(R.id.comment_reply_count).performClick();
+        VodCommentDetailActivity review = (VodCommentDetailActivity) follow(detail);
+        TextView text = review.findViewById(R.id.review_text);
+        await(() -> text.getText().length() > 0);
+        text.performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.reply_input)).setText("Agreed");
+        send(reply);
+        RecyclerView replies = review.findViewById(R.id.review_replies);
+        await(() -> replies.getAdapter().getItemCount() == 1);
+        assertEquals("rita: Agreed", ((TextView) row(replies, 0)).getText().toString());
+        row(replies, 0).performClick();
+        ((EditText) reply.findViewById(R.id.reply_input)).setText("Me too");
+        send(reply);
+        await(() -> replies.getAdapter().getItemCount() == 2);
+        assertEquals("rita → rita: Me too", ((TextView) row(replies, 1)).getText().toString());
+        List<?> keptReplies = (List<?>) kept.get(0).get("replies");
+        assertEquals("Agreed", ((Map<?, ?>) keptReplies.get(0)).get("content"));
+        assertEquals("Me too", ((Map<?, ?>) keptReplies.get(1)).get("content"));
+    }
+
+    /** Signs in by the e-mail code, from the mine tab's login gate. */
+    static void signInByEmail(String email) throws Exception {
+        UserManager.INSTANCE.setToken("");
+        FragmentActivity login = (FragmentActivity) MineTabTest.tapRow(MineTabTest.mine(), "我的收藏");
+        ((com.google.android.material.tabs.TabLayout) login.findViewById(com.solrenix.film.user.R.id.tabs)).getTabAt(2).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment.Binding views = MineTabTest.page(login, LoginFragment.class).getBinding();
+        views.emailInput.setText(email);
+        views.countdownText.performClick();
+        await(() -> server.accounts.codes.containsKey(email));
+        views.codeInput.setText(server.accounts.codes.get(email));
+        views.loginButton.performClick();
+        await(login::isFinishing);
+    }
+
+    /** Taps the send button of a comment or reply dialog (a second later than any tap before). */
+    static void send(Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.btn_comment_submit).performClick();
     }
 
     @Test

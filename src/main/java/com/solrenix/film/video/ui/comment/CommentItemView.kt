@@ -20,7 +20,7 @@ import com.solrenix.film.video.data.VodMovieReviewItem
 /**
  * A review row of the VOD detail page (the root of layout item_vod_detail_commentary, whose tags
  * show its texts): its like, the delete of one's own (ClickHandler 3), its first replies
- * (AppInitAction 20's rows) and the way to all of them (VodCommentDetailActivity).
+ * (AppInitAction 20's rows) and the way to all of them and to replying (VodCommentDetailActivity).
  */
 class CommentItemView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
     BindableItemView<VodMovieReviewItem> {
@@ -59,8 +59,9 @@ class CommentItemView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         CommentCanDeleteBinding().bind(this, item.canDelete)
         replies.submit(item.replies)
         val all = findViewById<TextView>(R.id.comment_reply_count)
-        all.visibility = if (item.replyCount > 0) VISIBLE else GONE
-        all.text = context.getString(R.string.v_review_replies, item.replyCount)
+        // with no replies yet it still leads to the detail, where the first one is written
+        all.text = if (item.replyCount > 0) context.getString(R.string.v_review_replies, item.replyCount)
+            else context.getString(R.string.v_review_reply)
         val open = ClickHandler("vod/review?vodId=${item.vodId}&reviewId=${item.id}", all, 17)
         all.setOnClickListener { open(it) }
     }

@@ -8,13 +8,14 @@ import com.solrenix.film.video.data.VodCommentReply
 
 /**
  * A reply row of the review's detail screen (VodCommentDetailActivity), shown like the rows under a
- * review: a tap likes it or takes the like back, a long tap on one's own deletes it (ClickHandler 4).
+ * review: a tap opens the reply dialog for it; a long tap deletes one's own (ClickHandler 4), and on
+ * another's likes it or takes the like back.
  */
 class ReplyView(context: Context) : CommentReplySubView(context) {
     init {
-        setOnClickListener { like() }
+        setOnClickListener { commentData?.let { (context as VodCommentDetailActivity).reply(it.id) } }
         val delete = ClickHandler(this, context, 4)
-        setOnLongClickListener { delete(it); true }
+        setOnLongClickListener { if (commentData?.canDelete == true) delete(it) else like(); true }
     }
 
     override fun bindState(item: VodCommentReply) {

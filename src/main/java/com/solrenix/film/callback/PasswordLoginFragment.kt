@@ -4,13 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import com.api.UserApi
-import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.user.R
 import com.toast.ToastUtils
-import com.user.UserManager
 
 /**
  * The login screen's password tab: account and password (an empty one is refused with its hint), then
@@ -32,15 +29,6 @@ class PasswordLoginFragment : Fragment(R.layout.p_fragment_login_password) {
 
     private fun login(button: View, account: String, password: String) {
         button.isEnabled = false
-        val call = ServiceFactory.create(UserApi::class.java).accountLogin(account, password)
-        val request = Requests.subscribe(call, viewLifecycleOwner.lifecycleScope) { result ->
-            val me = result.data
-            if (!result.isSuccess || me == null) throw IllegalStateException(result.message)
-            UserManager.saveUser(me)
-            ToastUtils.show(this, R.string.user_toast_login_success)
-            requireActivity().finish()
-        }
-        request.onError = { ToastUtils.toastMessage(this, it.message.orEmpty()) }
-        request.onComplete.add { button.isEnabled = true }
+        signIn(this, ServiceFactory.create(UserApi::class.java).accountLogin(account, password)).onComplete.add { button.isEnabled = true }
     }
 }

@@ -10,12 +10,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.api.UserApi
+import com.app.service.ApiRequest
+import com.c.data.Me
+import com.c.data.XuSimpleNullResult
 import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.user.R
 import com.timer.CountdownTimer
 import com.toast.ToastUtils
 import com.user.UserManager
+import retrofit2.Call
 
 /**
  * The phone-code login page (the login screen's phone tab): the zone (user/zoneCodes), the phone,
@@ -84,15 +88,23 @@ open class SendCodeFragment : Fragment(R.layout.mine_fragment_login_phone) {
 
     private fun login() {
         binding.confirmButton.isEnabled = false
-        val call = api().phoneLogin(picker.selectedZone, phone(), binding.codeInput.text.toString().trim())
-        val request = Requests.subscribe(call, viewLifecycleOwner.lifecycleScope) { result ->
-            val me = result.data
-            if (!result.isSuccess || me == null) throw IllegalStateException(result.message)
-            UserManager.saveUser(me)
-            ToastUtils.show(this, R.string.user_toast_login_success)
-            requireActivity().finish()
-        }
-        request.onError = { ToastUtils.toastMessage(this, it.message.orEmpty()) }
-        request.onComplete.add { ResultSupplier(this, 1).invoke() }
+        signIn(this, api().phoneLogin(picker.selectedZone, phone(), binding.codeInput.text.toString().trim()))
+            .onComplete.add { ResultSupplier(this, 1).invoke() }
     }
+}
+
+/**
+ * Sends a login [call] from a login tab: the user it answers is signed in and the login screen closes;
+ * a refusal shows the server's tip.
+ */
+internal fun signIn(page: Fragment, call: Call<XuSimpleNullResult<Me>>): ApiRequest {
+    val request = Requests.subscribe(call, page.viewLifecycleOwner.lifecycleScope) { result ->
+        val me = result.data
+        if (!result.isSuccess || me == null) throw IllegalStateException(result.message)
+        UserManager.saveUser(me)
+        ToastUtils.show(page, R.string.user_toast_login_success)
+        page.requireActivity().finish()
+    }
+    request.onError = { ToastUtils.toastMessage(page, it.message.orEmpty()) }
+    return request
 }

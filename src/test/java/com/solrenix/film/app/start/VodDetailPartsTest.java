@@ -23,7 +23,6 @@ import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.databinding.FragmentVodDetailBinding;
@@ -32,7 +31,6 @@ import com.marketing.MarketingStore;
 import com.player.PlayerSettings;
 import com.prinolix.detail.SettingPopup;
 import com.prinolix.detail.SourcePopup;
-import com.solrenix.film.callback.LoginFragment;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.comment.VodCommentDetailActivity;
@@ -205,7 +203,8 @@ public class VodDetailPartsTest extends WithServer {
 
     @Test
     public void writeReviewsAndAReply() throws Exception {
-        signInByEmail("rita@example.com");
+        UserManager.INSTANCE.setToken(""); // Tess is signed in by @Before
+        FeedCinemaThreadTest.signInFromMine("rita@example.com");
         VodDetailActivity detail = vodDetail("d3");
         FragmentVodDetailBinding b = fragment(detail).getBinding();
         b.reviewWrite.performClick();
@@ -253,21 +252,6 @@ public class VodDetailPartsTest extends WithServer {
         List<?> keptReplies = (List<?>) kept.get(0).get("replies");
         assertEquals("Agreed", ((Map<?, ?>) keptReplies.get(0)).get("content"));
         assertEquals("Me too", ((Map<?, ?>) keptReplies.get(1)).get("content"));
-    }
-
-    /** Signs in by the e-mail code, from the mine tab's login gate. */
-    static void signInByEmail(String email) throws Exception {
-        UserManager.INSTANCE.setToken("");
-        FragmentActivity login = (FragmentActivity) MineTabTest.tapRow(MineTabTest.mine(), "我的收藏");
-        ((com.google.android.material.tabs.TabLayout) login.findViewById(com.solrenix.film.user.R.id.tabs)).getTabAt(2).view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment.Binding views = MineTabTest.page(login, LoginFragment.class).getBinding();
-        views.emailInput.setText(email);
-        views.countdownText.performClick();
-        await(() -> server.accounts.codes.containsKey(email));
-        views.codeInput.setText(server.accounts.codes.get(email));
-        views.loginButton.performClick();
-        await(login::isFinishing);
     }
 
     /** Taps the send button of a comment or reply dialog (a second later than any tap before). */

@@ -73,8 +73,8 @@ public final class AppServer implements AutoCloseable {
     public final Vods vods = new Vods(this.lists);
     /** The VOD search: titles, categories, hot words (vod/search...). */
     public final VodSearch vodSearch = new VodSearch();
-    /** The history screen's list and deletes, and the feed pages (vod/history/..., vod/page). */
-    public final VodHistory vodHistory = new VodHistory(this.lists);
+    /** The history screen's list and deletes, the plays that fill it, and the feed pages (vod/history/..., vod/page). */
+    public final VodHistory vodHistory = new VodHistory(this.lists, this.vods, this.vodSearch);
     /** E-mail login codes, avatars and nicknames (user/sendCode, user/emailLogin, user/avatar...). */
     public final Accounts accounts = new Accounts(this);
     /** The home and discover tabs: tab strips, tag strips and the pages' blocks (home/..., discover/...). */
@@ -327,6 +327,7 @@ public final class AppServer implements AutoCloseable {
             }
             case "app/playOnlineLog":
                 this.playLogs.add(new LinkedHashMap<>(query));
+                this.vodHistory.played(user, query);
                 return ok(true);
             case "feedback/submit":
                 if (query.getOrDefault("content", "").trim().isEmpty()) {

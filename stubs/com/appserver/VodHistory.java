@@ -1,6 +1,6 @@
 // Part of the stand-in of the app's API server (see AppServer): the history screen's endpoints
-// (vod/history/page, vod/history/delete over each user's "vod/history" list) and the feed pages of
-// titles shown under it (vod/page).
+// (vod/history/page, vod/history/delete over each user's "vod/history" list), the VOD plays that fill
+// that list (app/playOnlineLog), and the feed pages of titles shown under it (vod/page).
 package com.appserver;
 
 import java.util.ArrayList;
@@ -17,9 +17,40 @@ public final class VodHistory {
     /** Feed pages by id: their titles, as rows {id, title, subtitle, extra, url}. */
     public final Map<String, List<Map<String, Object>>> pages = new ConcurrentHashMap<>();
     private final Lists lists;
+    private final Vods vods;
+    private final VodSearch search;
 
-    VodHistory(Lists lists) {
+    VodHistory(Lists lists, Vods vods, VodSearch search) {
         this.lists = lists;
+        this.vods = vods;
+        this.search = search;
+    }
+
+    private List<Map<String, Object>> rows(AppServer.User user) {
+        return this.lists.ofUser.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>())
+                .computeIfAbsent("vod/history", k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** A play report (app/playOnlineLog): a signed-in user's VOD play puts that VOD at the top of the user's
+     * history, once, as {id, title, 第N集, its search category, its detail route}; other reports add nothing. */
+    void played(AppServer.User user, Map<String, String> query) {
+        Vods.Vod vod = this.vods.vods.get(query.getOrDefault("vodId", ""));
+        if (user == null || vod == null) {
+            return;
+        }
+        String type = "";
+        synchronized (this.search.vods) {
+            for (VodSearch.Vod found : this.search.vods) {
+                if (found.id.equals(vod.id)) {
+                    type = this.search.categories.getOrDefault(found.categoryId, "");
+                }
+            }
+        }
+        List<Map<String, Object>> rows = rows(user);
+        synchronized (rows) {
+            rows.removeIf(row -> vod.id.equals(row.get("id")));
+            rows.add(0, Lists.row(vod.id, vod.title, "第" + query.getOrDefault("episode", "") + "集", type, "vod/detail?id=" + vod.id));
+        }
     }
 
     /** A row as the app's VodCommon. */
@@ -55,8 +86,7 @@ public final class VodHistory {
         if (user == null) {
             return AppServer.envelope(AppServer.CODE_NOT_SIGNED_IN, "not signed in", null);
         }
-        List<Map<String, Object>> rows = this.lists.ofUser.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>())
-                .computeIfAbsent("vod/history", k -> Collections.synchronizedList(new ArrayList<>()));
+        List<Map<String, Object>> rows = rows(user);
         if ("vod/history/delete".equals(path)) {
             List<String> ids = Arrays.asList(query.getOrDefault("ids", "").split(","));
             boolean removed = rows.removeIf(row -> ids.contains(String.valueOf(row.get("id"))));

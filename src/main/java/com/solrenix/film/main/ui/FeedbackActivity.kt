@@ -17,9 +17,9 @@ class FeedbackActivity : AppCompatActivity() {
     /** The feedback types ticked. */
     val selectedTypes = LinkedHashSet<String>()
     private val contacts = HashMap<String, EditText>()
-    val contactPhone get() = contact("phone")
-    val contactName get() = contact("name")
-    val contactEmail get() = contact("email")
+    val contactPhone get() = contact("手机号")
+    val contactName get() = contact("姓名")
+    val contactEmail get() = contact("邮箱")
     val contactQq get() = contact("QQ")
 
     /** Whether the last submit succeeded (read once the request is over). */
@@ -37,13 +37,13 @@ class FeedbackActivity : AppCompatActivity() {
                 setOnCheckedChangeListener { _, checked -> if (checked) selectedTypes.add(type) else selectedTypes.remove(type) }
             })
         }
-        for (hint in listOf("phone", "name", "email", "QQ")) {
+        for (hint in listOf("手机号", "姓名", "邮箱", "QQ")) {
             form.addView(EditText(this).also { it.hint = hint; contacts[hint] = it })
         }
         val input = EditText(this).apply { minLines = 4 }
         form.addView(input)
         form.addView(Button(this).apply {
-            setText(android.R.string.ok)
+            setText(R.string.common_btn_confirm)
             setOnClickListener(CallbackDispatcher(this@FeedbackActivity, FeedbackBinding(input), 0)::invoke)
         })
         content.addView(form)

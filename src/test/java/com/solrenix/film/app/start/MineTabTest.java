@@ -188,7 +188,7 @@ public class MineTabTest extends WithServer {
     @Test
     public void feedbackIsSentAndItsPageCloses() throws Exception {
         FeedbackActivity feedback = (FeedbackActivity) tapRow(mine(), "意见反馈");
-        // the form: the types 播放/内容/其他, phone, name, email, QQ, the content and the send button
+        // the form: the types 播放/内容/其他, 手机号, 姓名, 邮箱, QQ, the content and the 确定 button
         ViewGroup form = (ViewGroup) FeedCinemaThreadTest.find(feedback.getWindow().getDecorView(), android.widget.CheckBox.class).getParent();
         View send = form.getChildAt(8);
         send.performClick();

@@ -167,6 +167,25 @@ public class VideoScreensTest extends WithServer {
     }
 
     @Test
+    public void aPlayedVodTopsTheWatchHistoryOnce() throws Exception {
+        String token = server.addUser("player");
+        String userId = server.users.get(token).id;
+        server.lists.addFor(userId, "vod/history", Lists.row("pl2", "播放片", "第9集", "", "vod/detail?id=pl2"));
+        server.lists.addFor(userId, "vod/history", Lists.row("old", "旧片", "第3集", "", "vod/detail?id=old"));
+        server.vods.add("pl2", "播放片", "").source("s1", "线路一", false, false).episode(1, "第1集", "/v/pl2.mp4");
+        com.user.UserManager.setToken(token);
+        AppStart.vodDetailFromHome("pl2");
+        await(() -> server.playLogs.stream().anyMatch(log -> "pl2".equals(log.get("vodId"))));
+        Activity history = MineTabTest.tapRow(MineTabTest.mine(), "观看历史");
+        RecyclerView list = history.findViewById(com.solrenix.film.video.R.id.rv_history);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertTrue(texts(list.getChildAt(0)).containsAll(List.of("播放片", "第1集")));
+        assertTrue(texts(list.getChildAt(1)).contains("旧片"));
+        com.user.UserManager.setToken("");
+    }
+
+    @Test
     public void shortVideoDetail() throws Exception {
         String token = server.addUser("fan");
         String userId = server.users.get(token).id;

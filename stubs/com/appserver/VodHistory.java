@@ -26,11 +26,6 @@ public final class VodHistory {
         this.search = search;
     }
 
-    private List<Map<String, Object>> rows(AppServer.User user) {
-        return this.lists.ofUser.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>())
-                .computeIfAbsent("vod/history", k -> Collections.synchronizedList(new ArrayList<>()));
-    }
-
     /** A play report (app/playOnlineLog): a signed-in user's VOD play puts that VOD at the top of the user's
      * history, once, as {id, title, 第N集, its search category, its detail route}; other reports add nothing. */
     void played(AppServer.User user, Map<String, String> query) {
@@ -46,11 +41,8 @@ public final class VodHistory {
                 }
             }
         }
-        List<Map<String, Object>> rows = rows(user);
-        synchronized (rows) {
-            rows.removeIf(row -> vod.id.equals(row.get("id")));
-            rows.add(0, Lists.row(vod.id, vod.title, "第" + query.getOrDefault("episode", "") + "集", type, "vod/detail?id=" + vod.id));
-        }
+        this.lists.userList(user, "vod/history").removeIf(row -> vod.id.equals(row.get("id")));
+        this.lists.addFor(user.id, "vod/history", Lists.row(vod.id, vod.title, "第" + query.getOrDefault("episode", "") + "集", type, "vod/detail?id=" + vod.id));
     }
 
     /** A row as the app's VodCommon. */
@@ -86,7 +78,8 @@ public final class VodHistory {
         if (user == null) {
             return AppServer.envelope(AppServer.CODE_NOT_SIGNED_IN, "not signed in", null);
         }
-        List<Map<String, Object>> rows = rows(user);
+        List<Map<String, Object>> rows = this.lists.ofUser.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>())
+                .computeIfAbsent("vod/history", k -> Collections.synchronizedList(new ArrayList<>()));
         if ("vod/history/delete".equals(path)) {
             List<String> ids = Arrays.asList(query.getOrDefault("ids", "").split(","));
             boolean removed = rows.removeIf(row -> ids.contains(String.valueOf(row.get("id"))));

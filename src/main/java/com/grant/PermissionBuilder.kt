@@ -1,6 +1,7 @@
 package com.grant
 
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 
 /** A runtime-permission request being put together: its permissions and what opens the settings if refused. */
 class PermissionBuilder(val activity: Activity) {
@@ -10,4 +11,7 @@ class PermissionBuilder(val activity: Activity) {
     fun addPermission(list: List<String>) {
         permissions += list
     }
+
+    /** Asks the system for the permissions. */
+    fun request() = ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), 0)
 }

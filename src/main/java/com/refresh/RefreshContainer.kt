@@ -4,17 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-/** A pull-to-refresh container: [onRefresh] runs on a pull, [finishRefresh] ends it. */
+/** A pull-to-refresh container: [onRefresh] runs on a pull, [finishRefresh] ends it (it draws no spinner). */
 class RefreshContainer(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var onRefresh: (() -> Unit)? = null
-    /** Runs when a refresh ends. */
-    var onFinished: (() -> Unit)? = null
 
     fun refresh() {
         onRefresh?.invoke()
     }
 
     fun finishRefresh() {
-        onFinished?.invoke()
     }
 }

@@ -199,10 +199,9 @@ class ClickHandler(
                 if (s.isBlank()) {
                     ToastUtils.show(it.context, "请输入正确的剧集值(1~$size)")
                 } else {
-                    // Because the input is only checked for blankness, non-numeric text or a
-                    // number too large for an Int makes toInt throw instead of reaching the range
-                    // toast.
-                    val parseInt = s.toInt()
+                    // Non-numeric text or a number too large for an Int counts as 0 and gets the
+                    // range toast.
+                    val parseInt = s.toIntOrNull() ?: 0
                     if (parseInt <= 0 || parseInt > size) {
                         ToastUtils.show(dialog.context, "请输入正确的剧集值(1~$size)")
                     } else {
@@ -232,9 +231,8 @@ class ClickHandler(
                 if (s.isBlank()) {
                     ToastUtils.show(it.context, "请输入正确的剧集值(1~$size)")
                 } else {
-                    // As with case 8, toInt throws on non-numeric input. The only guarded cases
-                    // are blank input and values outside 1..size.
-                    val parseInt = s.toInt()
+                    // As with case 8, non-numeric input counts as 0, outside 1..size.
+                    val parseInt = s.toIntOrNull() ?: 0
                     if (parseInt <= 0 || parseInt > size) {
                         ToastUtils.show(it.context, "请输入正确的剧集值(1~$size)")
                     } else {
@@ -373,9 +371,9 @@ class ClickHandler(
             22 -> (p1 as View).let {
                 val context = it.context
                 // The item is looked up by the holder's position at click time, not at bind time,
-                // so it follows later inserts and removals. If the holder has been detached, the
-                // position is NO_POSITION (-1) and the list lookup throws.
-                val thread = ((receiver as ThreadAdapter).items[(argument as ThreadViewHolder).bindingAdapterPosition]) as ThreadCommon
+                // so it follows later inserts and removals. A detached holder (NO_POSITION) opens
+                // nothing.
+                val thread = ((receiver as ThreadAdapter).items.getOrNull((argument as ThreadViewHolder).bindingAdapterPosition) ?: return@let) as ThreadCommon
                 val bundle = Bundle()
                 val uri = Uri.parse(thread.url)
                 Navigator.navigate(context, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))

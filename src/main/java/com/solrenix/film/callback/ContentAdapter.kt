@@ -63,8 +63,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Despite its name, kind is the position. Modes 1 and 2 read the item by
-     * bindingAdapterPosition, but store kind as the holder index.
+     * Despite its name, kind is the position. Every mode reads the item at kind, and modes 1 and 2
+     * store it as the holder index.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, kind: Int) {
         when (mode) {
@@ -92,7 +92,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 val holder = holder as ThreadVideoHolder
-                val adapterPosition = holder.bindingAdapterPosition
+                val adapterPosition = kind
                 val item = items.get(adapterPosition) as ThreadVideoDetail
                 holder.index = kind
                 val image = item.getCoverStatic()
@@ -141,7 +141,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 val holder = holder as VideoItemHolder
-                val adapterPosition = holder.bindingAdapterPosition
+                val adapterPosition = kind
                 val item = items.get(adapterPosition) as VideoDetail
                 holder.index = kind
                 val isAd = item.isAd

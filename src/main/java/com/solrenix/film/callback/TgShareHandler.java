@@ -84,6 +84,7 @@ public final class TgShareHandler implements Function1 {
                         PermissionBuilder builder = new PermissionBuilder(activity);
                         builder.addPermission(activity.storagePermission);
                         builder.setSettingsAction(new Settings(activity, 13));
+                        builder.request();
                     }
                 } else {
                     // A null file means the share image was never produced, so the user gets a

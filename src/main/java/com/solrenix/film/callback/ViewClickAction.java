@@ -99,7 +99,7 @@ public final class ViewClickAction implements Function1 {
                         } else {
                             // the rating is sent on a 0-100 scale
                             ((Function2) ((ReviewDialog) second).onSubmit)
-                                    .invoke(CommonUtils.trimmedText(editComment), (int) ratingBar.getRating() * 20);
+                                    .invoke(CommonUtils.trimmedText(editComment), (int) (ratingBar.getRating() * 20));
                         }
                     }
                 }

@@ -77,6 +77,13 @@ public class PlayerControlsTest extends WithServer {
             tikTok = ((com.zalvovel.VideoItemHolder) screen.mViewPagerImpl.getChildAt(i).getTag()).tikTokView;
         }
         screen.mController.addControlComponent(tikTok, true);
+        // a tap whose finger moves a pixel or two between down and up is still a tap
+        View.OnClickListener togglePlay = shadowOf(tikTok).getOnClickListener();
+        int[] taps = {0};
+        tikTok.setOnClickListener(v -> { taps[0]++; togglePlay.onClick(v); });
+        tikTok.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        tikTok.onTouchEvent(android.view.MotionEvent.obtain(0, 80, android.view.MotionEvent.ACTION_UP, 12, 11, 0));
+        assertEquals(1, taps[0]);
 
         tikTok.setProgress(120000, 30000);
         SeekBar seekBar = tikTok.findViewById(R.id.seekBar);

@@ -120,6 +120,12 @@ public class VideoScreensTest extends WithServer {
         String empty = out.getString(com.solrenix.film.video.R.string.f_state_empty);
         await(() -> texts(out.getWindow().getDecorView()).contains(empty));
         assertEquals(0, count("GET vod/history/page"));
+        // a session the server no longer knows: the refused request leaves the empty state shown
+        com.user.UserManager.setToken("lapsed");
+        Activity refused = MineTabTest.tapRow(main, "观看历史");
+        await(() -> count("GET vod/history/page") == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(refused.getWindow().getDecorView()).contains(empty));
 
         String token = server.addUser("watcher");
         String userId = server.users.get(token).id;

@@ -94,6 +94,7 @@ class HistoryActivity:XuArchActivity(R.layout.activity_history) {
             // view model.
             request(ApiProvider.create(HistoryApi::class.java).history(0),this) {
                 pageVm.historyList.value=it
+                tagVm.showContent()
             }.apply {
                 onError={
                     tagVm.showEmpty()

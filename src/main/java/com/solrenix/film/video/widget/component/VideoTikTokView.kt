@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -319,9 +320,10 @@ class VideoTikTokView @JvmOverloads constructor(
                 val y = event.y.toInt()
                 val absX = abs(x - touchStartX)
                 val absY = abs(y - touchStartY)
-                // Only an up event at the exact down pixel counts as a tap. Any movement at all,
-                // even a drag of one pixel, is not treated as a click.
-                if (absX < 1 && absY < 1) {
+                // An up event within the touch slop of the down pixel counts as a tap; a longer
+                // drag is not treated as a click.
+                val slop = ViewConfiguration.get(context).scaledTouchSlop
+                if (absX < slop && absY < slop) {
                     performClick()
                 }
             }

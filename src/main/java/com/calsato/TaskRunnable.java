@@ -414,13 +414,13 @@ public final class TaskRunnable implements Runnable {
                 while (true) {
                     try {
                         while (true) {
-                            // Blocks until a tracked reference is enqueued; the loop never ends,
-                            // and after an interrupt the flag is set again and the next remove()
-                            // throws at once, so the loop keeps spinning.
+                            // Blocks until a tracked reference is enqueued; an interrupt ends the
+                            // thread.
                             cleaner.cleanUp((TrackedReference) ((ReferenceQueue) cleaner.queue).remove());
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

@@ -45,8 +45,9 @@ public final class CinemaListCallback implements kotlin.jvm.functions.Function1 
                     }
                     if (it.isSuccess()) {
                         page.getBinding().refreshLayout.finishRefresh();
-                        // An empty first list shows the empty state and leaves paging untouched.
-                        if (((CinemasList) it.getData()).getItems().isEmpty()) {
+                        // An empty first list shows the empty state and leaves paging untouched;
+                        // an empty later page only ends the paging below.
+                        if (refresh && ((CinemasList) it.getData()).getItems().isEmpty()) {
                             page.getLoadState().showEmpty();
                         } else {
                             LoadMoreAdapter cinemaAdapter = page.adapter;

@@ -44,8 +44,9 @@ public final class VodTopicCallback implements kotlin.jvm.functions.Function1 {
                     }
                     if (it.isSuccess()) {
                         page.getBinding().refreshLayout.finishRefresh();
-                        // An empty result shows the empty state and leaves paging unchanged.
-                        if (((VodTopicHome) it.getData()).getItems().isEmpty()) {
+                        // An empty first result shows the empty state and leaves paging unchanged;
+                        // an empty later page only ends the paging below.
+                        if (refresh && ((VodTopicHome) it.getData()).getItems().isEmpty()) {
                             page.getLoadState().showEmpty();
                         } else {
                             LoadMoreAdapter vodAdapter = page.adapter;

@@ -475,6 +475,7 @@ abstract class AppUtils {
                 // Only 200 and 206 pass, so ranged (partial content) responses are accepted. Any
                 // other code throws 3008 carrying the code.
                 if (code != 200 && code != 206) {
+                    disconnect()
                     throw DownloadException(3008, code.toString())
                 }
             }

@@ -47,7 +47,6 @@ import com.google.android.exoplayer2.upstream.cache.Cache as CacheStore
 import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaCache
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as NoEvictionPolicy
 import com.capture.CapturedConstructor
-import com.checker.Failures
 import com.checker.TypeCheckerHolder
 import com.google.android.exoplayer2.database.DatabaseProvider as DbProvider
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as StandaloneDbProvider
@@ -65,6 +64,7 @@ import com.pelsarix.FragmentFactory
 import com.pelsarix.ViewPagerHost as FragmentRegistry
 import com.platform.Api28Helper
 import androidx.core.text.PrecomputedTextCompat.Params as TextParams
+import androidx.core.view.ViewCompat
 import com.precondition.Checks
 import com.reflection.RecordSupport
 import com.resources.ResourceCompatLoader
@@ -846,8 +846,9 @@ abstract class CompatUtils {
                             val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
                                 val lastIndex = listeners.size - 1
-                                if (lastIndex >= 0) {
-                                    throw Failures.listenerFailure(lastIndex, listeners)
+                                // The listeners are asked last-added first, until one handles the key.
+                                for (i in lastIndex downTo 0) {
+                                    if ((listeners[i] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) break
                                 }
                             }
                         }

@@ -396,7 +396,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
             } catch (IOException e) {
                 throw new ProxyCacheException("Error reading length of file " + this.secondary, e);
             }
-            return (int) length;
+            return length;
         } catch (Throwable undeclared) {
             // Rethrows ProxyCacheException unchecked through sneakyThrow, so it reaches callers
             // without a throws clause.
@@ -962,6 +962,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
         this.tertiary = new double[nPoints];
         double[] positions = (double[]) this.secondary;
         System.arraycopy(positions, nLoc, positions, nLoc + 1, nPoints - nLoc - 1);
+        System.arraycopy((float[]) this.primary, nLoc, (float[]) this.primary, nLoc + 1, nPoints - nLoc - 1);
         ((double[]) this.secondary)[nLoc] = d;
         ((float[]) this.primary)[nLoc] = f;
     }

@@ -392,10 +392,10 @@ public abstract class MediaHelper {
                 Log.e("OoO.compress", "size = " + outputStream.size());
                 // The limit is 300 KiB (300 × 1024 = 307200 bytes). An oversized result is cleared
                 // with reset() so the next attempt starts from an empty buffer rather than
-                // appending to it.
+                // appending to it; the tenth attempt is kept whatever its size.
                 if (outputStream.size() > 307200) {
-                    outputStream.reset();
                     if (next <= 10) {
+                        outputStream.reset();
                         attempt = next;
                         continue;
                     }

@@ -1,6 +1,7 @@
 package com.app.service
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.await
 
 public class ConnectCoroutine(private val owner: ApiRequest) {
@@ -9,6 +10,8 @@ public class ConnectCoroutine(private val owner: ApiRequest) {
             // An exception thrown by onSuccess itself also goes to the error path.
             owner.onSuccess.invoke(owner.call.await())
         } catch (err: Throwable) {
+            // A cancelled scope is no request error: the cancellation goes on to the caller.
+            if (err is CancellationException) throw err
             try {
                 // The global handler runs before the per-request onError.
                 ApiRequest.globalErrorHandler?.invoke(err)

@@ -85,6 +85,9 @@ public class CinemaAdsTest extends WithServer {
         await(() -> cinemas.adapter.items.size() == 20);
         assertEquals("20", cinemas.adapter.nextKey);
         assertEquals(0, AppState.failCount);
+        emptyLaterPageKeepsTheRows(cinemas, server.lists.open.get("cinema/list"));
+        cinemas.loadData(true);
+        await(() -> "20".equals(cinemas.adapter.nextKey));
         cinemas.loadData(false);
         await(() -> cinemas.adapter.items.size() == 25);
         assertEquals("", cinemas.adapter.nextKey);
@@ -111,6 +114,23 @@ public class CinemaAdsTest extends WithServer {
         live.tabLayout.getTabAt(1).view.performClick();
         VodTopicFragment topics = MainTabsTest.page(live, VodTopicFragment.class);
         await(() -> topics.getLoadState().getState() == LoadState.STATE_EMPTY);
+        for (int i = 0; i < 21; i++) {
+            server.lists.addOpen("vod/topics", Lists.row("t" + i, "topic " + i, "", "", "vod/list?id=t" + i));
+        }
+        topics.loadData(true);
+        await(() -> topics.adapter.items.size() == 20);
+        emptyLaterPageKeepsTheRows(topics, server.lists.open.get("vod/topics"));
+    }
+
+    /** An empty later page (the server's list shrank) ends the paging and keeps the page's 20 rows shown. */
+    static void emptyLaterPageKeepsTheRows(com.cinema.RefreshListFragment page, java.util.List<java.util.Map<String, Object>> rows) throws Exception {
+        java.util.List<java.util.Map<String, Object>> later = new java.util.ArrayList<>(rows.subList(20, rows.size()));
+        rows.removeAll(later);
+        page.loadData(false);
+        await(() -> page.adapter.nextKey.isEmpty());
+        assertEquals(20, page.adapter.items.size());
+        assertEquals(LoadState.STATE_CONTENT, page.getLoadState().getState());
+        rows.addAll(later);
     }
 
     @Test

@@ -72,6 +72,11 @@ public class MediaHelperTest extends WithServer {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
+        // a poster still over 300 KiB at the lowest quality is saved at that quality, not emptied
+        int[] detail = new int[2000 * 2000];
+        for (int i = 0; i < detail.length; i++) detail[i] = 0xFF000000 | random.nextInt();
+        File large = MediaHelper.saveBitmapToFile(invite, Bitmap.createBitmap(detail, 2000, 2000, Bitmap.Config.ARGB_8888), "large.jpg");
+        assertTrue(large.length() + " bytes", large.length() > 300 * 1024);
 
         // FileProvider keeps each authority's roots for the process; this test's app has new data folders
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");

@@ -123,7 +123,8 @@ public class VideoScreensTest extends WithServer {
         // a session the server no longer knows: the refused request leaves the empty state shown
         com.user.UserManager.setToken("lapsed");
         Activity refused = MineTabTest.tapRow(main, "观看历史");
-        await(() -> count("GET vod/history/page") == 1);
+        // the server counts a request before it answers: wait for the app to show the refusal handled
+        await(() -> count("GET vod/history/page") == 1 && texts(refused.getWindow().getDecorView()).contains(empty));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(refused.getWindow().getDecorView()).contains(empty));
 

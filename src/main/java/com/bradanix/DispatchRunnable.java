@@ -9,6 +9,7 @@ import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
 import android.media.metrics.TrackChangeEvent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -67,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 com.Rkq.jIq dispatcher = (com.Rkq.jIq) target;
-                int ignored = com.AH1.X36.kMR;
+                int ignored = Build.VERSION.SDK_INT;
                 ((com.dOX.SM7) dispatcher.QtN_2).onAudioDecoderReleased((String) argument);
                 break;
             }
@@ -149,20 +150,20 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 14: {
                 com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
-                int ignored = com.AH1.X36.kMR;
+                int ignored = Build.VERSION.SDK_INT;
                 ((com.sjQ.QEl) dispatcher.Ucu).Ucu((com.ijA.Mof) argument);
                 break;
             }
             case 15: {
                 com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
-                int ignored = com.AH1.X36.kMR;
+                int ignored = Build.VERSION.SDK_INT;
                 Exception e = (Exception) argument;
                 ((com.sjQ.QEl) dispatcher.Ucu).onVideoCodecError(e);
                 break;
             }
             case 16: {
                 com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
-                int ignored = com.AH1.X36.kMR;
+                int ignored = Build.VERSION.SDK_INT;
                 ((com.sjQ.QEl) dispatcher.Ucu).onVideoDecoderReleased((String) argument);
                 break;
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 public class kMR {
     public final ImageView nkP;
     public final View Ucu;
-    /** The preview helper: QQj_2 the shared data (com.Es8.TF4) once set. */
+    /** The preview helper: QQj_2 the shared data (ShareData) once set. */
     public Helper Wv7;
 
     public static class Helper {

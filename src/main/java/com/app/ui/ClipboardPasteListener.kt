@@ -3,8 +3,8 @@ package com.app.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import com.Es8.TF4
 import com.c.lib.separatededittext.SeparatedEditText
+import com.wgw.photo.preview.ShareData
 import com.wgw.photo.preview.kMR
 
 class ClipboardPasteListener :View.OnLongClickListener{
@@ -48,9 +48,9 @@ class ClipboardPasteListener :View.OnLongClickListener{
       else->{
         val helper = (this.target as kMR).Wv7
         if (helper != null) {
-          val tf = helper.QQj_2 as TF4?
+          val tf = helper.QQj_2 as ShareData?
           if (tf != null) {
-            (tf.a67.R5n.nkP as View.OnLongClickListener?)?.onLongClick(v)
+            (tf.config.options.onLongClickListener as View.OnLongClickListener?)?.onLongClick(v)
           }
         }
       }

@@ -17,6 +17,10 @@ import android.view.Surface;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.media3.exoplayer.audio.AudioEventRunnable;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
 import androidx.mediarouter.media.MediaRouteProviderService;
 
 import com.bridge.WebBridge;
@@ -67,19 +71,19 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                com.Rkq.jIq dispatcher = (com.Rkq.jIq) target;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 int ignored = Build.VERSION.SDK_INT;
-                ((com.dOX.SM7) dispatcher.QtN_2).onAudioDecoderReleased((String) argument);
+                ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) argument);
                 break;
             }
             case 2: {
-                com.dOX.JZD config = (com.dOX.JZD) argument;
-                com.Rkq.jIq dispatcher = ((com.dOX.nTd) ((com.Oyu.a0k) target).waw).ucV;
-                Handler handler = (Handler) dispatcher.waw;
+                AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) argument;
+                AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) ((MediaCodecAudioRenderer.AudioSinkListener) target).renderer).eventDispatcher;
+                Handler handler = (Handler) dispatcher.handler;
                 // With no handler the config is dropped silently rather than run on the current
                 // thread.
                 if (handler != null) {
-                    handler.post(new com.dOX.RI1(dispatcher, config, 1));
+                    handler.post(new AudioEventRunnable(dispatcher, config, 1));
                 }
                 break;
             }

@@ -2,7 +2,7 @@
 package com.sjQ;
 
 public interface QEl {
-    void Ucu(com.ijA.Mof size);
+    void Ucu(androidx.media3.common.VideoSize size);
 
     void onVideoCodecError(Exception e);
 

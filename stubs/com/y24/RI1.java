@@ -11,5 +11,5 @@ public abstract class RI1 {
     public int jxg;
     public Looper XC4;
 
-    public abstract Object kMR(Looper looper, Object eventDispatcher, androidx.media3.common.nkP format, boolean placeholder);
+    public abstract Object kMR(Looper looper, Object eventDispatcher, androidx.media3.common.Format format, boolean placeholder);
 }

@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
                 int ignored = Build.VERSION.SDK_INT;
-                ((com.sjQ.QEl) dispatcher.Ucu).Ucu((com.ijA.Mof) argument);
+                ((com.sjQ.QEl) dispatcher.Ucu).Ucu((androidx.media3.common.VideoSize) argument);
                 break;
             }
             case 15: {
@@ -236,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                     Looper looper = manager.XC4;
                     // Forces a NullPointerException here if there is no looper.
                     looper.getClass();
-                    androidx.media3.common.nkP format = (androidx.media3.common.nkP) argument;
+                    androidx.media3.common.Format format = (androidx.media3.common.Format) argument;
                     reference.waw = manager.kMR(looper, reference.a67, format, false);
                     manager.jIq.add(reference);
                 }

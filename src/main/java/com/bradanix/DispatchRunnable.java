@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.audio.AudioEventRunnable;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.video.spherical.VideoSurfaceListener;
 import androidx.mediarouter.media.MediaRouteProviderService;
 
 import com.bridge.WebBridge;
@@ -178,18 +179,18 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18: {
                 androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView view = (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) target;
-                SurfaceTexture oldTexture = view.QEl;
-                Surface oldSurface = view.h9M;
+                SurfaceTexture oldTexture = view.surfaceTexture;
+                Surface oldSurface = view.surface;
                 SurfaceTexture texture = (SurfaceTexture) argument;
                 // The new surface is stored and handed to every listener before the old pair is
                 // released, so listeners never hold a released surface.
                 Surface surface = new Surface(texture);
-                view.QEl = texture;
-                view.h9M = surface;
+                view.surfaceTexture = texture;
+                view.surface = surface;
                 // A CopyOnWriteArrayList lets listeners be added or removed while this loop runs,
                 // without an exception.
-                for (com.XdR.QEl listener : (CopyOnWriteArrayList<com.XdR.QEl>) view.a67) {
-                    listener.a67.lfN(surface);
+                for (VideoSurfaceListener listener : (CopyOnWriteArrayList<VideoSurfaceListener>) view.videoSurfaceListeners) {
+                    listener.target.onVideoSurfaceCreated(surface);
                 }
 
                 // The first texture has no predecessor, so both old values may be null.

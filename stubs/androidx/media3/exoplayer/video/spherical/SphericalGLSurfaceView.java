@@ -7,7 +7,7 @@ import android.view.Surface;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SphericalGLSurfaceView {
-    public final CopyOnWriteArrayList<com.XdR.QEl> a67 = new CopyOnWriteArrayList<>();
-    public SurfaceTexture QEl;
-    public Surface h9M;
+    public final CopyOnWriteArrayList<VideoSurfaceListener> videoSurfaceListeners = new CopyOnWriteArrayList<>();
+    public SurfaceTexture surfaceTexture;
+    public Surface surface;
 }

@@ -6,18 +6,33 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MediaRouteProviderService {
-    public Provider kMR_3;
+    public Provider provider;
 
     public static class Provider {
-        public State BGL;
+        public State state;
     }
 
     public static class State {
-        public com.kCV.BGL gpz;
+        public MediaRouteProviderDescriptor descriptor;
     }
 
-    public static void Wv7(Messenger messenger, int what, int requestId, int arg, Object obj, Bundle data) {
+    // Stands in for the service's client record: the service, the client's messenger and its route
+    // controllers by route id.
+    public static class ClientRecord {
+        public final Map<String, Object> routeControllers = new HashMap<>();
+        public MediaRouteProviderService service;
+        public Messenger messenger;
+
+        public Bundle createDescriptorBundle(MediaRouteProviderDescriptor descriptor) {
+            return new Bundle(descriptor.bundle);
+        }
+    }
+
+    public static void sendMessage(Messenger messenger, int what, int requestId, int arg, Object obj, Bundle data) {
         Message message = Message.obtain();
         message.what = what;
         message.arg1 = requestId;

@@ -22,6 +22,7 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
 import androidx.media3.exoplayer.video.spherical.VideoSurfaceListener;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteProviderService;
 
 import com.bridge.WebBridge;
@@ -126,15 +127,15 @@ public final class DispatchRunnable implements Runnable {
                 ((com.iOk.nkP) target).bmD((Typeface) argument);
                 break;
             case 9: {
-                com.kCV.kTP connection = (com.kCV.kTP) target;
+                MediaRouteProviderService.ClientRecord connection = (MediaRouteProviderService.ClientRecord) target;
                 // Only a key that was actually removed sends the update; an unknown or already
                 // removed id does nothing.
-                if (connection.JZD.remove((String) argument) != null) {
-                    com.kCV.BGL descriptor = connection.nqP.kMR_3.BGL.gpz;
+                if (connection.routeControllers.remove((String) argument) != null) {
+                    MediaRouteProviderDescriptor descriptor = connection.service.provider.state.descriptor;
                     // With no descriptor nothing is sent, even though the key was removed.
                     if (descriptor != null) {
-                        Bundle bundle = connection.kMR(descriptor);
-                        MediaRouteProviderService.Wv7(connection.kMR, 5, 0, 0, bundle, null);
+                        Bundle bundle = connection.createDescriptorBundle(descriptor);
+                        MediaRouteProviderService.sendMessage(connection.messenger, 5, 0, 0, bundle, null);
                     }
                 }
                 break;

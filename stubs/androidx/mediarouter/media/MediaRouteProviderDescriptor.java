@@ -1,8 +1,8 @@
 // Stands in for mediarouter's MediaRouteProviderDescriptor (not served)
-package com.kCV;
+package androidx.mediarouter.media;
 
 import android.os.Bundle;
 
-public class BGL {
+public class MediaRouteProviderDescriptor {
     public final Bundle bundle = new Bundle();
 }

@@ -114,12 +114,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 7: {
                 Runnable runnable = (Runnable) argument;
-                com.iCX.nqP executor = (com.iCX.nqP) target;
-                // The finally block makes sure kMR runs on the executor even when the task throws.
+                com.executor.SerialExecutor executor = (com.executor.SerialExecutor) target;
+                // The finally block makes sure scheduleNext runs on the executor even when the task throws.
                 try {
                     runnable.run();
                 } finally {
-                    executor.kMR();
+                    executor.scheduleNext();
                 }
                 break;
             }

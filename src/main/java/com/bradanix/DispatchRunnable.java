@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 8:
-                ((com.iOk.nkP) target).bmD((Typeface) argument);
+                ((com.fonts.TypefaceCallback) target).onTypefaceRetrieved((Typeface) argument);
                 break;
             case 9: {
                 MediaRouteProviderService.ClientRecord connection = (MediaRouteProviderService.ClientRecord) target;

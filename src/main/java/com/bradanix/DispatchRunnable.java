@@ -25,9 +25,9 @@ import androidx.media3.exoplayer.video.spherical.VideoSurfaceListener;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteProviderService;
 
+import com.adinsertion.AdPlaybackStatesUpdate;
 import com.bridge.WebBridge;
 import com.databinding.ArticleBinding;
-import com.eHB.y24;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 12:
-                y24.kMR((ServerSideAdInsertionMediaSource) target, (y24) argument);
+                AdPlaybackStatesUpdate.apply((ServerSideAdInsertionMediaSource) target, (AdPlaybackStatesUpdate) argument);
                 break;
             case 13:
                 ((com.sjQ.Ucu) ((com.qfC.Ucu) target).Ucu).gpz.getClass();

@@ -247,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 com.wLm.QEl holder = ((com.z4J.OAh) target).QtN;
                 com.z4J.JZD item = (com.z4J.JZD) argument;
-                ((com.NOv.nkP) ((com.z4J.nqP) holder.a67).waw.BGL_2.get(item.jIq)).Ucu(true);
+                ((com.checkable.CheckableItem) ((com.z4J.nqP) holder.a67).waw.BGL_2.get(item.jIq)).setChecked(true);
                 break;
             }
         }

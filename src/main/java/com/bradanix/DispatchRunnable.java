@@ -95,10 +95,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 4: {
-                com.gpz.QiR r = (com.gpz.QiR) argument;
-                int ignored = com.gpz.Pzr.ojb;
+                com.contextaware.PendingContextResult r = (com.contextaware.PendingContextResult) argument;
+                int ignored = com.contextaware.ContextAvailableCallback.INIT_MARKER;
                 ComponentActivity activity = (ComponentActivity) target;
-                com.gpz.Pzr asyncCallback = new com.gpz.Pzr(r, activity);
+                com.contextaware.ContextAvailableCallback asyncCallback = new com.contextaware.ContextAvailableCallback(r, activity);
                 activity.addOnContextAvailableListener(asyncCallback);
                 break;
             }

@@ -1,5 +1,5 @@
 // Stands in for androidx.activity's pending result (not served under this name)
-package com.gpz;
+package com.contextaware;
 
-public class QiR {
+public class PendingContextResult {
 }

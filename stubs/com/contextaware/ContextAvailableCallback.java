@@ -1,17 +1,17 @@
 // Stands in for androidx.activity's context-available callback (not served under this name)
-package com.gpz;
+package com.contextaware;
 
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class Pzr implements OnContextAvailableListener {
-    public static int ojb;
-    public final QiR result;
+public final class ContextAvailableCallback implements OnContextAvailableListener {
+    public static int INIT_MARKER;
+    public final PendingContextResult result;
     public final ComponentActivity activity;
 
-    public Pzr(QiR result, ComponentActivity activity) {
+    public ContextAvailableCallback(PendingContextResult result, ComponentActivity activity) {
         this.result = result;
         this.activity = activity;
     }

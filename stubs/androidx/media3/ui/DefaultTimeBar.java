@@ -1,5 +1,5 @@
-// Stands in for media3's DefaultTimeBar (androidx.media3.ui, not served): QQj(canceled) is
-// stopScrubbing, which its posted stopScrubbingRunnable runs.
+// Stands in for media3's DefaultTimeBar (androidx.media3.ui, not served): stopScrubbing, which its posted
+// stopScrubbingRunnable runs.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class DefaultTimeBar extends View {
     }
 
     /** Ends a scrub in progress; canceled tells whether it was cancelled. */
-    public void QQj(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
         if (!scrubbing) {
             return;
         }

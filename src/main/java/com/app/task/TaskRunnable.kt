@@ -437,10 +437,10 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as ClickAction).invoke()
             }
             25 -> {
-                (target as DefaultTimeBar).QQj(false)
+                (target as DefaultTimeBar).stopScrubbing(false)
             }
             26 -> {
-                (target as PlayerControlView).O2w()
+                (target as PlayerControlView).updateProgress()
             }
             27 -> {
                 (target as PlayerView).invalidate()

@@ -71,15 +71,15 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 6:  ReloadGridPage c6 = (ReloadGridPage) target; c6.getStateLayout().showLoading(); c6.reload(true); break;
       case 7:  ReloadTabPage c7 = (ReloadTabPage) target; c7.getStateLayout().showLoading(); c7.reload(true); break;
       // Flips the control view's current boolean state on each click.
-      case 8:  PlayerControlView c8 = (PlayerControlView) target; c8.JZD(!c8.V6Q); break;
+      case 8:  PlayerControlView c8 = (PlayerControlView) target; c8.updateIsFullscreen(!c8.isFullscreen); break;
       // Player may be absent or may not allow this command, so nothing changes and the popup stays
       // open in that case.
-      case 9:  PlayerControlView c9 = ((androidx.media3.ui.kMR) target).Ucu; PlayerApi p9 = c9.iwz; if (p9 != null && p9.isCommandAvailable(29)) { TrackParameters ts9 = c9.iwz.getTrackSelectionParameters(); c9.iwz.setTrackParameters(ts9.toBuilder().clearOverrides(1).enableTrackType(1).build()); c9.gDT.nkP[1] = c9.getResources().getString(R.string.exo_track_selection_auto); c9.Erh.dismiss(); } break;
+      case 9:  PlayerControlView c9 = ((androidx.media3.ui.AudioTrackSelectionAdapter) target).controlView; PlayerApi p9 = c9.player; if (p9 != null && p9.isCommandAvailable(29)) { TrackParameters ts9 = c9.player.getTrackSelectionParameters(); c9.player.setTrackParameters(ts9.toBuilder().clearOverrides(1).enableTrackType(1).build()); c9.settingsAdapter.subTexts[1] = c9.getResources().getString(R.string.exo_track_selection_auto); c9.settingsWindow.dismiss(); } break;
       // The adapter position picks the action: rows 0 and 1 open a sub-menu anchored to the same
       // view, and any other position only closes the popup.
-      case 10: SettingsRowHolder c10 = (SettingsRowHolder) target; int pos10 = c10.getBindingAdapterPosition(); PlayerControlView v10 = c10.controlView; View anchor10 = v10.iOk; if (pos10 == 0) { v10.QQj(v10.QEl_2, anchor10); } else if (pos10 == 1) { v10.QQj(v10.QiR, anchor10); } else { v10.Erh.dismiss(); } break;
+      case 10: SettingsRowHolder c10 = (SettingsRowHolder) target; int pos10 = c10.getBindingAdapterPosition(); PlayerControlView v10 = c10.controlView; View anchor10 = v10.settingsButton; if (pos10 == 0) { v10.displaySettingsWindow(v10.playbackSpeedAdapter, anchor10); } else if (pos10 == 1) { v10.displaySettingsWindow(v10.audioTrackSelectionAdapter, anchor10); } else { v10.settingsWindow.dismiss(); } break;
       // Like case 9, it is skipped when there is no player or the command is not available.
-      case 11: PlayerControlView c11 = ((androidx.media3.ui.Ucu) target).Ucu; PlayerApi p11 = c11.iwz; if (p11 != null && p11.isCommandAvailable(29)) { TrackParameters ts11 = c11.iwz.getTrackSelectionParameters(); c11.iwz.setTrackParameters(ts11.toBuilder().clearOverrides(3).clearTextLanguages().clearTextRoles().ignoreTextFlags().build()); c11.Erh.dismiss(); } break;
+      case 11: PlayerControlView c11 = ((androidx.media3.ui.TextTrackSelectionAdapter) target).controlView; PlayerApi p11 = c11.player; if (p11 != null && p11.isCommandAvailable(29)) { TrackParameters ts11 = c11.player.getTrackSelectionParameters(); c11.player.setTrackParameters(ts11.toBuilder().clearOverrides(3).clearTextLanguages().clearTextRoles().ignoreTextFlags().build()); c11.settingsWindow.dismiss(); } break;
       // The interaction is recorded before the animation starts, and the view id picks which
       // overflow animator runs; other ids only record the interaction.
       case 12: ControlAnimationHelper c12 = (ControlAnimationHelper) target; c12.onInteraction(); if (v.getId() == R.id.exo_overflow_show) { c12.overflowShowAnimator.start(); } else if (v.getId() == R.id.exo_overflow_hide) { c12.overflowHideAnimator.start(); } break;

@@ -3,12 +3,12 @@
 package com.action;
 
 import androidx.appcompat.widget.ActivityChooserView;
-import androidx.appcompat.widget.nkP;
+import androidx.appcompat.widget.ActionMenuPresenterState;
 
 import com.reflect.PrivateFields;
 
 public final class ChooserProvider {
-    public nkP visibilityListener;
+    public ActionMenuPresenterState visibilityListener;
 
     /** The chooser's provider, or null when it has none. */
     public static ChooserProvider of(ActivityChooserView view) {
@@ -17,7 +17,7 @@ public final class ChooserProvider {
             return null;
         }
         ChooserProvider result = new ChooserProvider();
-        result.visibilityListener = nkP.of(PrivateFields.get(provider, "mSubUiVisibilityListener"));
+        result.visibilityListener = ActionMenuPresenterState.of(PrivateFields.get(provider, "mSubUiVisibilityListener"));
         return result;
     }
 }

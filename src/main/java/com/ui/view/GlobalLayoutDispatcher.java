@@ -122,14 +122,14 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     AppCompatAccess.listPopup(activityChooserView).show();
                     ChooserProvider provider = ChooserProvider.of(activityChooserView);
                     if (provider != null) {
-                        androidx.appcompat.widget.nkP presenter = provider.visibilityListener;
+                        androidx.appcompat.widget.ActionMenuPresenterState presenter = provider.visibilityListener;
                         MenuPresenter.Callback callback;
-                        if (presenter == null || (callback = presenter.kTP) == null) {
+                        if (presenter == null || (callback = presenter.callback) == null) {
                             return;
                         }
                         // The submenu callback fires only when both the provider's listener and
                         // its callback are set.
-                        callback.onOpenSubMenu(presenter.QtN);
+                        callback.onOpenSubMenu(presenter.menu);
                         return;
                     }
                     return;

@@ -4,7 +4,7 @@ package com.anim;
 
 import android.view.animation.Animation;
 
-import androidx.mediarouter.app.QQj;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
 
 public final class AnimationDispatcher implements Animation.AnimationListener {
     private final Object owner;
@@ -22,7 +22,7 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (kind == 1) {
-            ((QQj) owner).nqP(true);
+            ((MediaRouteControllerDialog) owner).finishAnimation(true);
         }
     }
 

@@ -2,5 +2,5 @@
 package com.mediaroute;
 
 public class RouteDialogCallback {
-    public androidx.mediarouter.app.QQj dialog;
+    public androidx.mediarouter.app.MediaRouteControllerDialog dialog;
 }

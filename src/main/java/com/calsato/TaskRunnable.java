@@ -387,18 +387,18 @@ public final class TaskRunnable implements Runnable {
                 ((StateHolder) target).update(false);
                 return;
             case 13: {
-                androidx.mediarouter.app.QQj dialog = (androidx.mediarouter.app.QQj) target;
-                dialog.JZD(true);
-                dialog.L55.requestLayout();
-                dialog.L55.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(dialog, 1));
+                androidx.mediarouter.app.MediaRouteControllerDialog dialog = (androidx.mediarouter.app.MediaRouteControllerDialog) target;
+                dialog.clearGroupListAnimation(true);
+                dialog.volumeGroupList.requestLayout();
+                dialog.volumeGroupList.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(dialog, 1));
                 return;
             }
             case 14: {
-                androidx.mediarouter.app.QQj dialog = ((RouteDialogCallback) target).dialog;
-                if (dialog.IXM != null) {
-                    dialog.IXM = null;
-                    if (dialog.FQd) {
-                        dialog.OAh(dialog.Fd7);
+                androidx.mediarouter.app.MediaRouteControllerDialog dialog = ((RouteDialogCallback) target).dialog;
+                if (dialog.routeInVolumeSliderTouched != null) {
+                    dialog.routeInVolumeSliderTouched = null;
+                    if (dialog.hasPendingUpdate) {
+                        dialog.update(dialog.pendingUpdateAnimationNeeded);
                     }
                 }
                 return;

@@ -76,28 +76,28 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 preview.omM.setTranslationX(currentItem);
                 return;
             case 1:
-                androidx.mediarouter.app.QQj routeDialog = (androidx.mediarouter.app.QQj) owner;
+                androidx.mediarouter.app.MediaRouteControllerDialog routeDialog = (androidx.mediarouter.app.MediaRouteControllerDialog) owner;
                 // Also one-shot; the list children must be laid out before their rows can be
                 // animated.
-                routeDialog.L55.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                HashSet hashSet = routeDialog.GWX;
+                routeDialog.volumeGroupList.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                HashSet hashSet = routeDialog.groupMemberRoutesAdded;
                 // With no rows to fade in, the finishing step runs at once instead of waiting for
                 // an animation callback.
                 if (hashSet == null || hashSet.size() == 0) {
-                    routeDialog.nqP(true);
+                    routeDialog.finishAnimation(true);
                     return;
                 }
                 AnimationDispatcher listener = new AnimationDispatcher(routeDialog, 1);
-                int firstVisiblePosition = routeDialog.L55.getFirstVisiblePosition();
+                int firstVisiblePosition = routeDialog.volumeGroupList.getFirstVisiblePosition();
                 boolean listenerSet = false;
-                for (int index = 0; index < routeDialog.L55.getChildCount(); index++) {
-                    View childAt2 = routeDialog.L55.getChildAt(index);
+                for (int index = 0; index < routeDialog.volumeGroupList.getChildCount(); index++) {
+                    View childAt2 = routeDialog.volumeGroupList.getChildAt(index);
                     // Children are indexed from the first visible row, so the adapter position is
                     // the offset plus the child index.
-                    MediaRoute route = (MediaRoute) routeDialog.s0K.getItem(firstVisiblePosition + index);
-                    if (routeDialog.GWX.contains(route)) {
+                    MediaRoute route = (MediaRoute) routeDialog.volumeGroupAdapter.getItem(firstVisiblePosition + index);
+                    if (routeDialog.groupMemberRoutesAdded.contains(route)) {
                         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-                        alphaAnimation.setDuration(routeDialog.psx);
+                        alphaAnimation.setDuration(routeDialog.groupListFadeInDurationMs);
                         alphaAnimation.setFillEnabled(true);
                         alphaAnimation.setFillAfter(true);
                         // Only the first animation reports back

@@ -90,10 +90,10 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 6:
                 final float floatValue = (Float)animation.getAnimatedValue();
-                final com.google.android.material.slider.nkP slider = (com.google.android.material.slider.nkP)this.target;
+                final com.google.android.material.slider.LabeledSlider slider = (com.google.android.material.slider.LabeledSlider)this.target;
                 // Scale follows the animated value directly, while label alpha is derived from it
                 // through Easing.lerp.
-                for (final LabelDrawable label : (ArrayList<LabelDrawable>) slider.ZVk) {
+                for (final LabelDrawable label : (ArrayList<LabelDrawable>) slider.labels) {
                     label.pivot = 1.2f;
                     label.scaleX = floatValue;
                     label.scaleY = floatValue;

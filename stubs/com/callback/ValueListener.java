@@ -1,4 +1,4 @@
-// Stands in for a library's value callback (unnamed in the first commit): told each new value.
+// Stands in for a library's value callback: told each new value.
 package com.callback;
 
 public interface ValueListener {

@@ -1,5 +1,4 @@
-// Stands in for a library's cross-fade holder (unnamed in the first commit): two drawables faded
-// together and the view that draws them.
+// Stands in for a library's cross-fade holder: two drawables faded together and the view that draws them.
 package com.fade;
 
 import android.graphics.drawable.Drawable;

@@ -13,12 +13,12 @@ public class CameraPreview {
     }
 
     /** Whether the preview runs (a camera is held). */
-    public boolean Ucu() {
+    public boolean isPreviewing() {
         return camera != null;
     }
 
-    /** startContinuousAutoFocus: keeps focusing for pictures where the camera can. */
-    public void Wv7() {
+    /** Keeps focusing for pictures where the camera can. */
+    public void startContinuousAutoFocus() {
         Camera.Parameters parameters = camera.getParameters();
         if (parameters.getSupportedFocusModes() != null
                 && parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {

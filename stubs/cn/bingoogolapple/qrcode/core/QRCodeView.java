@@ -24,16 +24,16 @@ import java.lang.ref.WeakReference;
 public class QRCodeView extends FrameLayout implements Camera.PreviewCallback {
     public static final long[] jxg = new long[0];
     /** The camera. */
-    public Camera a67;
+    public Camera camera;
     /** Spotting: frames are decoded until a result is told. */
-    public boolean kTP;
+    public boolean spotAble;
     /** The delegate told the result. */
-    public ScanCallback BGL;
+    public ScanCallback delegate;
     /** The camera's focus handling. */
-    public CameraPreview waw;
+    public CameraPreview cameraPreview;
     /** The auto-zoom animator and when it started. */
-    public ValueAnimator Erh;
-    public long ZVk;
+    public ValueAnimator autoZoomAnimator;
+    public long lastAutoZoomTime;
     private final MultiFormatReader reader = new MultiFormatReader();
 
     public QRCodeView(Context context) {
@@ -42,16 +42,16 @@ public class QRCodeView extends FrameLayout implements Camera.PreviewCallback {
 
     /** Starts spotting with camera: focuses once, then the next frames are decoded. */
     public void startSpot(Camera camera) {
-        a67 = camera;
-        waw = new CameraPreview(camera);
-        kTP = true;
-        camera.autoFocus(new AutoFocusListener(waw));
+        this.camera = camera;
+        cameraPreview = new CameraPreview(camera);
+        spotAble = true;
+        camera.autoFocus(new AutoFocusListener(cameraPreview));
         camera.setOneShotPreviewCallback(this);
     }
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        if (!kTP) {
+        if (!spotAble) {
             return;
         }
         DecodeTask task = new DecodeTask();
@@ -62,8 +62,8 @@ public class QRCodeView extends FrameLayout implements Camera.PreviewCallback {
         task.execute();
     }
 
-    /** processData: the code in the grey frame data (width x height), null when there is none. */
-    public ScanResult QQj(byte[] data, int width, int height) {
+    /** The code in the grey frame data (width x height), null when there is none. */
+    public ScanResult processData(byte[] data, int width, int height) {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
         try {
             synchronized (reader) {

@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import cn.bingoogolapple.qrcode.core.CameraPreview;
 
 /**
- * Calls preview.Wv7() on every autofocus result; the success flag and camera are not used.
+ * Calls preview.startContinuousAutoFocus() on every autofocus result; the success flag and camera are not used.
  */
 public final class AutoFocusListener implements Camera.AutoFocusCallback {
     public final CameraPreview preview;
@@ -17,6 +17,6 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
     @Override
     public final void onAutoFocus(boolean success, Camera camera) {
         int mode = CameraPreview.h9M;
-        preview.Wv7();
+        preview.startContinuousAutoFocus();
     }
 }

@@ -52,14 +52,14 @@ public final class DecodeTask extends AsyncTask<Void, Void, ScanResult> {
                 width = height;
                 height = swap;
             }
-            return view.QQj(data, width, height);
+            return view.processData(data, width, height);
         } catch (Exception e) {
             e.printStackTrace();
             // Retries once only if the preview size was read; zero sizes mean getParameters failed
             // and there is nothing to decode.
             if (width != 0 && height != 0) {
                 try {
-                    return view.QQj(data, width, height);
+                    return view.processData(data, width, height);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -71,12 +71,12 @@ public final class DecodeTask extends AsyncTask<Void, Void, ScanResult> {
     @Override
     public final void onPostExecute(ScanResult result) {
         QRCodeView view = (QRCodeView)this.viewRef.get();
-        if (view != null && view.kTP) {
+        if (view != null && view.spotAble) {
             String text = result == null ? null : result.text;
             // No text re-arms the one-shot callback so the next frame is decoded.
             if (TextUtils.isEmpty(text)) {
                 try {
-                    Camera camera = view.a67;
+                    Camera camera = view.camera;
                     if (camera != null) {
                         camera.setOneShotPreviewCallback(view);
                     }
@@ -86,9 +86,9 @@ public final class DecodeTask extends AsyncTask<Void, Void, ScanResult> {
             } else {
                 // Cleared before the callback, so this path and the zoom animator end report a
                 // result at most once.
-                view.kTP = false;
+                view.spotAble = false;
                 try {
-                    ScanCallback callback = view.BGL;
+                    ScanCallback callback = view.delegate;
                     if (callback != null) {
                         callback.onScanSuccess(text);
                     }

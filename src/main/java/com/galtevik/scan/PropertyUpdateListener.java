@@ -50,13 +50,13 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
             // true; otherwise frames pass with no camera change.
             case 0:
                 QRCodeView qrCodeView = (QRCodeView)this.target;
-                if (qrCodeView.waw != null && qrCodeView.waw.Ucu()) {
+                if (qrCodeView.cameraPreview != null && qrCodeView.cameraPreview.isPreviewing()) {
                     int value = (Integer)animation.getAnimatedValue();
                     // Parameters are read, changed and written back on every frame, so each step
                     // sets exactly one zoom value.
-                    Camera.Parameters parameters = qrCodeView.a67.getParameters();
+                    Camera.Parameters parameters = qrCodeView.camera.getParameters();
                     parameters.setZoom(value);
-                    qrCodeView.a67.setParameters(parameters);
+                    qrCodeView.camera.setParameters(parameters);
                 }
                 break;
             case 1:

@@ -65,13 +65,13 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 QRCodeView view = (QRCodeView) this.extra;
                 // Acts only while kTP is still set, so a result already reported through
                 // DecodeTask is not sent again.
-                if (view.kTP) {
+                if (view.spotAble) {
                     String text = (String) this.target;
                     // No text re-arms the one-shot callback so scanning continues with the next
                     // frame.
                     if (TextUtils.isEmpty(text)) {
                         try {
-                            Camera camera = view.a67;
+                            Camera camera = view.camera;
                             if (camera != null) {
                                 camera.setOneShotPreviewCallback(view);
                             }
@@ -80,9 +80,9 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                         }
                     } else {
                         // Cleared before the callback so this result is delivered once.
-                        view.kTP = false;
+                        view.spotAble = false;
                         try {
-                            ScanCallback callback = view.BGL;
+                            ScanCallback callback = view.delegate;
                             if (callback != null) {
                                 callback.onScanSuccess(text);
                             }

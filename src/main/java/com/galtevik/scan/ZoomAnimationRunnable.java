@@ -30,14 +30,14 @@ public final class ZoomAnimationRunnable implements Runnable {
         values[1] = Math.min(this.step + this.startZoom, this.maxZoom);
         long[] table = QRCodeView.jxg;
         QRCodeView view = this.view;
-        view.Erh = ValueAnimator.ofInt(values);
-        view.Erh.addUpdateListener(new PropertyUpdateListener(view, 0));
+        view.autoZoomAnimator = ValueAnimator.ofInt(values);
+        view.autoZoomAnimator.addUpdateListener(new PropertyUpdateListener(view, 0));
         // This constructor takes extra first, so view becomes extra and resultText becomes target.
-        view.Erh.addListener(new SwitchAnimatorListener(view, this.resultText, 0));
-        view.Erh.setDuration(600L);
-        view.Erh.setRepeatCount(0);
-        view.Erh.start();
+        view.autoZoomAnimator.addListener(new SwitchAnimatorListener(view, this.resultText, 0));
+        view.autoZoomAnimator.setDuration(600L);
+        view.autoZoomAnimator.setRepeatCount(0);
+        view.autoZoomAnimator.start();
         // Records the time the zoom animation started.
-        view.ZVk = System.currentTimeMillis();
+        view.lastAutoZoomTime = System.currentTimeMillis();
     }
 }

@@ -25,7 +25,7 @@ import com.solrenix.film.video.R
 @Suppress("DEPRECATION")
 class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), SurfaceHolder.Callback, ScanCallback {
     private var camera: Camera? = null
-    private val scanner by lazy { QRCodeView(this).also { it.BGL = this } }
+    private val scanner by lazy { QRCodeView(this).also { it.delegate = this } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class ScanPlayActivity : AppCompatActivity(R.layout.activity_scan_play), Surface
 
     private fun releaseCamera() {
         camera?.let {
-            scanner.kTP = false
+            scanner.spotAble = false
             it.stopPreview()
             it.release()
         }

@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                 com.reflect.PrivateFields.callPrivate(SphericalGLSurfaceView.class, target, "onSurfaceTextureAvailable", (SurfaceTexture) argument);
                 break;
             case 11: {
-                int ignored = JobInfoSchedulerService.a67;
+                int ignored = JobInfoSchedulerService.INIT_MARKER;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
                 break;
             }

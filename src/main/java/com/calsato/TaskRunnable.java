@@ -226,10 +226,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5: {
                 CastRemoteDisplayLocalService castRemoteDisplayLocalService = (CastRemoteDisplayLocalService) target;
-                castRemoteDisplayLocalService.kMR("onCreate after delay. The local service been started: " + castRemoteDisplayLocalService.a67);
-                if (!castRemoteDisplayLocalService.a67) {
+                castRemoteDisplayLocalService.logDebug("onCreate after delay. The local service been started: " + castRemoteDisplayLocalService.started);
+                if (!castRemoteDisplayLocalService.started) {
                     Object[] args = {castRemoteDisplayLocalService, "The local service has not been been started, stopping it"};
-                    CastLogger logger = CastRemoteDisplayLocalService.BGL;
+                    CastLogger logger = CastRemoteDisplayLocalService.LOGGER;
                     Log.e(logger.tag, logger.format("[Instance: %s] %s", args));
                     castRemoteDisplayLocalService.stopSelf();
                 }

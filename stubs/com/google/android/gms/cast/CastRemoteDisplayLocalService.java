@@ -1,5 +1,5 @@
-// Stands in for Cast's CastRemoteDisplayLocalService (Cast is not served), under the obfuscated names TaskRunnable
-// uses: kMR(message) logs, a67 is "started", BGL the class logger.
+// Stands in for Cast's CastRemoteDisplayLocalService (Cast is not served), with the members TaskRunnable
+// uses: logDebug(message) logs, started tells whether the service was started, LOGGER the class logger.
 package com.google.android.gms.cast;
 
 import android.app.Service;
@@ -9,11 +9,11 @@ import android.util.Log;
 import com.castinternal.CastLogger;
 
 public class CastRemoteDisplayLocalService extends Service {
-    public static final CastLogger BGL = new CastLogger("CastRemoteDisplayLocalService");
-    public boolean a67;
+    public static final CastLogger LOGGER = new CastLogger("CastRemoteDisplayLocalService");
+    public boolean started;
 
-    public void kMR(String message) {
-        Log.d(BGL.tag, BGL.format("[Instance: %s] %s", this, message));
+    public void logDebug(String message) {
+        Log.d(LOGGER.tag, LOGGER.format("[Instance: %s] %s", this, message));
     }
 
     @Override

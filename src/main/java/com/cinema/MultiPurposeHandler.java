@@ -28,7 +28,6 @@ import com.binary.BinaryAnnotationLoader;
 import com.binary.MemberSignature;
 import com.c.data.VodDownloadItem;
 import com.c.marketing.base.ItemInfo;
-import com.checks.Checks;
 import com.dalrolor.AdClickListener;
 import com.collect.FixedList;
 import com.collections.CollectionUtils;
@@ -95,6 +94,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.zip.Inflater;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Several handler roles share these fields; kind selects the role.
 public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoadCallback, ObjectFactory, ArgumentVisitor, ArrayArgumentVisitor, SubtitleDecoder {
@@ -668,7 +669,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
                 ArrayList children = ((ArrayList)target);
                 AnnotationCollector nav = (AnnotationCollector) owner;
 
-                Checks.checkParameter(children, "elements");
+                Intrinsics.checkNotNullParameter(children, "elements");
                 Identifier anchor = (Identifier)extra;
                 if (anchor != null) {
                     ValueParameter functionDescriptor = MediaHelper.findFunctionByName(anchor, (ClassModel) nav.annotationClass);
@@ -678,7 +679,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
                         HashMap map = (HashMap) nav.arguments;
                         List list = ArrayUtil.compact(children);
                         ValueType type = ((TypedValue)functionDescriptor).getType();
-                        Checks.checkValue(type, "parameter.type");
+                        Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
                         map.put(anchor, new TypedArrayConstant(list, type));
                         break;
                     }
@@ -686,7 +687,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
                     // Otherwise elements are used only for the "value" argument of a repeatable
                     // container. Non-annotation elements are dropped there, and each nested
                     // annotation is added to results on its own.
-                    if (!((BinaryAnnotationLoader) nav.loader).isRepeatableContainer((ClassRef) nav.annotationClassId) || !Checks.areEqual(anchor.asString(), "value")) {
+                    if (!((BinaryAnnotationLoader) nav.loader).isRepeatableContainer((ClassRef) nav.annotationClassId) || !Intrinsics.areEqual(anchor.asString(), "value")) {
                         break;
                     }
 

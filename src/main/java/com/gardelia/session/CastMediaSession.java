@@ -90,7 +90,6 @@ import okhttp3.MultipartBody;
 import com.imaging.SystemCallbacks;
 import com.inject.InstanceProvider;
 import com.lambdas.SeiConsumer;
-import com.lang.Checks;
 import com.layout.LayoutSpec;
 import com.listeners.CastListener;
 import com.listeners.NetworkStateCallback;
@@ -114,6 +113,7 @@ import com.registry.Notifier;
 import com.renderer.RendererServices;
 import com.requests.RequestFactory;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.scheduling.Scheduler;
 import com.sources.DataSourceHolder;
 import com.spans.SpanFactory;
@@ -226,7 +226,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
             default:
                 // Each instance gets its own random identifier.
                 String uuid = UUID.randomUUID().toString();
-                Checks.checkExpressionNotNull(uuid, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                 ByteString.Companion.getClass();
                 this.holder = ByteString.encodeUtf8(uuid);
                 this.payload = MultipartBody.MIXED;
@@ -388,7 +388,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         boolean online = false;
         for (Network network2 : allNetworks) {
             boolean z2;
-            if (Checks.areEqual(network2, network)) {
+            if (Intrinsics.areEqual(network2, network)) {
                 z2 = z;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) castMediaSession.holder).getNetworkCapabilities(network2);
@@ -725,8 +725,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      * The setter receives the new value as its third argument, where the getter receives null.
      */
     public final void putValue(Object obj, PropertyRef property, Object obj2) {
-        Checks.checkParameterNotNull(obj, "thisRef");
-        Checks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         MMKV mmkv = MmkvStores.of(obj);
         String name = property.getName();
         ((TriFunction) this.payload).invoke(mmkv, name, obj2);
@@ -737,8 +737,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      * yields the default held in extra.
      */
     public final Object getValue(Object obj, PropertyRef property) {
-        Checks.checkParameterNotNull(obj, "thisRef");
-        Checks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(obj, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         MMKV mmkv = MmkvStores.of(obj);
         String name = property.getName();
         Object value = ((TriFunction) this.holder).invoke(mmkv, name, null);
@@ -876,9 +876,9 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
 
     public CastMediaSession(List list, ModuleSet modulesWhoseInternalsAreVisible, ModuleList directExpectedByDependencies, ModuleSet allExpectedByDependencies) {
         this.kind = 11;
-        Checks.checkParameterNotNull(modulesWhoseInternalsAreVisible, "modulesWhoseInternalsAreVisible");
-        Checks.checkParameterNotNull(directExpectedByDependencies, "directExpectedByDependencies");
-        Checks.checkParameterNotNull(allExpectedByDependencies, "allExpectedByDependencies");
+        Intrinsics.checkNotNullParameter(modulesWhoseInternalsAreVisible, "modulesWhoseInternalsAreVisible");
+        Intrinsics.checkNotNullParameter(directExpectedByDependencies, "directExpectedByDependencies");
+        Intrinsics.checkNotNullParameter(allExpectedByDependencies, "allExpectedByDependencies");
         this.holder = list;
         this.payload = modulesWhoseInternalsAreVisible;
         this.extra = directExpectedByDependencies;
@@ -912,8 +912,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
 
     public CastMediaSession(ClassifierDescriptor classifierDescriptor, List list, CastMediaSession outerSession) {
         this.kind = 28;
-        Checks.checkParameterNotNull(classifierDescriptor, "classifierDescriptor");
-        Checks.checkParameterNotNull(list, "arguments");
+        Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNullParameter(list, "arguments");
         this.holder = classifierDescriptor;
         this.payload = list;
         this.extra = outerSession;
@@ -1078,8 +1078,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
 
     public CastMediaSession(TriFunction getter, TriFunction setter, Object defaultValue) {
         this.kind = 9;
-        Checks.checkParameterNotNull(getter, "get");
-        Checks.checkParameterNotNull(setter, "set");
+        Intrinsics.checkNotNullParameter(getter, "get");
+        Intrinsics.checkNotNullParameter(setter, "set");
         this.holder = getter;
         this.payload = setter;
         this.extra = defaultValue;
@@ -1087,7 +1087,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
 
     public CastMediaSession(ArgumentRange argumentRange, Method[] methods, Method method) {
         this.kind = 10;
-        Checks.checkParameterNotNull(argumentRange, "argumentRange");
+        Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.holder = argumentRange;
         this.payload = methods;
         this.extra = method;

@@ -78,7 +78,6 @@ import com.fonts.FontLoader;
 import com.formats.FormatBuilder;
 import com.item.MimeTypeUtil;
 import com.frames.FrameCallback;
-import com.functions.TriFunction;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.Feature;
 import com.graph.NodeKind;
@@ -113,6 +112,7 @@ import com.registry.Notifier;
 import com.renderer.RendererServices;
 import com.requests.RequestFactory;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import com.scheduling.Scheduler;
 import com.sources.DataSourceHolder;
@@ -729,7 +729,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         Intrinsics.checkNotNullParameter(property, "property");
         MMKV mmkv = MmkvStores.of(obj);
         String name = property.getName();
-        ((TriFunction) this.payload).invoke(mmkv, name, obj2);
+        ((Function3) this.payload).invoke(mmkv, name, obj2);
     }
 
     /**
@@ -741,7 +741,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         Intrinsics.checkNotNullParameter(property, "property");
         MMKV mmkv = MmkvStores.of(obj);
         String name = property.getName();
-        Object value = ((TriFunction) this.holder).invoke(mmkv, name, null);
+        Object value = ((Function3) this.holder).invoke(mmkv, name, null);
         return value == null ? this.extra : value;
     }
 
@@ -1076,7 +1076,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         ((ConnectivityManager) this.holder).unregisterNetworkCallback((NetworkStateCallback) this.extra);
     }
 
-    public CastMediaSession(TriFunction getter, TriFunction setter, Object defaultValue) {
+    public CastMediaSession(Function3 getter, Function3 setter, Object defaultValue) {
         this.kind = 9;
         Intrinsics.checkNotNullParameter(getter, "get");
         Intrinsics.checkNotNullParameter(setter, "set");

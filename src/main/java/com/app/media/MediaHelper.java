@@ -61,7 +61,7 @@ import com.util.CommonUtils;
 import kotlin.io.FilesKt;
 import com.finder.BinaryClassLocator;
 import com.focus.FocusHandler;
-import com.functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import com.handlers.IndexedCallback;
 import com.handlers.MediaRenderer;
 import com.identifiers.Symbol;
@@ -664,7 +664,7 @@ public abstract class MediaHelper {
      * Runs block at once on the calling thread and turns its outcome into the coroutine's result.
      * A throw from block is captured as a FailedResult instead of escaping here.
      */
-    public static final Object runCoroutineUnintercepted(ScopedCoroutine coroutine, ScopedCoroutine receiver, SuspendBlock block) {
+    public static final Object runCoroutineUnintercepted(ScopedCoroutine coroutine, ScopedCoroutine receiver, Function2 block) {
         Object result;
         try {
             result = block.invoke(receiver, coroutine);

@@ -29,7 +29,7 @@ import com.binary.MemberSignature;
 import com.c.data.VodDownloadItem;
 import com.c.marketing.base.ItemInfo;
 import com.dalrolor.AdClickListener;
-import com.collect.FixedList;
+import com.google.common.collect.ImmutableList;
 import com.collections.CollectionUtils;
 import com.constants.AnnotationConstant;
 import com.constants.ClassConstant;
@@ -186,7 +186,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
 
         // Without a source the request carries an empty stream key list.
         if (j.getPeriodCount() == 0) {
-            request = new DownloadRequest.Builder(id, mediaUri).setMimeType(mimeType).setStreamKeys(FixedList.of()).setKeySetId(securityKey).setCustomCacheKey(proxyCacheKey).setData(data).build();
+            request = new DownloadRequest.Builder(id, mediaUri).setMimeType(mimeType).setStreamKeys(ImmutableList.of()).setKeySetId(securityKey).setCustomCacheKey(proxyCacheKey).setData(data).build();
         } else {
             List keys = new ArrayList<>();
             List period = new ArrayList<>();
@@ -564,7 +564,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
         }
         // One TimedCues goes to the sink on every call, with an empty list when any check above
         // failed.
-        s.accept(new TimedCues(cue != null ? FixedList.of(cue) : FixedList.of(), -9223372036854775807L, 5000000L));
+        s.accept(new TimedCues(cue != null ? ImmutableList.of(cue) : ImmutableList.of(), -9223372036854775807L, 5000000L));
     }
 
     @Override
@@ -836,10 +836,10 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
         this.extra = (progressLogs);
     }
 
-    public MultiPurposeHandler(FixedList nTds, Segment initialPositionUs, Segment aprioriBreakdowns, Segment nbBreakdown) {
+    public MultiPurposeHandler(ImmutableList nTds, Segment initialPositionUs, Segment aprioriBreakdowns, Segment nbBreakdown) {
         this.kind = 12;
         // A null list becomes empty; any other is copied.
-        this.target = (nTds != null) ? FixedList.copyOf(nTds) : FixedList.of();
+        this.target = (nTds != null) ? ImmutableList.copyOf(nTds) : ImmutableList.of();
         this.store = initialPositionUs;
         this.extra = aprioriBreakdowns;
         this.owner = nbBreakdown;

@@ -21,7 +21,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -686,7 +686,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
         return false;
     }
 
-    public void updateTracks(long j, ReadOnlyList timings) {
+    public void updateTracks(long j, ImmutableList timings) {
         // The path of each timed track is collected. getClass throws if a path is null.
         ArrayList arrayList = new ArrayList(timings.size());
         for (int i = 0; i < timings.size(); i++) {

@@ -30,7 +30,7 @@ import com.c.data.VodDownloadItem;
 import com.c.marketing.base.ItemInfo;
 import com.dalrolor.AdClickListener;
 import com.google.common.collect.ImmutableList;
-import com.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.constants.AnnotationConstant;
 import com.constants.ClassConstant;
 import com.constants.ClassLiteral;
@@ -662,7 +662,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
             case 7:
                 ((AnnotationCollector)store).flushPending();
                 ((ArrayList) ((MultiPurposeHandler)extra).target).add(
-                        new AnnotationConstant((AnnotationModel) CollectionUtils.single((ArrayList)owner))
+                        new AnnotationConstant((AnnotationModel) CollectionsKt.single((ArrayList)owner))
                 );
                 break;
             default:

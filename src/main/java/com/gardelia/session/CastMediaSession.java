@@ -72,8 +72,8 @@ import com.encoding.EncoderContext;
 import com.encoding.FallbackEncoder;
 import com.entries.EntryPair;
 import com.exclusion.ExclusionCallback;
-import com.extractor.OutputSink;
-import com.extractor.TrackSink;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.fonts.FontLoader;
 import com.formats.FormatBuilder;
 import com.item.MimeTypeUtil;
@@ -614,19 +614,19 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
     }
 
     /**
-     * Creates one output track per format, reusing the TrackSink slots sized in the constructor.
+     * Creates one output track per format, reusing the TrackOutput slots sized in the constructor.
      * Only CEA-608 and CEA-708 MIME types pass; anything else throws IllegalArgumentException. A
      * format without an id takes the generator's id.
      */
-    public final void initClosedCaptionTracks(OutputSink output, TrackIdGenerator idGenerator) {
+    public final void initClosedCaptionTracks(ExtractorOutput output, TrackIdGenerator idGenerator) {
         int i = 0;
         while (true) {
-            TrackSink[] trackSinks = (TrackSink[]) this.payload;
-            if (i < trackSinks.length) {
+            TrackOutput[] trackOutputs = (TrackOutput[]) this.payload;
+            if (i < trackOutputs.length) {
                 // A new id has to be generated before the track is requested so each format gets
                 // its own track.
                 idGenerator.generateNewId();
-                TrackSink track = output.track(idGenerator.getTrackId(), 3);
+                TrackOutput track = output.track(idGenerator.getTrackId(), 3);
                 com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) ((List) this.holder).get(i);
                 String str = format.sampleMimeType;
                 boolean isCaptionType = "application/cea-608".equals(str) || "application/cea-708".equals(str);
@@ -644,7 +644,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 formatBuilder.accessibilityChannel = format.accessibilityChannel;
                 formatBuilder.initializationData = format.initializationData;
                 FormatOutputs.applyFormat(formatBuilder, track);
-                trackSinks[i] = track;
+                trackOutputs[i] = track;
                 i++;
             } else {
                 return;
@@ -886,7 +886,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
 
     /**
      * For kind 27, extra and holder hold snapshots of each pair's first and second, index-aligned
-     * with list and taken at construction. Otherwise there is one TrackSink slot per format in
+     * with list and taken at construction. Otherwise there is one TrackOutput slot per format in
      * list.
      */
     public CastMediaSession(int i, List list) {
@@ -904,7 +904,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 return;
             default:
                 this.holder = list;
-                this.payload = new TrackSink[list.size()];
+                this.payload = new TrackOutput[list.size()];
                 this.extra = new ReorderingQueue(new SeiConsumer(this, 23));
                 return;
         }

@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.item.MimeTypeUtil;
 import com.c.download.ExDownloadService;
 import com.json.JsonAdapters;
-import com.legacy.Log2;
+import com.legacy.LegacySubtitles;
 import com.app.callbacks.ResourceUtils;
 import com.members.MemberAnnotations;
 import com.model.ClassModel;
@@ -281,7 +281,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
 
     @Override
     public DecodedSubtitle decodeWith(byte[] proto, int offset, int kind) {
-        return Log2.toLegacy(this, proto, kind);
+        return LegacySubtitles.toLegacy(this, proto, kind);
     }
 
 

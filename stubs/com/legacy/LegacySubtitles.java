@@ -9,7 +9,7 @@ import com.subtitle.TimedCues;
 
 import java.util.ArrayList;
 
-public final class Log2 {
+public final class LegacySubtitles {
     public static DecodedSubtitle toLegacy(SubtitleDecoder parser, byte[] data, int length) {
         ArrayList<TimedCues> cues = new ArrayList<>();
         parser.decodeFrame(data, 0, length, new DecodeOptions(), value -> cues.add((TimedCues) value));

@@ -82,7 +82,6 @@ import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.Feature;
 import com.graph.NodeKind;
 import com.graph.NodeSource;
-import com.graphics.PaintSupport;
 import com.holders.UnconditionalValueHolder;
 import okio.ByteString;
 import okhttp3.MultipartBody;
@@ -450,7 +449,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
             }
             Paint paint = glyphChecker.textPaint;
             String text = sb.toString();
-            int paintSupportLevel = PaintSupport.level;
+            int paintSupportLevel = Build.VERSION.SDK_INT;
             boolean hasGlyph = paint.hasGlyph(text);
             int exclusionBit = metadata.glyphState & 4;
             metadata.glyphState = hasGlyph ? exclusionBit | 2 : exclusionBit | 1;

@@ -17,10 +17,13 @@ import android.view.Surface;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import androidx.media3.exoplayer.audio.AudioEventRunnable;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.exoplayer.video.spherical.VideoSurfaceListener;
 import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteProviderService;
@@ -152,25 +155,25 @@ public final class DispatchRunnable implements Runnable {
                 AdPlaybackStatesUpdate.apply((ServerSideAdInsertionMediaSource) target, (AdPlaybackStatesUpdate) argument);
                 break;
             case 13:
-                ((com.sjQ.Ucu) ((com.qfC.Ucu) target).Ucu).gpz.getClass();
+                ((com.sjQ.Ucu) ((VideoRendererEventListener.EventDispatcher) target).listener).gpz.getClass();
                 break;
             case 14: {
-                com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
                 int ignored = Build.VERSION.SDK_INT;
-                ((com.sjQ.QEl) dispatcher.Ucu).Ucu((androidx.media3.common.VideoSize) argument);
+                ((VideoRendererEventListener) dispatcher.listener).onVideoSizeChanged((androidx.media3.common.VideoSize) argument);
                 break;
             }
             case 15: {
-                com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
                 int ignored = Build.VERSION.SDK_INT;
                 Exception e = (Exception) argument;
-                ((com.sjQ.QEl) dispatcher.Ucu).onVideoCodecError(e);
+                ((VideoRendererEventListener) dispatcher.listener).onVideoCodecError(e);
                 break;
             }
             case 16: {
-                com.qfC.Ucu dispatcher = (com.qfC.Ucu) target;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
                 int ignored = Build.VERSION.SDK_INT;
-                ((com.sjQ.QEl) dispatcher.Ucu).onVideoDecoderReleased((String) argument);
+                ((VideoRendererEventListener) dispatcher.listener).onVideoDecoderReleased((String) argument);
                 break;
             }
             case 17:
@@ -206,48 +209,48 @@ public final class DispatchRunnable implements Runnable {
             }
             case 19: {
                 TrackChangeEvent event = (TrackChangeEvent) argument;
-                ((com.y1d.TF4) target).QQj.reportTrackChangeEvent(event);
+                ((MediaMetricsListener) target).playbackSession.reportTrackChangeEvent(event);
                 break;
             }
             case 20: {
                 NetworkEvent event = (NetworkEvent) argument;
-                ((com.y1d.TF4) target).QQj.reportNetworkEvent(event);
+                ((MediaMetricsListener) target).playbackSession.reportNetworkEvent(event);
                 break;
             }
             case 21: {
                 PlaybackErrorEvent event = (PlaybackErrorEvent) argument;
-                ((com.y1d.TF4) target).QQj.reportPlaybackErrorEvent(event);
+                ((MediaMetricsListener) target).playbackSession.reportPlaybackErrorEvent(event);
                 break;
             }
             case 22: {
                 PlaybackMetrics metrics = (PlaybackMetrics) argument;
-                ((com.y1d.TF4) target).QQj.reportPlaybackMetrics(metrics);
+                ((MediaMetricsListener) target).playbackSession.reportPlaybackMetrics(metrics);
                 break;
             }
             case 23: {
                 PlaybackStateEvent event = (PlaybackStateEvent) argument;
-                ((com.y1d.TF4) target).QQj.reportPlaybackStateEvent(event);
+                ((MediaMetricsListener) target).playbackSession.reportPlaybackStateEvent(event);
                 break;
             }
             case 24: {
-                com.y24.Pzr reference = (com.y24.Pzr) target;
-                com.y24.RI1 manager = reference.BGL;
+                DefaultDrmSessionManager.PreacquiredSessionReference reference = (DefaultDrmSessionManager.PreacquiredSessionReference) target;
+                DefaultDrmSessionManager manager = reference.manager;
                 // A session is only acquired while the manager's count is non-zero and the
                 // reference is not flagged; otherwise nothing is added.
-                if (manager.jxg != 0 && !reference.QtN) {
-                    Looper looper = manager.XC4;
+                if (manager.prepareCallsCount != 0 && !reference.isReleased) {
+                    Looper looper = manager.playbackLooper;
                     // Forces a NullPointerException here if there is no looper.
                     looper.getClass();
                     androidx.media3.common.Format format = (androidx.media3.common.Format) argument;
-                    reference.waw = manager.kMR(looper, reference.a67, format, false);
-                    manager.jIq.add(reference);
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);
+                    manager.preacquiredSessionReferences.add(reference);
                 }
                 break;
             }
             default: {
-                com.wLm.QEl holder = ((com.z4J.OAh) target).QtN;
-                com.z4J.JZD item = (com.z4J.JZD) argument;
-                ((com.checkable.CheckableItem) ((com.z4J.nqP) holder.a67).waw.BGL_2.get(item.jIq)).setChecked(true);
+                com.picklist.ListHolder holder = ((com.picklist.ItemClickCallback) target).holder;
+                com.picklist.ClickedItem item = (com.picklist.ClickedItem) argument;
+                ((com.checkable.CheckableItem) ((com.picklist.CheckListAdapter) holder.adapter).state.items.get(item.position)).setChecked(true);
                 break;
             }
         }

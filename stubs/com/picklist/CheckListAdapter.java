@@ -1,13 +1,13 @@
 // Stands in for a library's list adapter (not served)
-package com.z4J;
+package com.picklist;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class nqP {
-    public State waw;
+public class CheckListAdapter {
+    public State state;
 
     public static class State {
-        public final List<Object> BGL_2 = new ArrayList<>();
+        public final List<Object> items = new ArrayList<>();
     }
 }

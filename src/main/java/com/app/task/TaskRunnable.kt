@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lifecycle.AppLifecycleOwner
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import com.ui.view.FadeAnimatorListener
-import com.ui.view.PreviewOverlay as PreviewTransitionHelper
+import com.ui.view.PreviewTransitionHelper
 import com.receiver.ReceiverRegistration
 import com.recreate.RecreateCallbacks
 import com.recreate.RecreateHelper
@@ -250,11 +250,11 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 (systemService as InputMethodManager).toggleSoftInput(0, 2)
             }
             4 -> {
-                val preview = target as com.wgw.photo.preview.kMR
+                val preview = target as com.wgw.photo.preview.PhotoViewFragment
                 // Visibility 0 is VISIBLE; the view is shown only while the image has no drawable
                 // yet.
-                if (preview.nkP.drawable == null) {
-                    preview.Ucu.visibility = 0
+                if (preview.photoView.drawable == null) {
+                    preview.loadingView.visibility = 0
                 }
             }
             5 -> {
@@ -291,7 +291,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 ((target as FadeAnimatorListener).owner as PreviewTransitionHelper).finishTransition(true)
             }
             7 -> {
-                (target as com.wgw.photo.preview.QQj).waw.kMR(intArrayOf(2))
+                (target as com.wgw.photo.preview.PreviewDialog).stateListener.onStateChanged(intArrayOf(2))
             }
             8 -> {
                 val layout = target as SmartRefreshLayout

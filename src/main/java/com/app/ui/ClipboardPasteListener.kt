@@ -4,8 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.c.lib.separatededittext.SeparatedEditText
+import com.wgw.photo.preview.PhotoViewFragment
 import com.wgw.photo.preview.ShareData
-import com.wgw.photo.preview.kMR
 
 class ClipboardPasteListener :View.OnLongClickListener{
   val kind:Int
@@ -15,7 +15,7 @@ class ClipboardPasteListener :View.OnLongClickListener{
     this.target=target
   }
 
-  constructor(target: kMR,kind: Int ){
+  constructor(target: PhotoViewFragment,kind: Int ){
     this.kind=1
     this.target=target
   }
@@ -46,9 +46,9 @@ class ClipboardPasteListener :View.OnLongClickListener{
 
       }
       else->{
-        val helper = (this.target as kMR).Wv7
+        val helper = (this.target as PhotoViewFragment).helper
         if (helper != null) {
-          val tf = helper.QQj_2 as ShareData?
+          val tf = helper.shareData as ShareData?
           if (tf != null) {
             (tf.config.options.onLongClickListener as View.OnLongClickListener?)?.onLongClick(v)
           }

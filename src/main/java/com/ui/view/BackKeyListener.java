@@ -4,15 +4,15 @@ import android.view.KeyEvent;
 import android.view.View;
 
 public final class BackKeyListener implements View.OnKeyListener {
-    public final PreviewOverlay menu;
+    public final PreviewTransitionHelper menu;
 
-    public BackKeyListener(PreviewOverlay menu) {
+    public BackKeyListener(PreviewTransitionHelper menu) {
         this.menu = menu;
     }
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        PreviewOverlay menu = this.menu;
+        PreviewTransitionHelper menu = this.menu;
 
         // A null event is treated like a release, so the overlay closes once per press rather than
         // on both down and up.

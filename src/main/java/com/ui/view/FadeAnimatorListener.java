@@ -25,7 +25,7 @@ public final class FadeAnimatorListener extends TransitionListenerAdapter {
     public final void onTransitionEnd(Transition transition) {
         switch (kind) {
             case 0:
-                PreviewOverlay menu = (PreviewOverlay) owner;
+                PreviewTransitionHelper menu = (PreviewTransitionHelper) owner;
 
                 // State 2 is dispatched last, after the background is hidden and the animating
                 // flag cleared.
@@ -48,7 +48,7 @@ public final class FadeAnimatorListener extends TransitionListenerAdapter {
         switch (kind) {
             case 0:
                 int[] array = {1};
-                PreviewOverlay menu = (PreviewOverlay) owner;
+                PreviewTransitionHelper menu = (PreviewTransitionHelper) owner;
 
                 menu.dispatchStates(array);
                 menu.transitionDone = false;

@@ -61,19 +61,19 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         Object owner = this.owner;
         switch (i) {
             case 0:
-                com.wgw.photo.preview.RI1 preview = (com.wgw.photo.preview.RI1) owner;
+                com.wgw.photo.preview.PreviewDialogFragment preview = (com.wgw.photo.preview.PreviewDialogFragment) owner;
                 // One-shot: unregistered first so the indicator is positioned only after the first
                 // layout pass.
-                preview.vO6.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                View childAt = preview.vO6.getChildAt(0);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) preview.omM.getLayoutParams();
+                preview.indicatorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                View childAt = preview.indicatorLayout.getChildAt(0);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) preview.selectedDot.getLayoutParams();
                 layoutParams.leftMargin = (int) childAt.getX();
-                preview.omM.setLayoutParams(layoutParams);
-                int position = preview.eSc;
-                // Offset of item eSc is its index times (child width plus right margin); e.g.
+                preview.selectedDot.setLayoutParams(layoutParams);
+                int position = preview.position;
+                // Offset of item position is its index times (child width plus right margin); e.g.
                 // width 20, margin 8, position 3 gives 84.
                 int currentItem = (((LinearLayout.LayoutParams) childAt.getLayoutParams()).rightMargin * position) + (position * childAt.getWidth());
-                preview.omM.setTranslationX(currentItem);
+                preview.selectedDot.setTranslationX(currentItem);
                 return;
             case 1:
                 androidx.mediarouter.app.MediaRouteControllerDialog routeDialog = (androidx.mediarouter.app.MediaRouteControllerDialog) owner;

@@ -6,18 +6,18 @@ import android.view.View;
 import com.load.LoadCallback;
 
 public final class ImageLoadCallback implements LoadCallback {
-    public final com.wgw.photo.preview.kMR view;
+    public final com.wgw.photo.preview.PhotoViewFragment view;
 
-    public ImageLoadCallback(com.wgw.photo.preview.kMR view) {
+    public ImageLoadCallback(com.wgw.photo.preview.PhotoViewFragment view) {
         this.view = view;
     }
 
     @Override
     public void onResult(Drawable drawable) {
-        com.wgw.photo.preview.kMR view = this.view;
+        com.wgw.photo.preview.PhotoViewFragment view = this.view;
 
         if (drawable != null) {
-            view.Ucu.setVisibility(View.GONE);
+            view.loadingView.setVisibility(View.GONE);
         }
     }
 }

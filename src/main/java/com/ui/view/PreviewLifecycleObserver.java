@@ -15,9 +15,9 @@ public final class PreviewLifecycleObserver implements LifecycleObserver {
     public final PreviewRequest host;
     public final Lifecycle observer;
     public final ShapeableImageView image;
-    public final com.wgw.photo.preview.RI1 preview;
+    public final com.wgw.photo.preview.PreviewDialogFragment preview;
 
-    public PreviewLifecycleObserver(PreviewRequest host, Lifecycle observer, ShapeableImageView image, com.wgw.photo.preview.RI1 preview) {
+    public PreviewLifecycleObserver(PreviewRequest host, Lifecycle observer, ShapeableImageView image, com.wgw.photo.preview.PreviewDialogFragment preview) {
         this.host = host;
         this.observer = observer;
         this.image = image;
@@ -32,13 +32,13 @@ public final class PreviewLifecycleObserver implements LifecycleObserver {
         FragmentActivity activity = host.activity;
         FragmentManager store = activity.getSupportFragmentManager();
         ShapeableImageView image = this.image;
-        com.wgw.photo.preview.RI1 viewer = this.preview;
+        com.wgw.photo.preview.PreviewDialogFragment viewer = this.preview;
 
-        PreviewHelper helper = viewer.R5n;
-        // Config and thumbnail go on the helper before Hsu runs, which takes the activity and
+        PreviewHelper helper = viewer.helper;
+        // Config and thumbnail go on the helper before show runs, which takes the activity and
         // fragment registry.
         helper.setConfig(host.config);
         helper.thumbnailView = image;
-        viewer.Hsu(activity, store);
+        viewer.show(activity, store);
     }
 }

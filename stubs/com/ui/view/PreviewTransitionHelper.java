@@ -1,6 +1,6 @@
 // Stands in for PhotoPreview's (com.wgw.photo.preview, not served) preview transition helper: the
 // overlay that moves a thumbnail's image into the full-screen preview (TaskRunnable kinds 5 and 6,
-// FadeAnimatorListener kind 0; TaskRunnable names it com.preview.PreviewTransitionHelper).
+// FadeAnimatorListener kind 0, BackKeyListener).
 package com.ui.view;
 
 import android.animation.Animator;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PreviewOverlay {
+public class PreviewTransitionHelper {
     public static final TimeInterpolator transitionInterpolator = new AccelerateDecelerateInterpolator();
 
     /** Receives the preview's states (1 opening, 2 opened, 3 closing, 4 closed). */
@@ -36,7 +36,7 @@ public class PreviewOverlay {
     public boolean transitionDone;
     private boolean animating;
 
-    public PreviewOverlay(View previewView, View contentView, ImageView imageView, View backgroundView, long animationDuration) {
+    public PreviewTransitionHelper(View previewView, View contentView, ImageView imageView, View backgroundView, long animationDuration) {
         this.previewView = previewView;
         this.contentView = contentView;
         this.imageView = imageView;

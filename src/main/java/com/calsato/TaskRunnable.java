@@ -153,14 +153,14 @@ public final class TaskRunnable implements Runnable {
                 ((com.google.android.exoplayer2.upstream.Loader.ReleaseCallback) target).onLoaderReleased();
                 return;
             case 2: {
-                Handler handler = ((DanmakuView) target).QtN;
+                Handler handler = ((DanmakuView) target).handler;
                 if (handler != null) {
                     DanmakuView danmakuView = (DanmakuView) target;
                     // Retries up to 4 times, each one 100 ms later than the one before (100, 200,
                     // 300, 400 ms); after that, or once the check passes, message 7 is dropped and
                     // message 3 is sent.
-                    if (++danmakuView.Afs <= 4 && !DanmakuView.Pzr(danmakuView)) {
-                        handler.postDelayed(this, ((DanmakuView) target).Afs * 100);
+                    if (++danmakuView.mResumeTryCount <= 4 && !DanmakuView.superIsShown(danmakuView)) {
+                        handler.postDelayed(this, ((DanmakuView) target).mResumeTryCount * 100);
                     } else {
                         handler.removeMessages(7);
                         handler.sendEmptyMessage(3);

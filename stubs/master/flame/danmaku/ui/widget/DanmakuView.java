@@ -1,5 +1,5 @@
-// Stands in for DanmakuFlameMaster's DanmakuView (not served), under the obfuscated names TaskRunnable uses:
-// QtN the draw handler, Afs the resume try count, Pzr(view) the view's super.isShown().
+// Stands in for DanmakuFlameMaster's DanmakuView (not served), with the members TaskRunnable uses:
+// handler the draw handler, mResumeTryCount the resume try count, superIsShown(view) the view's super.isShown().
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
@@ -7,14 +7,14 @@ import android.os.Handler;
 import android.view.View;
 
 public class DanmakuView extends View {
-    public Handler QtN;
-    public int Afs;
+    public Handler handler;
+    public int mResumeTryCount;
 
     public DanmakuView(Context context) {
         super(context);
     }
 
-    public static boolean Pzr(DanmakuView view) {
+    public static boolean superIsShown(DanmakuView view) {
         return view.isShown();
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for com.youth.banner.adapter.BannerAdapter of the youth Banner library (not served): the
-// pages' data, the tap listener and nkP, the tap handler that the library's onBindViewHolder sets on
+// pages' data, the tap listener and onPageClick, the tap handler that the library's onBindViewHolder sets on
 // each page (its compiled lambda).
 package com.youth.banner.adapter;
 
@@ -59,7 +59,7 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     }
 
     /** The tap on the page of holder: tells the banner listener which page it was. */
-    public static <T> void nkP(BannerAdapter<T, ?> adapter, RecyclerView.ViewHolder holder, View view) {
+    public static <T> void onPageClick(BannerAdapter<T, ?> adapter, RecyclerView.ViewHolder holder, View view) {
         if (adapter.mOnBannerListener == null || adapter.getRealCount() == 0) {
             return;
         }

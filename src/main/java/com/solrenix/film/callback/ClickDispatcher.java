@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 3:
-                BannerAdapter.nkP((BannerAdapter) action, (RecyclerView.ViewHolder) obj, v);
+                BannerAdapter.onPageClick((BannerAdapter) action, (RecyclerView.ViewHolder) obj, v);
                 return;
 
             case 4:

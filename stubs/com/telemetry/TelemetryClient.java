@@ -1,6 +1,6 @@
-// Stands in for GMS's telemetry client (not served): OAh() its connected service.
+// Stands in for GMS's telemetry client (not served): getService() its connected service.
 package com.telemetry;
 
 public interface TelemetryClient {
-    Object OAh();
+    Object getService();
 }

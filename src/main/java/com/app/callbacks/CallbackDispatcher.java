@@ -364,7 +364,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
         try {
             com.telemetry.TelemetryClient client = (com.telemetry.TelemetryClient) obj;
             com.calsato.TaskCompletion completion = (com.calsato.TaskCompletion) obj2;
-            com.zalvanex.BinderProxy service = (com.telemetry.TelemetryService) client.OAh();
+            com.zalvanex.BinderProxy service = (com.telemetry.TelemetryService) client.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.descriptor);
             int parcelFlags = com.parcels.ParcelHelper.FLAGS;

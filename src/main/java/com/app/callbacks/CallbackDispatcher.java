@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -54,7 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Each instance serves one role, picked by kind, and every method casts target to the type that
  * role expects. Calling a method that belongs to another role fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements okhttp3.Callback, com.loader.LoaderCallback, UiCallback, com.fonts.FontCallback, androidx.core.view.OnApplyWindowInsetsListener, com.obvara.EventCallback, com.menu.MenuCallback, com.widgets.MenuItemClickListener, com.fragments.FragmentCallback, com.profiles.ProfileInstallCallback, com.remote.RemoteTask, AccessibilityViewCommand, com.classfinder.ClassDataFinder, com.graphs.NeighborProvider {
+public final class CallbackDispatcher implements okhttp3.Callback, com.loader.LoaderCallback, UiCallback, com.fonts.FontCallback, androidx.core.view.OnApplyWindowInsetsListener, com.obvara.EventCallback, MenuBuilder.Callback, com.widgets.MenuItemClickListener, com.fragments.FragmentCallback, com.profiles.ProfileInstallCallback, com.remote.RemoteTask, AccessibilityViewCommand, com.classfinder.ClassDataFinder, com.graphs.NeighborProvider {
     public static CallbackDispatcher instance;
     public final int kind;
     public final Object target;
@@ -142,10 +143,10 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
     }
 
     @Override
-    public void onMenuChanged(com.menu.MenuModel menu) {
-        com.menu.MenuCallback callback = (com.menu.MenuCallback) PrivateFields.get(this.target, "mMenuBuilderCallback");
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) PrivateFields.get(this.target, "mMenuBuilderCallback");
         if (callback != null) {
-            callback.onMenuChanged(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -154,7 +155,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
      * when no provider handled it. A null listener on the menu view returns false.
      */
     @Override
-    public boolean onToolbarMenuItem(com.menu.MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         com.widgets.MenuItemClickListener listener = (com.widgets.MenuItemClickListener) PrivateFields.get(this.target, "mOnMenuItemClickListener");
         if (listener == null) {
             return false;

@@ -57,7 +57,7 @@ import com.keyevents.KeyEventDispatcher
 import com.keyevents.UnhandledKeyTracker
 import com.keyevents.ViewKeyHelper
 import com.layout.LayoutSuppression
-import com.notification.NotificationAccess
+import androidx.core.app.NotificationManagerCompat
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper as DownloadNotifications
 import com.google.android.exoplayer2.offline.DownloadManager as OfflineDownloader
 import com.pelsarix.FragmentFactory
@@ -65,13 +65,13 @@ import com.pelsarix.ViewPagerHost as FragmentRegistry
 import com.platform.Api28Helper
 import androidx.core.text.PrecomputedTextCompat.Params as TextParams
 import androidx.core.view.ViewCompat
-import com.precondition.Checks
+import androidx.core.util.Preconditions
 import com.reflection.RecordSupport
-import com.resources.ResourceCompatLoader
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection as GlobManifest
 import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
 import com.strings.Log2
-import com.textcompat.DecimalSymbols
+import android.icu.text.DecimalFormatSymbols
 import com.textcompat.SelectionCallbackWrapper
 import com.typecheck.TypeChecks
 import com.types.FlexibleTypeFactory
@@ -220,7 +220,7 @@ abstract class CompatUtils {
         fun getColorStateList(context: Context, resId: Int): ColorStateList? {
             val resources = context.resources
             val theme = context.theme
-            return ResourceCompatLoader.load(resources, resId, theme)
+            return ResourcesCompat.getColorStateList(resources, resId, theme)
         }
 
         /**
@@ -230,7 +230,7 @@ abstract class CompatUtils {
          */
         @JvmStatic
         fun setLineHeightCompat(textView: TextView, lineHeight: Int) {
-            Checks.requireNonNegative(lineHeight)
+            Preconditions.checkArgumentNonnegative(lineHeight)
             val fmi = textView.paint.getFontMetricsInt(null)
             if (lineHeight != fmi) {
                 textView.setLineSpacing((lineHeight - fmi).toFloat(), 1.0f)
@@ -393,7 +393,7 @@ abstract class CompatUtils {
          */
         @JvmStatic
         fun setTopFontPadding(textView: TextView, topPadding: Int) {
-            Checks.requireNonNegative(topPadding)
+            Preconditions.checkArgumentNonnegative(topPadding)
             if (Build.VERSION.SDK_INT >= 28) {
                 Api28Helper.setFirstBaselineToTopHeight(textView, topPadding)
                 return
@@ -415,7 +415,7 @@ abstract class CompatUtils {
          */
         @JvmStatic
         fun setBottomFontPadding(textView: TextView, bottomPadding: Int) {
-            Checks.requireNonNegative(bottomPadding)
+            Preconditions.checkArgumentNonnegative(bottomPadding)
             val fontMetrics = textView.paint.fontMetricsInt
             val bottomSpace =
                 if (textView.includeFontPadding) fontMetrics.bottom else fontMetrics.descent
@@ -576,7 +576,7 @@ abstract class CompatUtils {
                 heuristic = TextDirectionHeuristics.LTR
             } else if (sdkVersion >= 28 && (view.inputType and 0xf) == 3) {
                 val directionality = Character.getDirectionality(
-                    Api28Helper.digitStrings(DecimalSymbols.of(view.textLocale))[0].codePointAt(0)
+                    Api28Helper.digitStrings(DecimalFormatSymbols.getInstance(view.textLocale))[0].codePointAt(0)
                 )
                 heuristic =
                     if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
@@ -970,7 +970,7 @@ abstract class CompatUtils {
             val sdkVersion = Build.VERSION.SDK_INT
             return if (sdkVersion >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 context.checkPermission(permission, Process.myPid(), Process.myUid())
-            } else if (NotificationAccess(context).areEnabled()) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            } else if (NotificationManagerCompat.from(context).areNotificationsEnabled()) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
 
         /**

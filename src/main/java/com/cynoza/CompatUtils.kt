@@ -70,7 +70,7 @@ import com.reflection.RecordSupport
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection as GlobManifest
 import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
-import com.strings.Log2
+import com.strings.RangeMessages
 import android.icu.text.DecimalFormatSymbols
 import com.textcompat.SelectionCallbackWrapper
 import com.typecheck.TypeChecks
@@ -358,7 +358,7 @@ abstract class CompatUtils {
             val length = view.text.length
             if (position > length) {
                 throw IndexOutOfBoundsException(
-                    Log2.describeRange(
+                    RangeMessages.describeRange(
                         length, position,
                         "\u4e0b\u6807\u8d8a\u754c\uff0c\u5f53\u524d\u6587\u5b57\u957f\u5ea6:", ",position:"
                     )
@@ -993,14 +993,14 @@ abstract class CompatUtils {
             val inputLength = input.length
             if (inputLength < 0) {
                 throw IllegalArgumentException(
-                    Log2.describeRange(
+                    RangeMessages.describeRange(
                         inputLength, 0, "endIndex < beginIndex: ", " < "
                     ).toString()
                 )
             }
             if (inputLength > input.length) {
                 throw IllegalArgumentException(
-                    Log2.describeRangeBuilder(
+                    RangeMessages.describeRangeBuilder(
                         inputLength, "endIndex > string.length: ", " > "
                     ).append(input.length).toString()
                 )

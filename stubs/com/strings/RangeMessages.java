@@ -1,7 +1,7 @@
 // Stands in for the string-concat helpers that R8 made of Okio's / TagTextView's error messages.
 package com.strings;
 
-public final class Log2 {
+public final class RangeMessages {
     public static String describeRange(int a, int b, String first, String second) {
         return first + a + second + b;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import coil.request.CachePolicy;
-import com.size.ScaleMode;
+import coil.size.Scale;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ImageRequest {
     public List transformations = new ArrayList();
     public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
     public boolean allowHardware = true, allowRgb565, premultipliedAlpha = true;
-    public ScaleMode scale = ScaleMode.FIT;
+    public Scale scale = Scale.FIT;
     public String diskCacheKey;
     public CachePolicy memoryCachePolicy = CachePolicy.ENABLED, diskCachePolicy = CachePolicy.ENABLED,
             networkCachePolicy = CachePolicy.ENABLED;

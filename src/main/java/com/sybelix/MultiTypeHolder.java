@@ -130,7 +130,7 @@ import com.request.RequestOptions;
 import com.resource.Resource;
 import com.scheduling.JobInfoScheduler;
 import com.scheduling.SchedulerConfig;
-import com.size.ScaleMode;
+import coil.size.Scale;
 import com.size.UnspecifiedSize;
 import com.size.ViewBounds;
 import com.sizing.SizeSource;
@@ -1519,8 +1519,8 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
         UnspecifiedSize unspecified = UnspecifiedSize.INSTANCE;
         // The requested scale is used only when both dimensions are specified; otherwise FIT is
         // used.
-        ScaleMode fit = !width.equals(unspecified) && !viewBounds.height.equals(unspecified)
-                ? request.scale : ScaleMode.FIT;
+        Scale fit = !width.equals(unspecified) && !viewBounds.height.equals(unspecified)
+                ? request.scale : Scale.FIT;
         return new RequestOptions(request.context,
                 config,
                 viewBounds,

@@ -3,7 +3,7 @@ package com.solrenix.film.callback;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
-import com.observe.ValueObserver;
+import androidx.lifecycle.Observer;
 import com.detail.EpisodeObserver;
 import com.detail.PlayerObserver;
 import com.ixleza.CallbackDispatcher;
@@ -20,10 +20,10 @@ import com.handlers.PageObserver;
 import com.handlers.LoadObserver;
 
 /**
- * Adapts a Function1 to ValueObserver. Kind picks the cast that every method applies to the
+ * Adapts a Function1 to Observer. Kind picks the cast that every method applies to the
  * delegate. A delegate that does not match its kind's type throws ClassCastException.
  */
-public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
+public final class DelegatingWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function delegate;
 
@@ -48,83 +48,83 @@ public final class DelegatingWrapper implements ValueObserver, FunctionAdapter {
         // second wrapper of the same function find and remove an observer that was added earlier.
         switch (this.kind) {
             case 0:
-                // The other object must be both a ValueObserver and a FunctionAdapter. A plain
-                // ValueObserver is never equal to this wrapper, even if it holds the same
+                // The other object must be both an Observer and a FunctionAdapter. A plain
+                // Observer is never equal to this wrapper, even if it holds the same
                 // function.
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((DetailResultObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 1:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((DetailStateObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 2:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((TgShareHandler)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 3:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((DetailEventObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 4:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((StateObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 5:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((DataObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 6:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((PlayerObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 7:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((EpisodeObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 8:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((EventObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 9:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((ClickObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 10:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((ResultObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 11:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((kotlin.jvm.internal.Lambda)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 12:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((ActionObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 13:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((ListObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 14:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((PageObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 15:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((LoadObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 16:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((CallbackDispatcher)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 17:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((CallbackLambda)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 18:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((com.listeners.UpdateObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 19:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((ClickDispatchLambda) this.delegate).equals(((FunctionAdapter) p0).getFunctionDelegate());
             case 20:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((CallbackDispatcher)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 21:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) p0).getFunctionDelegate());
             case 22:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((com.observers.LiveObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             case 23:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((com.observers.FlowObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
             // Every kind above 23 lands here, so its delegate must be a TaskObserver.
             default:
-                return p0 instanceof ValueObserver && p0 instanceof FunctionAdapter
+                return p0 instanceof Observer && p0 instanceof FunctionAdapter
                         && ((com.observers.TaskObserver)this.delegate).equals(((FunctionAdapter)p0).getFunctionDelegate());
         }
     }

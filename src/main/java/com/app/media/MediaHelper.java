@@ -133,7 +133,7 @@ import com.storage.SelectionStorage;
 import com.cynoza.CompatUtils;
 import com.store.DownloadStore;
 import com.strategy.CollectingStrategy;
-import com.suspension.SuspendMarkers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.task.PlayerUtil;
 import com.google.common.base.Preconditions;
 import com.task.TaskRunnable;
@@ -671,7 +671,7 @@ public abstract class MediaHelper {
         } catch (Throwable th) {
             result = new FailedResult(th, false);
         }
-        Object suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A suspended block leaves completion to its later resumption, so the marker is returned
         // untouched.
         if (result != suspended) {

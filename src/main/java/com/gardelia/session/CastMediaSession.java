@@ -103,8 +103,8 @@ import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor;
 import com.priorities.EventPriority;
 import com.cinema.MultiPurposeHandler;
 import com.queues.ReorderingQueue;
-import com.ranges.ArgumentRange;
-import com.reflect.PropertyRef;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
 import com.registry.Dispatcher;
 import com.registry.Listener;
 import com.registry.Notifier;
@@ -723,7 +723,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
     /**
      * The setter receives the new value as its third argument, where the getter receives null.
      */
-    public final void putValue(Object obj, PropertyRef property, Object obj2) {
+    public final void putValue(Object obj, KProperty property, Object obj2) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         MMKV mmkv = MmkvStores.of(obj);
@@ -735,7 +735,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      * The store is chosen per owner object and the key is the property name. A null stored value
      * yields the default held in extra.
      */
-    public final Object getValue(Object obj, PropertyRef property) {
+    public final Object getValue(Object obj, KProperty property) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         MMKV mmkv = MmkvStores.of(obj);
@@ -1084,7 +1084,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         this.extra = defaultValue;
     }
 
-    public CastMediaSession(ArgumentRange argumentRange, Method[] methods, Method method) {
+    public CastMediaSession(IntRange argumentRange, Method[] methods, Method method) {
         this.kind = 10;
         Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.holder = argumentRange;

@@ -95,7 +95,7 @@ import com.loading.Loader;
 import com.metrics.MetricsPayload;
 import com.network.EmojiRepository;
 import com.observer.ConnectivityObserver;
-import com.observers.ActiveStateObserver;
+import android.support.v4.media.session.MediaSessionCompat.OnActiveChangeListener;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import com.player.PendingTask;
 import com.player.PlaybackHost;
@@ -484,7 +484,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
     public final void setSessionActive(boolean z) {
         ((SessionImplApi21) this.holder).session.setActive(z);
         for (Object observer : (ArrayList) this.extra) {
-            ((ActiveStateObserver) observer).getClass();
+            ((OnActiveChangeListener) observer).getClass();
             throw null;
         }
     }

@@ -1,5 +1,0 @@
-// Stands in for MediaSessionCompat's OnActiveChangeListener.
-package com.observers;
-
-public interface ActiveStateObserver {
-}

@@ -134,7 +134,7 @@ import com.cynoza.CompatUtils;
 import com.store.DownloadStore;
 import com.strategy.CollectingStrategy;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import com.task.PlayerUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.base.Preconditions;
 import com.task.TaskRunnable;
 import com.text.StringUtil;
@@ -761,7 +761,7 @@ public abstract class MediaHelper {
                 Context applicationContext = context.getApplicationContext();
                 SharedDelegate renderersFactory = new SharedDelegate(applicationContext, 12);
                 TrackParams initialParams = LegacyDownloadManager.defaultParameters;
-                boolean progressive = PlayerUtil.inferContentType(configUri, config.mimeType) == 4;
+                boolean progressive = Util.inferContentTypeForUriAndMimeType(configUri, config.mimeType) == 4;
                 DataSource.Factory sourceFactory = downloadStore.sourceFactory;
                 // Non-progressive content needs the store's source factory. Progressive content is
                 // prepared with no source.
@@ -773,7 +773,7 @@ public abstract class MediaHelper {
                     ExtractorSet defaultExtractors = Defaults.extractors;
                     source = new PlayableSourceFactory(sourceFactory, defaultExtractors).create(entry);
                 }
-                MediaRenderer[] renderers = renderersFactory.createRenderers(PlayerUtil.createHandler(null), new VideoListenerStub(), new SharedFactory(26), new OutputListener(1), new OutputListener(2));
+                MediaRenderer[] renderers = renderersFactory.createRenderers(Util.createHandlerForCurrentOrMainLooper(null), new VideoListenerStub(), new SharedFactory(26), new OutputListener(1), new OutputListener(2));
                 RendererList rendererList = new RendererList(renderers);
                 TrackParams params = LegacyDownloadManager.defaultParameters;
                 LegacyDownloadManager legacyDownloadManager = new LegacyDownloadManager(entry, source, params, rendererList);

@@ -61,7 +61,7 @@ import java.util.regex.Pattern;
 public final class CallbackDispatcher implements com.melmenix.EventMarker, androidx.appcompat.view.menu.MenuBuilder.Callback,
         com.routing.RoutesChangedListener, com.inject.ValueProvider, com.input.InputCallback,
         com.google.android.exoplayer2.upstream.Loader.Callback, com.imagecache.StrongCache, androidx.appcompat.widget.MenuItemHoverListener, com.text.SubtitleParser,
-        com.handlers.EventHandler, com.factory.Factory, com.resources.Resource, com.bars.BarStyle,
+        com.handlers.EventHandler, com.factory.Factory, com.resources.ContentQueryWrapper, com.bars.BarStyle,
         com.calsato.CompletionListener, com.calsato.SuccessListener, Listener {
     public final int type;
     public Object target;

@@ -4,7 +4,7 @@ package com.resources;
 import android.database.Cursor;
 import android.net.Uri;
 
-public interface Resource {
+public interface ContentQueryWrapper {
     Cursor query(Uri uri, String[] projection, String[] selectionArgs);
 
     void close();

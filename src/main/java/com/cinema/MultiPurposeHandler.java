@@ -54,7 +54,7 @@ import com.model.ValueParameter;
 import com.names.ClassRef;
 import com.names.Identifier;
 import com.persistence.EventRecords;
-import com.playback.PlayingChecker;
+import com.extract.ExtractorSet;
 import com.providers.InstanceSource;
 import com.app.media.MediaHelper;
 import com.solrenix.film.sb.data.ItemUnit;
@@ -827,7 +827,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
             MediaItem downloadAction,
             DownloadPrepareAction handler,
             Context progressLogs,
-            PlayingChecker playingChecker
+            ExtractorSet extractors
     ) {
         this.kind = 2;
         this.owner = (storage);

@@ -1,4 +1,4 @@
-// Stands in for a Material motion helper (unnamed in the first commit): the animators it has running.
+// Stands in for an unidentified Material motion helper: the animators it has running.
 package com.motion;
 
 import android.animation.Animator;

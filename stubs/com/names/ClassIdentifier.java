@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's internals (not served)'s ClassId.
+// Stands in for kotlin-reflect's ClassId (internals not served).
 package com.names;
 
 public interface ClassIdentifier {

@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's internals (not served)'s FqName as a ClassId's package.
+// Stands in for kotlin-reflect's FqName as a ClassId's package (internals not served).
 package com.names;
 
 public final class QualifiedName {

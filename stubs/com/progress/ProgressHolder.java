@@ -1,4 +1,4 @@
-// Stands in for a library's progress holder (unnamed in the first commit): its state and the listener
+// Stands in for an unidentified library progress holder: its state and the listener
 // told that state on each animation frame.
 package com.progress;
 

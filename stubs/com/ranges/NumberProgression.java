@@ -1,4 +1,4 @@
-// Stands in for the Kotlin standard library's IntProgression (not served).
+// Stands in for the Kotlin standard library's IntProgression, kept with the last element it is given.
 package com.ranges;
 
 public class NumberProgression extends NumberRange {

@@ -1,4 +1,4 @@
-// Stands in for the Kotlin standard library's IntRange (not served).
+// Stands in for the Kotlin standard library's IntRange, with first, last and step as fields.
 package com.ranges;
 
 public class NumberRange {

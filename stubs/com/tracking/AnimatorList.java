@@ -1,4 +1,4 @@
-// Stands in for a Material animator list (unnamed in the first commit): the animators still to end.
+// Stands in for an unidentified Material animator list: the animators still to end.
 package com.tracking;
 
 import android.animation.Animator;

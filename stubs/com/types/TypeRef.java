@@ -1,4 +1,4 @@
-// Stands in for kotlin-reflect's internals (not served)'s KotlinType as the supertype walk and the
+// Stands in for kotlin-reflect's KotlinType (internals not served) as the supertype walk and the
 // captured-type approximation see it.
 package com.types;
 

@@ -42,7 +42,7 @@ import com.google.android.gms.signin.internal.zai;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 
-import com.parcelio.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import kotlin.jvm.internal.Intrinsics;
 
 import static com.reflect.PrivateFields.newPrivate;
@@ -70,7 +70,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                 // Every header-framed branch starts like this. The returned end is the absolute
                 // position where this object's data stops, and the loop below reads fields until
                 // it reaches that position.
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 IBinder binder = null;
@@ -86,40 +86,40 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     // appears keeps the default set above.
                     switch ((char) header) {
                         case 2:
-                            stringField2 = ParcelFieldReader.readString(parcel, header);
+                            stringField2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = ParcelFieldReader.readString(parcel, header);
+                            stringField3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            binder = ParcelFieldReader.readBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
                             // The nested options are read with their own creator inside this
                             // field's bounds.
-                            notificationOptions = (NotificationOptions) ParcelFieldReader.readParcelable(parcel, header, NotificationOptions.CREATOR);
+                            notificationOptions = (NotificationOptions) SafeParcelReader.createParcelable(parcel, header, NotificationOptions.CREATOR);
                             break;
                         case 6:
-                            flagField6 = ParcelFieldReader.readBoolean(parcel, header);
+                            flagField6 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            flagField7 = ParcelFieldReader.readBoolean(parcel, header);
+                            flagField7 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // This runs once the loop has consumed every field up to end. Without it, a field
                 // that overran the declared object size would go unnoticed and leave the parcel at
                 // the wrong position for the next reader.
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // If the flag fields are absent they stay false, and if the strings are absent
                 // they stay null.
                 return new CastMediaOptions(stringField2, stringField3, binder, notificationOptions, flagField6, flagField7);
             }
             case 1 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList<String> stringList = null;
                 int[] intArray = null;
                 long longField = 0;
@@ -160,123 +160,123 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringList = ParcelFieldReader.readStringList(parcel, header);
+                            stringList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 3:
-                            intArray = ParcelFieldReader.readIntArray(parcel, header);
+                            intArray = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 4:
-                            longField = ParcelFieldReader.readLong(parcel, header);
+                            longField = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            stringField = ParcelFieldReader.readString(parcel, header);
+                            stringField = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            intField6 = ParcelFieldReader.readInt(parcel, header);
+                            intField6 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            intField7 = ParcelFieldReader.readInt(parcel, header);
+                            intField7 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            intField8 = ParcelFieldReader.readInt(parcel, header);
+                            intField8 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            intField9 = ParcelFieldReader.readInt(parcel, header);
+                            intField9 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 10:
-                            intField10 = ParcelFieldReader.readInt(parcel, header);
+                            intField10 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
-                            intField11 = ParcelFieldReader.readInt(parcel, header);
+                            intField11 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 12:
-                            intField12 = ParcelFieldReader.readInt(parcel, header);
+                            intField12 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 13:
-                            intField13 = ParcelFieldReader.readInt(parcel, header);
+                            intField13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            intField14 = ParcelFieldReader.readInt(parcel, header);
+                            intField14 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 15:
-                            intField15 = ParcelFieldReader.readInt(parcel, header);
+                            intField15 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            intField16 = ParcelFieldReader.readInt(parcel, header);
+                            intField16 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 17:
-                            intField17 = ParcelFieldReader.readInt(parcel, header);
+                            intField17 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 18:
-                            intField18 = ParcelFieldReader.readInt(parcel, header);
+                            intField18 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 19:
-                            intField19 = ParcelFieldReader.readInt(parcel, header);
+                            intField19 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 20:
-                            intField20 = ParcelFieldReader.readInt(parcel, header);
+                            intField20 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 21:
-                            intField21 = ParcelFieldReader.readInt(parcel, header);
+                            intField21 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 22:
-                            intField22 = ParcelFieldReader.readInt(parcel, header);
+                            intField22 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 23:
-                            intField23 = ParcelFieldReader.readInt(parcel, header);
+                            intField23 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 24:
-                            intField24 = ParcelFieldReader.readInt(parcel, header);
+                            intField24 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 25:
-                            intField25 = ParcelFieldReader.readInt(parcel, header);
+                            intField25 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 26:
-                            intField26 = ParcelFieldReader.readInt(parcel, header);
+                            intField26 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 27:
-                            intField27 = ParcelFieldReader.readInt(parcel, header);
+                            intField27 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 28:
-                            intField28 = ParcelFieldReader.readInt(parcel, header);
+                            intField28 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 29:
-                            intField29 = ParcelFieldReader.readInt(parcel, header);
+                            intField29 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 30:
-                            intField30 = ParcelFieldReader.readInt(parcel, header);
+                            intField30 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            intField31 = ParcelFieldReader.readInt(parcel, header);
+                            intField31 = SafeParcelReader.readInt(parcel, header);
                             break;
                         // The char labels continue the numeric ids: ' ' is 32, '!' is 33, '"' is
                         // 34 and '#' is 35. Field 33 is the binder, yet the constructor takes it
                         // after intField32. The argument order follows the constructor, not the
                         // field ids.
                         case ' ':
-                            intField32 = ParcelFieldReader.readInt(parcel, header);
+                            intField32 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '!':
-                            binder = ParcelFieldReader.readBinder(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case '\"':
-                            flagField34 = ParcelFieldReader.readBoolean(parcel, header);
+                            flagField34 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '#':
-                            flagField35 = ParcelFieldReader.readBoolean(parcel, header);
+                            flagField35 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow the constructor's order. Field 3 (intArray) and field 33
                 // (binder) sit where the constructor expects them, not in field-id order.
                 return new NotificationOptions(stringList, intArray, longField, stringField, intField6, intField7, intField8, intField9, intField10, intField11, intField12, intField13, intField14, intField15, intField16, intField17, intField18, intField19, intField20, intField21, intField22, intField23, intField24, intField25, intField26, intField27, intField28, intField29, intField30, intField31, intField32, binder, flagField34, flagField35);
             }
             case 2 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField2 = 0;
                 int intField3 = 0;
                 int intField4 = 0;
@@ -284,25 +284,25 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            intField2 = ParcelFieldReader.readInt(parcel, header);
+                            intField2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intField3 = ParcelFieldReader.readInt(parcel, header);
+                            intField3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            intField4 = ParcelFieldReader.readInt(parcel, header);
+                            intField4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Any hint that was not written stays 0.
                 return new ImageHints(intField2, intField3, intField4);
             }
             case 3 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField4 = null;
                 int intField3 = 0;
@@ -310,20 +310,20 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringField2 = ParcelFieldReader.readString(parcel, header);
+                            stringField2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            intField3 = ParcelFieldReader.readInt(parcel, header);
+                            intField3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            stringField4 = ParcelFieldReader.readString(parcel, header);
+                            stringField4 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new NotificationAction(stringField2, intField3, stringField4);
             }
             case 4 -> {
@@ -392,52 +392,52 @@ public final class MultiParcelCreator implements Parcelable.Creator
                 return parcelableSparseIntArray;
             }
             case 11 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 StringToIntConverter stringToIntConverter = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // The converter is optional. It stays null when field 2 is absent.
-                            stringToIntConverter = (StringToIntConverter) ParcelFieldReader.readParcelable(parcel, header, StringToIntConverter.CREATOR);
+                            stringToIntConverter = (StringToIntConverter) SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(zaa.class, intField1, stringToIntConverter);
             }
             case 12 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // The entries are read as a typed list of zac. If field 2 is missing,
                             // the list stays null.
-                            entries = ParcelFieldReader.readTypedList(parcel, header, zac.CREATOR);
+                            entries = SafeParcelReader.createTypedList(parcel, header, zac.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(StringToIntConverter.class, intField1, entries);
             }
             case 13 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 int intField3 = 0;
                 String stringField2 = null;
@@ -445,20 +445,20 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = ParcelFieldReader.readString(parcel, header);
+                            stringField2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            intField3 = ParcelFieldReader.readInt(parcel, header);
+                            intField3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(zac.class, intField1, stringField2, intField3);
             }
             case 14 -> {
@@ -485,7 +485,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                 return newPrivate(IntentSenderRequest.class, intentSender, (Intent) intentParcelable, readInt, parcel.readInt());
             }
             case 16 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 Uri uri = null;
                 int intField3 = 0;
@@ -494,50 +494,50 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // The uri stays null if field 2 is absent, and the three ints default
                             // to 0.
-                            uri = (Uri) ParcelFieldReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 3:
-                            intField3 = ParcelFieldReader.readInt(parcel, header);
+                            intField3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            intField4 = ParcelFieldReader.readInt(parcel, header);
+                            intField4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(WebImage.class, intField1, uri, intField3, intField4);
             }
             case 17 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 String stringField2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = ParcelFieldReader.readString(parcel, header);
+                            stringField2 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(Scope.class, intField1, stringField2);
             }
             case 18 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 String stringField2 = null;
                 PendingIntent pendingIntent = null;
@@ -546,23 +546,23 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            stringField2 = ParcelFieldReader.readString(parcel, header);
+                            stringField2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            connectionResult = (ConnectionResult) ParcelFieldReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The pending intent and the connection result are both optional and may be null.
                 return newPrivate(Status.class, intField1, stringField2, pendingIntent, connectionResult);
             }
@@ -599,7 +599,7 @@ public final class MultiParcelCreator implements Parcelable.Creator
                 return new ObservableShort((short) parcel.readInt());
             }
             case 27 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 Intent intent = null;
@@ -607,67 +607,67 @@ public final class MultiParcelCreator implements Parcelable.Creator
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            intField2 = ParcelFieldReader.readInt(parcel, header);
+                            intField2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
                             // The intent stays null when field 3 is absent.
-                            intent = (Intent) ParcelFieldReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(com.google.android.gms.signin.internal.zaa.class, intField1, intField2, intent);
             }
             case 28 -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList stringList = null;
                 String stringField2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringList = ParcelFieldReader.readStringList(parcel, header);
+                            stringList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 2:
-                            stringField2 = ParcelFieldReader.readString(parcel, header);
+                            stringField2 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zag(stringList, stringField2);
             }
             // Any creatorId outside 0 to 28 falls through to this branch and reads a zai. newArray
             // uses the same fallback, so the two switches must keep the same id-to-type mapping,
             // or arrays and elements will disagree.
             default -> {
-                int end = ParcelFieldReader.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intField1 = 0;
                 zat parcelableField2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = ParcelFieldReader.readInt(parcel, header);
+                            intField1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // The nested zat is optional and stays null when field 2 is missing.
-                            parcelableField2 = (zat) ParcelFieldReader.readParcelable(parcel, header, zat.CREATOR);
+                            parcelableField2 = (zat) SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return newPrivate(zai.class, intField1, parcelableField2);
             }
         }

@@ -27,6 +27,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.reflect.PrivateFields;
 import com.router.Router;
 import com.solrenix.film.video.data.ThreadVideoDetail;
@@ -407,7 +408,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
     /**
      * Corrects the received codewords in place from their syndromes over the target field.
      */
-    public void correctErrors(int twoS, int[] received) throws com.reedsolomon.DecodeFailureException {
+    public void correctErrors(int twoS, int[] received) throws ReedSolomonException {
         // Leading zero coefficients are dropped, so coefficients[0] is the highest nonzero term.
         // An all-zero input becomes {0}. Corrections are still written into received itself, so
         // positions count from the end of the original array.
@@ -482,7 +483,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
         // 2 or lower, which allows up to 3 errors.
         while (2 * r.getDegree() >= twoS) {
             if (r.isZero()) {
-                throw new com.reedsolomon.DecodeFailureException("r_{i-1} was zero");
+                throw new ReedSolomonException("r_{i-1} was zero");
             }
             int leadingTermInverse = field.inverse(r.getCoefficient(r.getDegree()));
             com.reedsolomon.GaloisPolynomial quotient = zero;
@@ -510,7 +511,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
         // is zero there is no such scaling, and the word cannot be decoded.
         int sigmaTildeAtZero = t.getCoefficient(0);
         if (sigmaTildeAtZero == 0) {
-            throw new com.reedsolomon.DecodeFailureException("sigmaTilde(0) was zero");
+            throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
         int inverse = field.inverse(sigmaTildeAtZero);
         com.reedsolomon.GaloisPolynomial[] sigmaOmega = {t.scale(inverse), r.scale(inverse)};
@@ -535,7 +536,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
                 }
             }
             if (found != numErrors) {
-                throw new com.reedsolomon.DecodeFailureException("Error locator degree does not match number of roots");
+                throw new ReedSolomonException("Error locator degree does not match number of roots");
             }
         }
         int locationCount = errorLocations.length;
@@ -569,7 +570,7 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
             // index points before the array, and decoding fails.
             int position = lastIndex - field.logTable[location];
             if (position < 0) {
-                throw new com.reedsolomon.DecodeFailureException("Bad error location");
+                throw new ReedSolomonException("Bad error location");
             }
             received[position] ^= errorMagnitudes[index];
         }

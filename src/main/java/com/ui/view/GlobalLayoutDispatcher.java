@@ -34,7 +34,7 @@ import com.menu.SinglePopup;
 import com.navigation.InsetUtils;
 import com.navigation.NavigationMenuController;
 import com.popup.DropdownPopup;
-import com.route.MediaRoute;
+import com.routing.MediaRoute;
 
 import java.util.ArrayList;
 import java.util.HashSet;

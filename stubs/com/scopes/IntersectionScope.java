@@ -1,7 +1,7 @@
 // Stands in for kotlin-reflect's TypeIntersectionScope (not served).
 package com.scopes;
 
-public class IntersectionScope implements LookupScope {
-    public final LookupScope scope;
-    public IntersectionScope(LookupScope scope) { this.scope = scope; }
+public class IntersectionScope implements MemberScope {
+    public final MemberScope scope;
+    public IntersectionScope(MemberScope scope) { this.scope = scope; }
 }

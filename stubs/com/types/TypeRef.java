@@ -39,7 +39,7 @@ public interface TypeRef {
 
     TypeRef replaceArguments(java.util.List<ProjectionImpl> arguments);
 
-    default com.scopes.LookupScope memberScope() {
-        return com.scopes.NoScope.INSTANCE;
+    default com.scopes.MemberScope memberScope() {
+        return com.scopes.EmptyScope.INSTANCE;
     }
 }

@@ -106,8 +106,8 @@ import com.runtime.RuntimeClassInfo;
 import com.runtime.RuntimeErrorSink;
 import com.scopes.ChainScope;
 import com.scopes.IntersectionScope;
-import com.scopes.LookupScope;
-import com.scopes.NoScope;
+import com.scopes.MemberScope;
+import com.scopes.EmptyScope;
 import com.selection.AdapterBridge;
 import com.selection.AutoScroller;
 import com.selection.DragInterceptor;
@@ -574,11 +574,11 @@ public abstract class MediaHelper {
     }
 
     /**
-     * Zero member scopes give NoScope and one gives that scope itself. Several are chained under
+     * Zero member scopes give EmptyScope and one gives that scope itself. Several are chained under
      * message and wrapped in IntersectionScope. The capacity hint comes from sizeOrDefault, with
      * 10 as the default.
      */
-    public static LookupScope createUnionType(String message, Collection types) {
+    public static MemberScope createUnionType(String message, Collection types) {
         ArrayList scopes = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator it = types.iterator();
         while (it.hasNext()) {
@@ -586,7 +586,7 @@ public abstract class MediaHelper {
         }
         CompactList compact = AppUtils.compactList(scopes);
         int count = compact.count;
-        LookupScope scope = count != 0 ? count != 1 ? new ChainScope(message, (LookupScope[]) compact.toArray(new LookupScope[0])) : (LookupScope) compact.get(0) : NoScope.INSTANCE;
+        MemberScope scope = count != 0 ? count != 1 ? new ChainScope(message, (MemberScope[]) compact.toArray(new MemberScope[0])) : (MemberScope) compact.get(0) : EmptyScope.INSTANCE;
         if (compact.count > 1) {
             return new IntersectionScope(scope);
         }

@@ -187,10 +187,10 @@ public final class TabDispatcher implements com.google.android.material.tabs.Tab
         switch (kind) {
             // Deletes the given event ids in one statement. An empty iterable skips the statement,
             // which would otherwise produce an empty "in" list.
-            case 24: {com.upload.EventUploader loggingMetrics = (com.upload.EventUploader) first; com.persistence.EventDatabase store = (com.persistence.EventDatabase) loggingMetrics.eventStore; java.lang.Iterable<java.lang.Long> ids = (java.lang.Iterable<java.lang.Long>) second; if (ids.iterator().hasNext()) { String arrays = "DELETE FROM events WHERE _id in " + com.persistence.EventDatabase.joinIds(ids); store.getDatabase().compileStatement(arrays).execute(); } return null;}
+            case 24: {com.upload.Uploader loggingMetrics = (com.upload.Uploader) first; com.persistence.EventDatabase store = (com.persistence.EventDatabase) loggingMetrics.eventStore; java.lang.Iterable<java.lang.Long> ids = (java.lang.Iterable<java.lang.Long>) second; if (ids.iterator().hasNext()) { String arrays = "DELETE FROM events WHERE _id in " + com.persistence.EventDatabase.joinIds(ids); store.getDatabase().compileStatement(arrays).execute(); } return null;}
             // Records each count as dropped with reason INVALID_PAYLOD, keyed by the map key. Each
             // Integer is widened to long.
-            default: {com.upload.EventUploader loggingMetrics = (com.upload.EventUploader) first; for (java.util.Map.Entry<java.lang.String, java.lang.Integer> entry : ((java.util.HashMap<java.lang.String, java.lang.Integer>) second).entrySet()) { long count = entry.getValue(); com.metrics.DropReason error = com.metrics.DropReason.INVALID_PAYLOD; java.lang.String key = entry.getKey(); ((com.persistence.EventDatabase) loggingMetrics.metricsStore).recordDropped(count, error, key); } return null;}
+            default: {com.upload.Uploader loggingMetrics = (com.upload.Uploader) first; for (java.util.Map.Entry<java.lang.String, java.lang.Integer> entry : ((java.util.HashMap<java.lang.String, java.lang.Integer>) second).entrySet()) { long count = entry.getValue(); com.metrics.DropReason error = com.metrics.DropReason.INVALID_PAYLOD; java.lang.String key = entry.getKey(); ((com.persistence.EventDatabase) loggingMetrics.metricsStore).recordDropped(count, error, key); } return null;}
         }
     }
     //endregion

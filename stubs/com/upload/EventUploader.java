@@ -1,7 +1,0 @@
-// Stands in for datatransport's Uploader (not served): the stores it writes to.
-package com.upload;
-
-public class EventUploader {
-    public Object eventStore;
-    public Object metricsStore;
-}

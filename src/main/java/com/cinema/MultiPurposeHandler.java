@@ -53,7 +53,7 @@ import com.model.Origins;
 import com.model.ValueParameter;
 import com.names.ClassRef;
 import com.names.Identifier;
-import com.persistence.EventRecords;
+import com.store.EventStore;
 import com.extract.ExtractorSet;
 import com.providers.InstanceSource;
 import com.app.media.MediaHelper;
@@ -571,7 +571,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
     public Object get() {
         // Each call reads fresh values from the four sources and builds a new WorkStarter.
         Executor displayExecutor = (Executor)((InstanceSource) target).get();
-        EventRecords buildSettings = (EventRecords)((InstanceSource)store).get();
+        EventStore buildSettings = (EventStore)((InstanceSource)store).get();
         JobScheduler servicePool = (JobScheduler)((InstanceSource)extra).get();
         LockGuard drmEnabled = (LockGuard)((InstanceSource)owner).get();
         return new WorkStarter(displayExecutor, buildSettings, servicePool, drmEnabled);

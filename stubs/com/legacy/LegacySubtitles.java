@@ -2,17 +2,17 @@
 // parses the bytes and gathers the timed cues.
 package com.legacy;
 
-import com.subtitle.DecodeOptions;
+import com.text.OutputOptions;
 import com.subtitle.DecodedSubtitle;
 import com.subtitle.SubtitleDecoder;
-import com.subtitle.TimedCues;
+import com.text.TimedCues;
 
 import java.util.ArrayList;
 
 public final class LegacySubtitles {
     public static DecodedSubtitle toLegacy(SubtitleDecoder parser, byte[] data, int length) {
         ArrayList<TimedCues> cues = new ArrayList<>();
-        parser.decodeFrame(data, 0, length, new DecodeOptions(), value -> cues.add((TimedCues) value));
+        parser.decodeFrame(data, 0, length, new OutputOptions(), value -> cues.add((TimedCues) value));
         return new DecodedSubtitle(cues);
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for media3's legacy Subtitle (media3 not served): the cues parsed from one sample.
 package com.subtitle;
 
+import com.text.TimedCues;
+
 import java.util.List;
 
 public final class DecodedSubtitle {

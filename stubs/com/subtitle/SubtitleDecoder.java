@@ -1,10 +1,11 @@
 // Stands in for media3's SubtitleParser (media3 not served).
 package com.subtitle;
 
-import com.util.Sink;
+import com.text.OutputOptions;
+import com.util.ObjectConsumer;
 
 public interface SubtitleDecoder {
-    void decodeFrame(byte[] data, int offset, int length, DecodeOptions options, Sink output);
+    void decodeFrame(byte[] data, int offset, int length, OutputOptions options, ObjectConsumer output);
 
     DecodedSubtitle decodeWith(byte[] data, int offset, int length);
 

@@ -68,10 +68,10 @@ import com.scheduling.WorkStarter;
 import com.segments.Segment;
 import com.sources.SourceRef;
 import com.store.DownloadStore;
-import com.subtitle.DecodeOptions;
+import com.text.OutputOptions;
 import com.subtitle.DecodedSubtitle;
 import com.subtitle.SubtitleDecoder;
-import com.subtitle.TimedCues;
+import com.text.TimedCues;
 import com.sync.LockGuard;
 import com.text.SubtitleCue;
 import com.obvara.DownloadPrepareAction;
@@ -80,7 +80,7 @@ import com.util.BitReader;
 import com.util.ByteReader;
 import com.util.PlatformUtil;
 import com.app.task.Preconditions;
-import com.util.Sink;
+import com.util.ObjectConsumer;
 import com.values.TypedValue;
 import com.visitor.AnnotationCollector;
 import com.vobsub.VobsubCueState;
@@ -410,7 +410,7 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
     }
 
     @Override
-    public void decodeFrame(byte[] proto, int offset, int size, DecodeOptions u, Sink s) {
+    public void decodeFrame(byte[] proto, int offset, int size, OutputOptions u, ObjectConsumer s) {
         ByteReader subtitleData = (ByteReader)target;
         // The limit is set to offset + size before the position moves to offset, so every read in
         // this frame stays inside its size bytes.

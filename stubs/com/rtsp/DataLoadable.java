@@ -1,6 +1,8 @@
 // Stands in for media3's RTSP internals (not served): RtpDataLoadable: its track, its packet extractor's first packet, where the next load starts.
 package com.rtsp;
 
+import com.google.android.exoplayer2.C;
+
 public class DataLoadable implements com.loader.Loadable {
     public static class Track {
         public final android.net.Uri uri;
@@ -12,8 +14,8 @@ public class DataLoadable implements com.loader.Loadable {
 
     public static class Extractor {
         public boolean firstPacketRead;
-        public long firstTimestamp = -9223372036854775807L;
-        public int firstSequenceNumber = -1;
+        public long firstTimestamp = C.TIME_UNSET;
+        public int firstSequenceNumber = C.INDEX_UNSET;
     }
 
     public final Track track;

@@ -1,6 +1,8 @@
 // Stands in for media3's RTSP internals (not served): RtspMediaPeriod's state as its loader and session listener use it.
 package com.rtsp;
 
+import com.google.android.exoplayer2.C;
+
 public class RtspPeriod {
     public static class SourceListener {
         public Object source;
@@ -16,9 +18,9 @@ public class RtspPeriod {
     public boolean discontinuityPending;
     public int portBindingRetryCount;
     public long bufferedPositionUs;
-    public long pendingSeekPositionUs = -9223372036854775807L;
-    public long requestedSeekPositionUs = -9223372036854775807L;
-    public long tcpRetrySeekPositionUs = -9223372036854775807L;
+    public long pendingSeekPositionUs = C.TIME_UNSET;
+    public long requestedSeekPositionUs = C.TIME_UNSET;
+    public long tcpRetrySeekPositionUs = C.TIME_UNSET;
     public java.io.IOException preparationError;
     public StreamPlaybackException playbackException;
 
@@ -27,7 +29,7 @@ public class RtspPeriod {
     }
 
     public boolean isSeekPending() {
-        return pendingSeekPositionUs != -9223372036854775807L;
+        return pendingSeekPositionUs != C.TIME_UNSET;
     }
 
     public void seekToUs(long positionUs) {

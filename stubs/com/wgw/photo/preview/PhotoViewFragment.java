@@ -8,7 +8,7 @@ import android.widget.ImageView;
 public class PhotoViewFragment {
     public final ImageView photoView;
     public final View loadingView;
-    /** The preview helper: shareData the shared data (com.Es8.TF4) once set. */
+    /** The preview helper: shareData the shared data (ShareData) once set. */
     public Helper helper;
 
     public static class Helper {

@@ -39,7 +39,6 @@ public final class AccelerateClickAction implements Function1 {
                 // A null view throws here before the url is read.
                 Intrinsics.checkNotNullParameter(((View)p), "it");
                 String s = appMkItem.getUrl();
-                int i = AccelerateActivity.initialFlag;
                 accelerateActivity.getClass();
                 accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s,1));
                 return unit;
@@ -58,7 +57,6 @@ public final class AccelerateClickAction implements Function1 {
                 }
                 else {
                     String s2 = appMkItem.getUrl();
-                    int i1 = AccelerateActivity.initialFlag;
                     accelerateActivity.getClass();
                     accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s2, 1));
                 }

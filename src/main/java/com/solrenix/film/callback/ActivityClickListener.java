@@ -19,13 +19,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AccelerateActivity this_apply = this.activity;
-                int i = AccelerateActivity.stable;
                 this_apply.getViewModel().accelerate();
                 this_apply.showLoading(true);
                 return;
             default:
                 AccelerateActivity this_apply2 = this.activity;
-                int i2 = AccelerateActivity.stable;
                 this_apply2.finish();
                 return;
         }

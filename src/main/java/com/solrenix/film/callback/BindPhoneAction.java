@@ -26,11 +26,9 @@ public final class BindPhoneAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int i0 = BindPhoneActivity.DEFAULT_MODE;
                 this.activity.getViewBinding().submitButton.setEnabled(true);
                 return unit;
             case 1:
-                int i1 = BindPhoneActivity.DEFAULT_MODE;
                 BindPhoneActivity _this = this.activity;
                 _this.getViewBinding().sendCodeButton.setEnabled(true);
                 // The alpha is reset to 1 along with enabled, so the button no longer looks dimmed
@@ -39,7 +37,6 @@ public final class BindPhoneAction implements Function0 {
                 _this.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(_this, R.string.user_btn_send));
                 return unit;
             default:
-                int i2 = BindPhoneActivity.DEFAULT_MODE;
                 // The adapter gets the activity's zoneCodes list when invoke runs, not when this
                 // object is built.
                 return new ArrayAdapter<String>(this.activity, R.layout.item_select_zone, this.activity.zoneCodes);

@@ -23,7 +23,6 @@ import com.solrenix.film.user.ui.AppCenterActivity;
 import com.solrenix.film.user.ui.ModPwdActivity;
 import com.solrenix.film.user.ui.RegActivity;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.detail.VodShareActivity;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
@@ -54,23 +53,17 @@ public final class UiFunction0 implements Function0 {
         // object, which can be a binding, a state-view wrapper, an iterator or the layout.
         switch (kind) {
             case 0:
-                // This read of a static field has no effect on the result. Removing it leaves the
-                // returned value unchanged.
-                int i0 = AccountActivity.initialFlag;
                 ((AccountActivity) target).getViewBinding().submitButton.setEnabled(true);
                 return unit;
             case 1:
-                int i1 = AppCenterActivity.initialFlag;
                 return new com.loadstate.LoadStateBuilder().attachView(((com.appcenter.AppCenterBinding) ((AppCenterActivity) target).bindingDelegate.getValue()).contentLayout);
             case 2:
                 ((BindingPage)target).requireBinding().confirmButton.setEnabled(true);
                 return unit;
             case 3:
-                int i2 = ModPwdActivity.DEFAULT_MODE;
                 ((ModPwdActivity)target).getViewBinding().submitButton.setEnabled(true);
                 return unit;
             case 4:
-                int i3 = RegActivity.initialFlag;
                 ((RegActivity)target).getViewBinding().registerButton.setEnabled(true);
                 return unit;
             case 5:
@@ -84,7 +77,6 @@ public final class UiFunction0 implements Function0 {
                 Intrinsics.checkNotNull(view1);
                 return com.videobinding.VodOptionDialogBinding.bind(view1);
             case 7:
-                kotlin.reflect.KProperty[] shareProperties = VodShareActivity.delegatedProperties;
                 return new com.loadstate.LoadStateBuilder().attachActivity(((VodShareActivity)target));
             case 8:
                 View view2 = ((com.dialog.NoticeDialog)target).rootView;
@@ -118,7 +110,6 @@ public final class UiFunction0 implements Function0 {
                 ((com.popup.SimplePopup)target).dismiss();
                 return unit;
             case 16:
-                int i4 = VodCastActivity.initialFlag;
                 VodCastActivity _this = (VodCastActivity)target;
                 return new com.gardelia.CastHelper(_this, _this.getViewBinding().castView, new com.observe.ActivityCallback(_this, 14));
             case 17:
@@ -130,7 +121,6 @@ public final class UiFunction0 implements Function0 {
             case 19:
                 return target;
             case 20:
-                int i5 = XuAdStartView.initialFlag;
                 // The ad callback runs before the view is hidden and the countdown is cancelled,
                 // so onAdEnd is called while the ad view is still visible.
                 ResourceUtils.log("ad onFinish");
@@ -141,7 +131,6 @@ public final class UiFunction0 implements Function0 {
                     // implementation would throw ClassCastException here.
                     com.detail.DetailAdCallback detailCallback = (com.detail.DetailAdCallback)adEndCallback;
                     Router.trace("ad end");
-                    int detailFlag = VodDetailActivity.initialFlag;
                     detailCallback.activity.onAdEnd();
                 }
 
@@ -158,10 +147,8 @@ public final class UiFunction0 implements Function0 {
                 _this1.countdownJob = null;
                 return unit;
             case 21:
-                int i6 = KeFuActivity.initialFlag;
                 return new com.loadstate.LoadStateBuilder().attachView(((com.kefu.KeFuBinding)((KeFuActivity)target).bindingDelegate.getValue()).contentLayout);
             case 22:
-                int i7 = SecurityPhoneActivity.initialFlag;
                 SecurityPhoneActivity _this2 = (SecurityPhoneActivity)target;
                 _this2.getBinding().sendCodeButton.setEnabled(true);
                 // The button is enabled again and its label is reset to a fixed string after the
@@ -169,12 +156,10 @@ public final class UiFunction0 implements Function0 {
                 _this2.getBinding().sendCodeButton.setText("点击发送验证码");
                 return unit;
             case 23:
-                kotlin.reflect.KProperty[] tradeProperties = TradeDetailActivity.delegatedProperties;
                 return new com.loadstate.LoadStateBuilder().attachActivity(((TradeDetailActivity)target));
             case 24:
                 return new com.loadstate.LoadStateBuilder().attachView(((com.pages.SectionPage)target).requireBinding().contentLayout);
             case 25:
-                kotlin.reflect.KProperty[] downloadProperties = DownloadListActivity.delegatedProperties;
                 return new com.loadstate.LoadStateBuilder().attachView(((DownloadListActivity)target).getViewBinding().contentLayout);
             case 26:
                 return new com.loadstate.LoadStateBuilder().attachView(((com.pages.CatalogPage)target).requireBinding().contentLayout);

@@ -66,9 +66,4 @@ class KeFuActivity : XuArchActivity(R.layout.activity_kefu) {
         val web = bindingDelegate.value.webView
         if (web.canGoBack()) web.goBack() else super.onBackPressed()
     }
-
-    companion object {
-        @JvmField
-        val initialFlag = 0
-    }
 }

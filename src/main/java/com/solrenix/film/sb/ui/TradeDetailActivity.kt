@@ -11,7 +11,6 @@ import com.ixleza.CallbackDispatcher
 import com.paging.ListRow
 import com.solrenix.film.sb.data.TradeOrder
 import com.solrenix.film.sb.R
-import kotlin.reflect.KProperty
 
 /** A wallet order's detail: its title, amount and description, carried as extras ([open]); share sends its id (CallbackDispatcher kind 7). */
 class TradeDetailActivity : AppCompatActivity() {
@@ -32,12 +31,6 @@ class TradeDetailActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** The screen's delegated properties, in declaration order. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(
-            TradeDetailActivity::id, TradeDetailActivity::title, TradeDetailActivity::subtitle, TradeDetailActivity::extra
-        )
-
         @JvmStatic
         fun open(context: Context, row: ListRow) {
             context.startActivity(RowDetail.intent(context, TradeDetailActivity::class.java, row))

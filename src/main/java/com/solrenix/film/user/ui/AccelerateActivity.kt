@@ -76,12 +76,4 @@ class AccelerateActivity : AppCompatActivity() {
             grid.adapter?.notifyDataSetChanged()
         }
     }
-
-    companion object {
-        @JvmField
-        val initialFlag = 0
-
-        @JvmField
-        val stable = 0
-    }
 }

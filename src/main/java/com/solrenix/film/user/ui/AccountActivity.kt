@@ -53,9 +53,4 @@ class AccountActivity : XuArchActivity(R.layout.activity_account) {
         request.onError = { Toast.makeText(this, it.message ?: "设置失败", Toast.LENGTH_SHORT).show() }
         request.onComplete.add { UiFunction0(this, 0).invoke() }
     }
-
-    companion object {
-        @JvmField
-        val initialFlag = 0
-    }
 }

@@ -62,9 +62,4 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
         }
         request.onError = { loadState.showError() }
     }
-
-    companion object {
-        @JvmField
-        val initialFlag = 0
-    }
 }

@@ -10,10 +10,6 @@ import com.solrenix.film.user.R
 
 class BindEmailActivity : XuArchActivity(R.layout.activity_bind_email) {
 
-  companion object{
-    const val DEFAULT_MODE = 0
-  }
-
   /**
    * Bound on first access, so it must not be read before the layout passed to the constructor has
    * been set as the content view.

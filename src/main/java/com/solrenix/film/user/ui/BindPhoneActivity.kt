@@ -17,10 +17,6 @@ import com.solrenix.film.callback.ItemSelectListener
 
 class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
 
-  companion object {
-    const val DEFAULT_MODE = 0
-  }
-
   val viewBinding by lazy(BindPhoneBindingLoader(this))
   /**
    * Starts with "+86" so the adapter has an item at index 0 before the network list arrives.

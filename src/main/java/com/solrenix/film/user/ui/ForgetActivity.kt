@@ -15,10 +15,6 @@ import com.timer.CountdownTimer
  */
 class ForgetActivity : XuArchActivity(R.layout.activity_bind_email) {
 
-  companion object{
-    const val DEFAULT_MODE = 0
-  }
-
   val viewBinding by lazy(ForgetBindingLoader(this))
 
   /**

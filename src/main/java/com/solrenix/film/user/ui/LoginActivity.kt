@@ -9,7 +9,6 @@ import com.c.ui.arch.XuArchActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.extras.IntentExtra
-import kotlin.reflect.KProperty
 import com.solrenix.film.user.R
 import com.tabstyle.TabListener
 import com.solrenix.film.callback.TabDispatcher
@@ -47,10 +46,5 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         if (p > 0) tabs.getTabAt(p)?.select()
         findViewById<View>(R.id.login_forget).setOnClickListener { startActivity(Intent(this, ForgetActivity::class.java)) }
         findViewById<View>(R.id.login_reg).setOnClickListener { startActivity(Intent(this, RegActivity::class.java)) }
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(LoginActivity::tab)
     }
 }

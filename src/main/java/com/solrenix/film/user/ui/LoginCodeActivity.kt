@@ -8,10 +8,6 @@ import com.databinding.ActivityLoginCodeBinding
 import com.solrenix.film.user.R
 
 class LoginCodeActivity : XuArchActivity(R.layout.activity_login_code) {
-  companion object{
-    const val DEFAULT_MODE = 0
-  }
-
   private val viewBinding by lazy(LoginCodeBindingLoader(this))
 
   override fun initView() {

@@ -19,10 +19,6 @@ import com.toast.ToastUtils
  */
 class ModPwdActivity : XuArchActivity(R.layout.activity_mod_pwd) {
 
-  companion object{
-    const val DEFAULT_MODE = 0
-  }
-
   val viewBinding by lazy(ModPwdBindingLoader(this))
 
   override fun initView() {

@@ -14,10 +14,6 @@ import com.solrenix.film.user.R
  */
 class ModPwdEmailActivity : XuArchActivity(R.layout.activity_pwd_email) {
 
-  companion object{
-    const val DEFAULT_MODE = 0
-  }
-
   val viewBinding by lazy(ModPwdEmailBindingLoader(this))
 
   /**

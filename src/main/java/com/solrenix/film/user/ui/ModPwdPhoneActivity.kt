@@ -14,10 +14,6 @@ import com.solrenix.film.user.R
  */
 class ModPwdPhoneActivity : XuArchActivity(R.layout.activity_pwd_phone) {
 
-  companion object{
-    const val DEFAULT_MODE = 0
-  }
-
   val viewBinding by lazy(ModPwdPhoneBindingLoader(this))
 
   /**

@@ -2,8 +2,4 @@ package com.solrenix.film.user.ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-class MsgActivity : AppCompatActivity() {
-    companion object {
-        const val loadMarker = 0
-    }
-}
+class MsgActivity : AppCompatActivity()

@@ -63,9 +63,4 @@ class RegActivity : XuArchActivity(R.layout.activity_reg) {
         request.onError = { Toast.makeText(this, it.message ?: "注册失败", Toast.LENGTH_SHORT).show() }
         request.onComplete.add { UiFunction0(this, 4).invoke() }
     }
-
-    companion object {
-        @JvmField
-        val initialFlag = 0
-    }
 }

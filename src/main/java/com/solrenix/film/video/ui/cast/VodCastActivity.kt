@@ -47,9 +47,4 @@ class VodCastActivity : XuArchActivity(R.layout.activity_vod_cast) {
         castHelper.release()
         super.onDestroy()
     }
-
-    companion object {
-        @JvmField
-        val initialFlag = 0
-    }
 }

@@ -327,8 +327,6 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     private fun prefs() = getSharedPreferences("vod_player", Context.MODE_PRIVATE)
 
     companion object {
-        const val loadMarker = 0
-
         @JvmField
         val initialFlag = 0
 

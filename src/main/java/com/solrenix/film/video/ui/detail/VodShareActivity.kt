@@ -21,7 +21,6 @@ import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
-import kotlin.reflect.KProperty
 
 /**
  * Sharing a VOD (extra "id"): its title and summary with the app's address for it (setting
@@ -65,10 +64,6 @@ class VodShareActivity : XuArchActivity(R.layout.activity_vod_share) {
     }
 
     companion object {
-        /** The screen's delegated properties, in declaration order. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(VodShareActivity::id)
-
         /** [text] as a black-on-white QR code of [size] pixels square. */
         @JvmStatic
         fun qrCode(text: String, size: Int): Bitmap {

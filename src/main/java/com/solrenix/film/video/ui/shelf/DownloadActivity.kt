@@ -14,8 +14,4 @@ class DownloadActivity : AppCompatActivity() {
         val content = SimplePage.setContent(this, getString(R.string.f_download_title), ClickDispatcher(this, 23))
         SimplePage.showFragment(this, content, ShelfDownloadFragment(), savedInstanceState)
     }
-
-    companion object {
-        const val loadMarker = 0
-    }
 }

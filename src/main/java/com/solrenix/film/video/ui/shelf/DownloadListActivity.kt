@@ -15,7 +15,6 @@ import com.loadstate.LoadState
 import com.router.Router
 import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
-import kotlin.reflect.KProperty
 
 /**
  * Route "video/download_list" (a row of the shelf's download page): the finished episode downloads
@@ -49,11 +48,5 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
         val items = MediaHelper.getVodDownloads(this, id) as List<VodDownloadItem>
         adapter.submit(items)
         if (items.isEmpty()) loadState.showEmpty() else loadState.showContent()
-    }
-
-    companion object {
-        /** The screen's delegated properties, in declaration order. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(DownloadListActivity::id, DownloadListActivity::title)
     }
 }

@@ -1,15 +1,14 @@
 package com.solrenix.film.callback
 
 import android.view.View
-import com.c.data.XuSimpleNullResult as SimpleData
 import com.account.UserManager
 import com.app.api.ApiService
 import com.c.data.LineItem
 import com.c.data.XuSimpleNullResult
 import com.call.RequestExecutor
-import com.net.ServiceFactory as RetrofitManager
-import com.app.LoadingUtils as NiceDialog
-import com.common.AppState as RetryPlugin
+import com.net.ServiceFactory
+import com.app.LoadingUtils
+import com.common.AppState
 import com.solrenix.film.user.R
 import com.solrenix.film.user.data.UserAvatar
 import com.solrenix.film.user.data.UserEditAvatar
@@ -27,7 +26,7 @@ class AvatarCallback(
     val kind: Int
 ) : (Any?) -> Unit {
     /**
-     * The expected type of result depends on kind: View for 0 and 1, SimpleData for 2, Throwable
+     * The expected type of result depends on kind: View for 0 and 1, XuSimpleNullResult for 2, Throwable
      * for 3 and other kinds, LineItem for 4 and a result object for 5.
      */
     override fun invoke(result: Any?) {
@@ -36,7 +35,7 @@ class AvatarCallback(
             0 -> themeOrBack(result as View)
             1 -> themeOrSubmit(result as View)
             2 -> {
-                val items = (result as SimpleData<*>).data as Iterable<UserAvatar>
+                val items = (result as XuSimpleNullResult<*>).data as Iterable<UserAvatar>
                 // The list is presized to the input size when that size is known, and to 10
                 // otherwise.
                 val localItems = ArrayList<UserAvatar>(if (items is Collection<*>) items.size else 10)
@@ -68,7 +67,7 @@ class AvatarCallback(
             5 -> {
                 val response = result as XuSimpleNullResult<*>
                 // Every response resets the shared failure count, success or not.
-                RetryPlugin.failCount = 0
+                AppState.failCount = 0
                 if (response.isSuccess()) {
                     // Both avatar fields come from the response and are written together, so path
                     // and group always match.
@@ -91,10 +90,10 @@ class AvatarCallback(
             }
             else -> {
                 val error = result as Throwable
-                NiceDialog.getErrorMessage(error)?.let { msg: String ->
+                LoadingUtils.getErrorMessage(error)?.let { msg: String ->
                     ToastUtils.show(activity, msg)
                 }
-                RetryPlugin.failCount++
+                AppState.failCount++
                 activity.dispInput(null)
             }
         }
@@ -112,7 +111,7 @@ class AvatarCallback(
             ToastUtils.show(activity, R.string.user_avatar_tips_select)
             return
         }
-        val api = RetrofitManager.createService(ApiService::class.java)
+        val api = ServiceFactory.createService(ApiService::class.java)
         // Unlike the nickname request, this one is bound to the activity as its owner, not to the
         // app scope.
         val task = RequestExecutor.executeWithTracking(
@@ -122,6 +121,6 @@ class AvatarCallback(
         )
         // Any kind not in 0 to 5 goes to the failure branch, so 6 means failure.
         task.onError = AvatarCallback(activity, 6)
-        NiceDialog.showLoading(task, activity, activity.getString(R.string.common_loading))
+        LoadingUtils.showLoading(task, activity, activity.getString(R.string.common_loading))
     }
 }

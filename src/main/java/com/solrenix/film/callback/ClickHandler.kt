@@ -11,13 +11,12 @@ import com.account.UserManager
 import com.b.bk.BKButton
 import com.binding.BarrageViews
 import com.binding.CommentSubmitData
-import com.databinding.DialogVodDanmakuBinding as DanmakuBinding
+import com.databinding.DialogVodDanmakuBinding
 import com.binding.EpisodeInput
 import com.binding.EpisodeInputHolder
 import com.binding.ThreadSubmitData
 import com.c.data.XuSimpleNullResult
-import kotlinx.coroutines.Job.Key as CancelKey
-import kotlinx.coroutines.Job as CancelTask
+import kotlinx.coroutines.Job
 import com.clipboard.ClipboardUtils
 import com.prinolix.detail.DanmakuDialog
 import com.prinolix.detail.DetailViewProvider
@@ -27,7 +26,7 @@ import com.dialog.DialogBuilderUtils
 import com.hkanC300000V250826.T120704.R
 import com.input.Log2
 import com.keyboard.KeyboardUtils
-import com.router.Router as Navigator
+import com.router.Router
 import com.playback.PlayerRunnable
 import com.player.PlayerHolder
 import com.app.callbacks.ResourceUtils
@@ -58,7 +57,7 @@ import com.thread.ThreadCommentDialog
 import com.thread.ThreadViewHolder
 import com.tip.TipActionHandler
 import com.toast.ToastUtils
-import com.databinding.DialogTvCodeBinding as TvCodeBinding
+import com.databinding.DialogTvCodeBinding
 import com.app.dialog.TvCodeDialog
 
 /**
@@ -110,7 +109,7 @@ class ClickHandler(
                     val bundle = Bundle()
                     val activity = (argument as UserFragment).requireActivity()
                     val uri = Uri.parse("user/login")
-                    Navigator.navigate(activity, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
+                    Router.navigate(activity, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
                 }
             }
             2 -> p1.let {
@@ -154,11 +153,11 @@ class ClickHandler(
                 val bundle = Bundle()
                 val uri = Uri.parse(argument as String)
                 val options = RouteSupport.createOptions(uri, "parse(...)")
-                Navigator.navigate((receiver as VodCommentDetailActivity), uri, bundle, null, options)
+                Router.navigate((receiver as VodCommentDetailActivity), uri, bundle, null, options)
             }
             6 -> p1.let {
                 val dialog = receiver as DanmakuDialog
-                val s = (dialog.binding.value as DanmakuBinding).inputView.text.toString().trim()
+                val s = (dialog.binding.value as DialogVodDanmakuBinding).inputView.text.toString().trim()
                 // The text is trimmed before the blank check, so input made only of whitespace
                 // triggers the hint toast instead of being sent.
                 if (s.isBlank()) {
@@ -287,7 +286,7 @@ class ClickHandler(
                 val bundle = Bundle()
                 val uri = Uri.parse(argument as String)
                 val options = RouteSupport.createOptions(uri, "parse(...)")
-                Navigator.navigate((receiver as VideoCommentDetailActivity), uri, bundle, null, options)
+                Router.navigate((receiver as VideoCommentDetailActivity), uri, bundle, null, options)
             }
             15 -> p1.let {
                 val s = TextHelper.textOf((receiver as CommentSubmitData).input)
@@ -302,7 +301,7 @@ class ClickHandler(
             }
             16 -> p1.let {
                 val m = receiver as TvCodeDialog
-                val s = (m.bindingLazy.value as TvCodeBinding).codeInput.text.toString()
+                val s = (m.bindingLazy.value as DialogTvCodeBinding).codeInput.text.toString()
                 val s2 = s.trim()
                 if (s2.isBlank()) {
                     ToastUtils.show((argument as BKButton), "请输入TV联播码")
@@ -322,14 +321,14 @@ class ClickHandler(
                     val context = (argument as View).context
                     val bundle = Bundle()
                     val uri = Uri.parse(s)
-                    Navigator.navigate(context, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
+                    Router.navigate(context, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
                 }
             }
             18 -> p1.let {
-                // The cast only checks that argument is a CancelKey. The cancel call itself always
+                // The cast only checks that argument is a Job.Key. The cancel call itself always
                 // passes null.
-                argument as CancelKey
-                (receiver as CancelTask).cancel(null)
+                argument as Job.Key
+                (receiver as Job).cancel(null)
             }
             19 -> p1.let {
                 val itemView = receiver as com.solrenix.film.video.ui.thread.CommentItemView
@@ -376,13 +375,13 @@ class ClickHandler(
                 val thread = ((receiver as ThreadAdapter).items.getOrNull((argument as ThreadViewHolder).bindingAdapterPosition) ?: return@let) as ThreadCommon
                 val bundle = Bundle()
                 val uri = Uri.parse(thread.url)
-                Navigator.navigate(context, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
+                Router.navigate(context, uri, bundle, null, RouteSupport.createOptions(uri, "parse(...)"))
             }
             23 -> p1.let {
                 val bundle = Bundle()
                 val uri = Uri.parse(argument as String)
                 val options = RouteSupport.createOptions(uri, "parse(...)")
-                Navigator.navigate((receiver as ThreadCommentDetailActivity), uri, bundle, null, options)
+                Router.navigate((receiver as ThreadCommentDetailActivity), uri, bundle, null, options)
             }
             24 -> p1.let {
                 val s = TextHelper.textOf((receiver as ThreadSubmitData).input)

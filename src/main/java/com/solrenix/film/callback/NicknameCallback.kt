@@ -5,10 +5,10 @@ import com.account.UserManager
 import com.app.api.ApiService
 import com.c.data.XuSimpleNullResult
 import com.call.RequestExecutor
-import com.text.TextHelper as Log2
-import com.net.ServiceFactory as RetrofitManager
-import com.app.LoadingUtils as NiceDialog
-import com.common.AppState as RetryPlugin
+import com.text.TextHelper
+import com.net.ServiceFactory
+import com.app.LoadingUtils
+import com.common.AppState
 import com.solrenix.film.user.R
 import com.solrenix.film.user.ui.NicknameActivity
 import com.net.Requests
@@ -31,13 +31,13 @@ class NicknameCallback(
         when (kind) {
             0 -> {
                 result as View
-                val name = Log2.textOf(activity.getBinding().editNickname)
+                val name = TextHelper.textOf(activity.getBinding().editNickname)
                 // An empty nickname stops here with a toast and sends no request; whitespace-only
                 // text still counts as non-empty.
                 if (name.length == 0) {
                     ToastUtils.show(activity, R.string.user_toast_nickname_error)
                 } else {
-                    val api = RetrofitManager.createService(ApiService::class.java)
+                    val api = ServiceFactory.createService(ApiService::class.java)
                     val call = api.updateNickname(name)
                     // Success comes back to a new callback of kind 1 and failure, set next, to
                     // kind 2, both holding the same activity.
@@ -45,13 +45,13 @@ class NicknameCallback(
                     task.onError = NicknameCallback(activity, 2)
                     // The loading dialog is tied to the task, so it must come after onError is
                     // set.
-                    NiceDialog.showLoading(task, activity, activity.getString(R.string.common_loading))
+                    LoadingUtils.showLoading(task, activity, activity.getString(R.string.common_loading))
                 }
             }
             1 -> {
                 val response = result as XuSimpleNullResult<*>
                 // Any response, even a non-success one, resets the shared retry failure count.
-                RetryPlugin.failCount = 0
+                AppState.failCount = 0
                 if (response.isSuccess()) {
                     val user = UserManager.user
                     val newName = response.data as String
@@ -73,11 +73,11 @@ class NicknameCallback(
             }
             else -> {
                 val error = result as Throwable
-                NiceDialog.getErrorMessage(error)?.let { msg: String ->
+                LoadingUtils.getErrorMessage(error)?.let { msg: String ->
                     ToastUtils.show(activity, msg)
                 }
                 // Each failure adds one to the shared count that kind 1 resets.
-                RetryPlugin.failCount++
+                AppState.failCount++
                 activity.dispInput(null)
             }
         }

@@ -9,7 +9,7 @@ import com.c.ui.arch.XuArchActivity
 import com.clicks.throttleClick
 import com.databinding.ActivityBindPhoneBinding
 import com.dispatch.RequestMode
-import com.net.ServiceFactory as ApiClient
+import com.net.ServiceFactory
 import com.requests.request
 import com.solrenix.film.user.R
 import com.solrenix.film.callback.BindPhoneAction
@@ -32,7 +32,7 @@ class BindPhoneActivity : XuArchActivity(R.layout.activity_bind_phone) {
   val zoneAdapter by lazy(BindPhoneAction(this, 2)) as Lazy<ArrayAdapter<String>>
 
   override fun loadData(refresh: Boolean) {
-    val call = ApiClient.create(UserApi::class.java).zoneCodes()
+    val call = ServiceFactory.create(UserApi::class.java).zoneCodes()
     // A null response clears the list to empty; errors are swallowed and keep the default "+86".
     call.request(RequestMode.DEFAULT, { codes: List<String>? ->
       zoneCodes.clear()

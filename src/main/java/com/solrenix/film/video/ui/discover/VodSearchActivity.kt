@@ -4,24 +4,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.adapter.ItemAdapter
-import com.adapter.BinderAdapter as SimpleAdapter
+import com.adapter.BinderAdapter
 import com.api.VodApi
 import com.b.rv.itemtype.ItemHolder
 import com.binding.VodSearchBinding
-import com.bindings.ActivityBindings as ContentViewBinder
+import com.bindings.ActivityBindings
 import com.c.ui.arch.XuArchActivity
 import com.ixleza.KeywordSelectListener
 import com.dalrolor.setDebouncedClick
 import com.config.PageConfig
 import com.decoration.SpaceDecoration
-import com.extras.IntentExtra as PersistentValue
+import com.extras.IntentExtra
 import com.prinolix.detail.ClickDispatcher
 import com.detail.SearchFailureCallback
 import com.focus.SearchFocusListener
 import com.google.android.flexbox.FlexboxLayoutManager
-// The row click listener is the tree's ItemClickDispatcher; the (activity, kind) row callbacks are SearchItemClick.
-import com.prinolix.discover.handlers.ItemClickDispatcher as ItemClickAction
-import com.handlers.SearchItemClick as ItemClickDispatcher
+import com.prinolix.discover.handlers.ItemClickDispatcher
+import com.handlers.SearchItemClick
 import com.handlers.OpenResultRoutine
 import com.handlers.SearchEditorListener
 import com.handlers.SearchListener
@@ -53,15 +52,15 @@ import kotlinx.coroutines.launch
  */
 class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search),
     KeywordSelectListener {
-    val k: String by PersistentValue("")
+    val k: String by IntentExtra("")
 
     val binding: VodSearchBinding by lazy {
-        ContentViewBinder.bind(this, "contentView()", VodSearchBinding::class.java)
+        ActivityBindings.bind(this, "contentView()", VodSearchBinding::class.java)
     }
 
     var pageIndex: String = "0"
 
-    val extraAdapter: SimpleAdapter by lazy(ExtraAdapterFactory(27))
+    val extraAdapter: BinderAdapter by lazy(ExtraAdapterFactory(27))
 
     /**
      * 热搜词列表
@@ -74,10 +73,10 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search),
     /**
      * 点击历史搜索词
      */
-    val historyAdapter = ItemClickDispatcher(this, 0).let { onClick ->
+    val historyAdapter = SearchItemClick(this, 0).let { onClick ->
         ItemAdapter(
             TypedItemBinding(String::class.java, R.layout.item_vod_search_history) { holder: ItemHolder, item: Any? ->
-                holder.itemView.setOnClickListener(ItemClickAction(onClick, holder, item, 9))
+                holder.itemView.setOnClickListener(ItemClickDispatcher(onClick, holder, item, 9))
                 DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             })
     }
@@ -85,10 +84,10 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search),
     /**
      * 点击搜索提示词
      */
-    val suggestAdapter = ItemClickDispatcher(this, 1).let { onClick ->
+    val suggestAdapter = SearchItemClick(this, 1).let { onClick ->
         ItemAdapter(
             TypedItemBinding(VodSearchSuggest::class.java, R.layout.item_vod_search_suggest) { holder: ItemHolder, item: Any? ->
-                holder.itemView.setOnClickListener(ItemClickAction(onClick, holder, item, 10))
+                holder.itemView.setOnClickListener(ItemClickDispatcher(onClick, holder, item, 10))
                 DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             })
     }
@@ -96,10 +95,10 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search),
     /**
      * 点击分类 tab
      */
-    val tabAdapter = ItemClickDispatcher(this, 2).let { onClick ->
+    val tabAdapter = SearchItemClick(this, 2).let { onClick ->
         ItemAdapter(
             TypedItemBinding(VodSearchTab::class.java, R.layout.item_vod_search_tab) { holder: ItemHolder, item: Any? ->
-                holder.itemView.setOnClickListener(ItemClickAction(onClick, holder, item, 11))
+                holder.itemView.setOnClickListener(ItemClickDispatcher(onClick, holder, item, 11))
                 DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             })
     }
@@ -107,10 +106,10 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search),
     /**
      * 搜索结果列表
      */
-    val resultAdapter: PagingAdapter = ItemClickDispatcher(this, 3).let { onClick ->
+    val resultAdapter: PagingAdapter = SearchItemClick(this, 3).let { onClick ->
         PagingAdapter(
             TypedItemBinding(VodCommon::class.java, R.layout.item_vod_search) { holder: ItemHolder, item: Any? ->
-                holder.itemView.setOnClickListener(ItemClickAction(onClick, holder, item, 12))
+                holder.itemView.setOnClickListener(ItemClickDispatcher(onClick, holder, item, 12))
                 DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             })
     }

@@ -7,20 +7,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.distinctUntilChanged
 import com.account.UserManager
-import com.recycler.submit as setItems
 import com.api.HistoryApi
 import com.b.rv.itemtype.ItemHolder
-import com.bindings.ActivityBindings as ViewBindingUtil
+import com.bindings.ActivityBindings
 import com.c.marketing.ui.MarketingBoxView
 import com.c.ui.arch.XuArchActivity
 import com.databinding.ActivityHistoryBinding
 import com.databinding.ItemHistoryVodSelectBinding
 import com.event.EventBus
-import com.itembinding.TypedItemBinding as ItemType
+import com.itembinding.TypedItemBinding
 import com.common.LogUtil
-import com.net.ServiceFactory as ApiProvider
+import com.net.ServiceFactory
 import com.recycler.BlockAdapter
-import com.adapter.ItemAdapter as ItemTypeAdapter
+import com.adapter.ItemAdapter
 import com.request.request
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodCommon
@@ -28,7 +27,7 @@ import com.solrenix.film.video.data.VodPageBlocks
 import com.select.SelectionHelper
 import com.state.PageState
 import com.ui.HistoryViewModel
-import com.decoration.SpaceDecoration as SpaceItemDecoration
+import com.decoration.SpaceDecoration
 import com.clicks.throttleClick
 import com.vm.PageViewModel
 import java.util.ArrayList
@@ -38,18 +37,18 @@ import java.util.ArrayList
  * recommendation block list underneath.
  */
 class HistoryActivity:XuArchActivity(R.layout.activity_history) {
-    val binding by lazy { ViewBindingUtil.bind(this, "contentView()", ActivityHistoryBinding::class.java) as ActivityHistoryBinding }
+    val binding by lazy { ActivityBindings.bind(this, "contentView()", ActivityHistoryBinding::class.java) as ActivityHistoryBinding }
     val tagsHolder = lazy { PageState(binding.refreshLayout) }
     private val historyViewModel=ViewModelLazy(HistoryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     private val pageViewModel=ViewModelLazy(PageViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     private var loaded=false
     private lateinit var recommendData:VodPageBlocks
     private val recommendAdapter=lazy { BlockAdapter() }
-    private val historyAdapter=ItemTypeAdapter(ItemType(VodCommon::class.java, R.layout.item_history_vod){holder,item->
+    private val historyAdapter=ItemAdapter(TypedItemBinding(VodCommon::class.java, R.layout.item_history_vod){holder,item->
         // 4 is the data-binding variable id of the item layout
         DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
     })
-    private val selectAdapter=ItemTypeAdapter(ItemType(VodCommon::class.java, R.layout.item_history_vod_select, ::onItemBind))
+    private val selectAdapter=ItemAdapter(TypedItemBinding(VodCommon::class.java, R.layout.item_history_vod_select, ::onItemBind))
     private val selectionHolder=lazy { SelectionHelper() }
     private val items=ArrayList<VodCommon>()
     private val selectedIds
@@ -92,7 +91,7 @@ class HistoryActivity:XuArchActivity(R.layout.activity_history) {
         if (UserManager.isLogin()) {
             // Only the first page (0) is requested; the whole result replaces the list in the page
             // view model.
-            request(ApiProvider.create(HistoryApi::class.java).history(0),this) {
+            request(ServiceFactory.create(HistoryApi::class.java).history(0),this) {
                 pageVm.historyList.value=it
                 tagVm.showContent()
             }.apply {
@@ -134,7 +133,7 @@ class HistoryActivity:XuArchActivity(R.layout.activity_history) {
         findViewById<MarketingBoxView>(R.id.mk_history)?.load("vodHistory")
         // Item animations are off, so rebinding after every selection change does not flash rows.
         binding.rvHistory.itemAnimator=null
-        binding.rvHistory.addItemDecoration(SpaceItemDecoration(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).toInt()))
+        binding.rvHistory.addItemDecoration(SpaceDecoration(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).toInt()))
         // The select adapter is attached briefly and then replaced by the history adapter, so the
         // normal list is shown first.
         binding.rvHistory.adapter =selectAdapter

@@ -10,9 +10,9 @@ import com.finder.ViewFinder
 import com.google.android.material.tabs.TabLayout
 import com.solrenix.film.callback.TabPagerAdapter
 import com.solrenix.film.video.R
-import com.tabstyle.TabListener as IndicatorListener
+import com.tabstyle.TabListener
 import com.tablayout.TabChangeListener
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.tabtext.TabTextStyle
 import com.vm.SubscribeViewModel
 
@@ -39,11 +39,11 @@ class SubscribeActivity:XuArchActivity(R.layout.activity_subscribe) {
             // -1 is the ViewPager2 value for the default offscreen limit.
             it.offscreenPageLimit=-1
             it.adapter = TabPagerAdapter(this,tabNames, 5)
-            tabsView().addOnTabSelectedListener(IndicatorListener())
+            tabsView().addOnTabSelectedListener(TabListener())
             tabsView().addOnTabSelectedListener(TabChangeListener(TabTextStyle(6), 2))
                 // The mediator has to be attached before getTabAt, because the tabs only exist
                 // after attach.
-                TabMediator(tabsView(), it) { tab, position -> tab.text = tabNames[position] }.attach()
+                TabLayoutMediator(tabsView(), it) { tab, position -> tab.text = tabNames[position] }.attach()
             // Any extra other than "trailer", including the empty default, opens the first tab.
             val value=if (tab == "trailer") 1 else 0
             value.let{ value->

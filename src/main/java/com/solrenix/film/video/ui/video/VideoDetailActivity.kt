@@ -19,8 +19,8 @@ import com.common.HeaderProvider
 import com.common.LogUtil
 import com.databinding.ActivityVideoDetailBinding
 import com.extras.IntentExtra
-import com.player.PlayerFactory as MediaPlayerFactory
-import com.net.ServiceFactory as ApiFactory
+import com.player.PlayerFactory
+import com.net.ServiceFactory
 import com.playback.PlaybackHelper
 import com.player.PlayerSetup
 import com.render.TikTokRenderViewFactory
@@ -37,11 +37,11 @@ import com.videodetail.DetailCallback
 import com.videodetail.DetailSheetFragment
 import com.videodetail.LikeErrorCallback
 import com.videodetail.LikeSuccessCallback
-import com.zalvovel.PageChangeListener as PageChangeCallback
-import com.zalvovel.PlayerStateListener as PlayStateListener
+import com.zalvovel.PageChangeListener
+import com.zalvovel.PlayerStateListener
 import com.videodetail.RequestCallback
 import com.videodetail.VideoDetailViewModel
-import com.zalvovel.VideoItemHolder as VideoViewHolder
+import com.zalvovel.VideoItemHolder
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
@@ -180,7 +180,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
                 // The pager's first child is its inner RecyclerView, which is searched for
                 // attached holders by index.
                 mViewPagerImpl = getChildAt(0) as RecyclerView
-                registerOnPageChangeCallback(PageChangeCallback(this@VideoDetailActivity))
+                registerOnPageChangeCallback(PageChangeListener(this@VideoDetailActivity))
 
             }
 
@@ -193,7 +193,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         mVideoView.setVideoController(VideoTikTokController(this).also {
             mController = it
         })
-        mVideoView.setPlayerFactory(MediaPlayerFactory(0))
+        mVideoView.setPlayerFactory(PlayerFactory(0))
 
     }
 
@@ -203,7 +203,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // nothing plays and currentPlayPosition stays unchanged.
         for (i in 0 until mViewPagerImpl.childCount) {
             val child = mViewPagerImpl.getChildAt(i) ?: continue
-            val holder = child.tag as VideoViewHolder
+            val holder = child.tag as VideoItemHolder
             LogHelper.debug("play position: $position  viewPPPP: ${holder.index}")
             if (holder.index == position) {
                 // The single shared player is released and reconfigured for each item before it is
@@ -237,7 +237,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     val mPlaybackHelper by lazy(DetailCallback(this, 4))
 
-    private val mOnStateChangeListener = PlayStateListener(this)
+    private val mOnStateChangeListener = PlayerStateListener(this)
 
     fun onSelectVideo(video: VideoDetail) {
         // 更新videoId, 重置页面状态
@@ -261,7 +261,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
 
     override fun refreshDetail(isNext: Boolean) {
         RequestLauncher.launch(
-            ApiFactory.create(VideoApi::class.java).getDetail(mViewModel.videoId),
+            ServiceFactory.create(VideoApi::class.java).getDetail(mViewModel.videoId),
             this,
             RequestCallback(this, 6)
         ).onError = RequestCallback(this, 7)
@@ -278,14 +278,14 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // is sent with str1 and str2.
         if (str3.isNotEmpty()) {
             RequestLauncher.launch(
-                ApiFactory.create(CommentApi::class.java).reply(str3, str4, str2),
+                ServiceFactory.create(CommentApi::class.java).reply(str3, str4, str2),
                 this,
                 RequestCallback(this, 1)
             ).onError = RequestCallback(this, 2)
             return
         }
         RequestLauncher.launch(
-            ApiFactory.create(CommentApi::class.java).comment(str1, str2),
+            ServiceFactory.create(CommentApi::class.java).comment(str1, str2),
             this,
             RequestCallback(this, 3)
         ).onError = RequestCallback(this, 4)
@@ -295,7 +295,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     var isLikeInFlight: Boolean = false
 
 
-    fun toggleLike(holder: VideoViewHolder, video: VideoDetail) {
+    fun toggleLike(holder: VideoItemHolder, video: VideoDetail) {
         // Only one like request runs at a time; taps while one is in flight are ignored.
         if (isLikeInFlight) return
         isLikeInFlight = true
@@ -304,7 +304,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         // Optimistic UI
         holder.likeView.isSelected = desiredState
         val task = RequestLauncher.launch(
-            ApiFactory.create(VideoApi::class.java).like(video.id, video.channelId),
+            ServiceFactory.create(VideoApi::class.java).like(video.id, video.channelId),
             this,
             LikeSuccessCallback(this, position, holder, 0)
         )
@@ -320,7 +320,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
         videoList.getOrNull(pos)?.let { video ->
             for (i in 0 until mViewPagerImpl.childCount) {
                 val child = mViewPagerImpl.getChildAt(i) ?: continue
-                val holder = child.tag as VideoViewHolder
+                val holder = child.tag as VideoItemHolder
                 if (holder.index == pos) {
                     // The list entry is replaced with a copy that has one more comment, and only
                     // the attached holder for that page shows the new text.

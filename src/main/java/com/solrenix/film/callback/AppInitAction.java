@@ -155,7 +155,7 @@ public final class AppInitAction implements Function0<Object> {
                         new Pair("gaid", value));
                 String s11 = new JSONObject(map).toString();
                 byte[] bytes = s11.getBytes(Charsets.UTF_8);
-                return Base64.encodeToString(bytes, 2);
+                return Base64.encodeToString(bytes, Base64.NO_WRAP);
             }
             case 5:
                 return MMKV.mmkvWithID("device");

@@ -1,6 +1,7 @@
 package com.solrenix.film.callback
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.build.R as AppR
@@ -105,23 +106,21 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 builder.error(R.drawable.commond_placeholder_video_cover)
                 builder.fallback(R.drawable.commond_placeholder_video_cover)
                 loader.enqueue(builder.build())
-                // The visibility values are those of android.view.View: 0 is VISIBLE and 8 is
-                // GONE.
-                holder.infoLayout.setVisibility(0)
+                holder.infoLayout.setVisibility(View.VISIBLE)
                 // An empty title or summary hides its view, so no blank row takes up space.
-                var isVisible = if (item.title.length > 0) 0 else 8
+                var isVisible = if (item.title.length > 0) View.VISIBLE else View.GONE
                 val titleView = holder.titleView
                 titleView.setVisibility(isVisible)
                 val itemInfo = item
                 titleView.setText(itemInfo.title)
-                isVisible = if (item.summary.length > 0) 0 else 8
+                isVisible = if (item.summary.length > 0) View.VISIBLE else View.GONE
                 val descView = holder.descView
                 descView.setVisibility(isVisible)
                 descView.setText(item.summary)
                 // The play link only shows for a non-blank detail URL. An empty button name falls
                 // back to the shared play label.
                 val isEmpty = StringUtil.isBlankText(item.vodDetailUrl)
-                isVisible = if (isEmpty) 8 else 0
+                isVisible = if (isEmpty) View.GONE else View.VISIBLE
                 val linkView = holder.linkView
                 linkView.setVisibility(isVisible)
                 if (!isEmpty) {
@@ -154,12 +153,12 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Ad rows hide the info block and the clean and full buttons, and show the ad
                 // block. Normal rows do the opposite, so recycled holders are always reset.
                 if (isAd) {
-                    infoLayout.setVisibility(8)
-                    adLayout.setVisibility(0)
-                    adImage.setVisibility(0)
-                    fullButton.setVisibility(8)
-                    cleanView.setVisibility(8)
-                    adImage.setVisibility(if (item.isAdImage) 0 else 8)
+                    infoLayout.setVisibility(View.GONE)
+                    adLayout.setVisibility(View.VISIBLE)
+                    adImage.setVisibility(View.VISIBLE)
+                    fullButton.setVisibility(View.GONE)
+                    cleanView.setVisibility(View.GONE)
+                    adImage.setVisibility(if (item.isAdImage) View.VISIBLE else View.GONE)
                     // The cover and the ad image are both loaded from the same item image.
                     val adImageStatic = item.getImageStatic()
                     val loader = Log2.loaderFor(view, "getContext(...)")
@@ -184,11 +183,11 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         contentLoader.enqueue(contentBuilder.build())
                     }
                     val adTitle = holder.adTitle
-                    adTitle.setVisibility(0)
+                    adTitle.setVisibility(View.VISIBLE)
                     val adContent = holder.adSummary
-                    adContent.setVisibility(0)
+                    adContent.setVisibility(View.VISIBLE)
                     val adButton = holder.adButton
-                    adButton.setVisibility(0)
+                    adButton.setVisibility(View.VISIBLE)
                     adTitle.setText(item.title)
                     adContent.setText(item.summary)
                     val adButtonName = item.adButtonName
@@ -205,26 +204,26 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     builder.error(R.drawable.commond_placeholder_video_cover)
                     builder.fallback(R.drawable.commond_placeholder_video_cover)
                     loader.enqueue(builder.build())
-                    adLayout.setVisibility(8)
-                    adImage.setVisibility(8)
-                    infoLayout.setVisibility(0)
+                    adLayout.setVisibility(View.GONE)
+                    adImage.setVisibility(View.GONE)
+                    infoLayout.setVisibility(View.VISIBLE)
                     val actionLayout = holder.actionLayout
-                    actionLayout.setVisibility(0)
+                    actionLayout.setVisibility(View.VISIBLE)
                     cleanView.setSelected(false)
                     cleanView.setText(ResourceUtils.getString(R.string.common_clean))
                     // Each action button is hidden when its key is listed in hideButtons.
-                    cleanView.setVisibility(if (!item.hideButtons.contains("clean")) 0 else 8)
-                    val isVisible = if (item.title.length > 0) 0 else 8
+                    cleanView.setVisibility(if (!item.hideButtons.contains("clean")) View.VISIBLE else View.GONE)
+                    val isVisible = if (item.title.length > 0) View.VISIBLE else View.GONE
                     val titleView = holder.titleView
                     titleView.setVisibility(isVisible)
                     titleView.setText(item.title)
-                    val isVisible2 = if (item.summary.length > 0) 0 else 8
+                    val isVisible2 = if (item.summary.length > 0) View.VISIBLE else View.GONE
                     val descView = holder.descView
                     descView.setVisibility(isVisible2)
                     descView.setText(item.summary)
                     // The link only shows when a vod exists and its URL is not empty. The text is
                     // set whenever vod exists.
-                    val isVisible3 = if (item.vod != null && item.vod!!.url.length > 0) 0 else 8
+                    val isVisible3 = if (item.vod != null && item.vod!!.url.length > 0) View.VISIBLE else View.GONE
                     val linkView = holder.linkView
                     linkView.setVisibility(isVisible3)
                     val vodInfo = item.vod
@@ -234,7 +233,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 // The full-screen button is hidden on every row in this mode, ad or not.
-                fullButton.setVisibility(8)
+                fullButton.setVisibility(View.GONE)
                 val isLike = item.isLike
                 val likeView = holder.likeView
                 likeView.setSelected(isLike)
@@ -250,14 +249,14 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 favorView.setSelected(isFavor)
                 favorView.setText(item.getKFavorCount())
                 // The group button also needs a positive groupId.
-                val groupVisible = if (!item.hideButtons.contains("group") && item.groupId > 0) 0 else 8
+                val groupVisible = if (!item.hideButtons.contains("group") && item.groupId > 0) View.VISIBLE else View.GONE
                 holder.groupView.setVisibility(groupVisible)
-                likeView.setVisibility(if (!item.hideButtons.contains("like")) 0 else 8)
-                commentView.setVisibility(if (!item.hideButtons.contains("comment")) 0 else 8)
-                favorView.setVisibility(if (!item.hideButtons.contains("favor")) 0 else 8)
-                val shareVisible = if (!item.hideButtons.contains("share")) 0 else 8
+                likeView.setVisibility(if (!item.hideButtons.contains("like")) View.VISIBLE else View.GONE)
+                commentView.setVisibility(if (!item.hideButtons.contains("comment")) View.VISIBLE else View.GONE)
+                favorView.setVisibility(if (!item.hideButtons.contains("favor")) View.VISIBLE else View.GONE)
+                val shareVisible = if (!item.hideButtons.contains("share")) View.VISIBLE else View.GONE
                 holder.shareView.setVisibility(shareVisible)
-                val reportVisible = if (!item.hideButtons.contains("report")) 0 else 8
+                val reportVisible = if (!item.hideButtons.contains("report")) View.VISIBLE else View.GONE
                 holder.reportView.setVisibility(reportVisible)
             }
         }

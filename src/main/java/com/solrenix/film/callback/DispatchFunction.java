@@ -199,7 +199,7 @@ public final class DispatchFunction implements Function2 {
             MotionEvent event = (MotionEvent)p1;
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(event, "event");
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                ((BKLinearLayout)view.findViewById(R.id.fl_exit)).setAlpha(1.0F);
             }
 

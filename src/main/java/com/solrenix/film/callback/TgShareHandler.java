@@ -67,7 +67,7 @@ public final class TgShareHandler implements Function1 {
                 if (!PermissionUtils.isGranted(activity, activity.storagePermission)) {
                     // On API 30 and above storage access cannot simply be requested, so the user
                     // is first asked through a dialog whose confirm button carries on the flow.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         String tips = activity.getString(R.string.common_permission_tips_11);
                         Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
                         String confirmText = activity.getString(R.string.common_btn_confirm);

@@ -135,8 +135,7 @@ public final class UiFunction0 implements Function0 {
                 }
 
                 Router.trace("ad hide");
-                // The value 8 is View.GONE, so the ad view stops taking up layout space.
-                _this1.setVisibility(8);
+                _this1.setVisibility(View.GONE);
                 kotlinx.coroutines.Job job = _this1.countdownJob;
                 if(job != null) {
                     job.cancel(null);
@@ -179,11 +178,11 @@ public final class UiFunction0 implements Function0 {
                     transition = new LayoutTransition();
                     Property<View, Float> property = View.ALPHA;
                     Animator animator1 = ObjectAnimator.ofFloat(null, property, 0f, 1f);
-                    // Index 2 is LayoutTransition.APPEARING, which fades views in from alpha 0 to
-                    // 1. Index 3 is DISAPPEARING, which fades them out from 1 to 0.
-                    transition.setAnimator(2, animator1);
+                    // Appearing views fade in from alpha 0 to 1, disappearing ones fade out from
+                    // 1 to 0.
+                    transition.setAnimator(LayoutTransition.APPEARING, animator1);
                     Animator animator2 = ObjectAnimator.ofFloat(null, property, 1f, 0f);
-                    transition.setAnimator(3, animator2);
+                    transition.setAnimator(LayoutTransition.DISAPPEARING, animator2);
                     layout.setLayoutTransition(transition);
                 }
                 return layout;

@@ -3,6 +3,7 @@ package com.solrenix.film.callback;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -55,11 +56,10 @@ public final class ViewClickAction implements Function1 {
             // AppAccelerate in second.
             case 0: {
                 AccelerateItemBinding binding = (AccelerateItemBinding) first;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the idle view is swapped for the
-                // progress and countdown views.
-                binding.idleView.setVisibility(8);
-                binding.progressView.setVisibility(0);
-                binding.countdownView.setVisibility(0);
+                // The idle view is swapped for the progress and countdown views.
+                binding.idleView.setVisibility(View.GONE);
+                binding.progressView.setVisibility(View.VISIBLE);
+                binding.countdownView.setVisibility(View.VISIBLE);
                 long addTime = ((AppAccelerate) second).getCountdown();
                 AccelerateActivity context = (AccelerateActivity) third;
                 // The action button stays disabled while the countdown runs. Re-enabling it is
@@ -86,9 +86,9 @@ public final class ViewClickAction implements Function1 {
                     CommentInputBinding binding = (CommentInputBinding) third;
                     int visibility = binding.ratingGroup.getVisibility();
                     RatingBar ratingBar = binding.ratingBar;
-                    // A rating is required only while the rating group is visible (0 is
-                    // View.VISIBLE). Below one star counts as no rating.
-                    if (visibility == 0 && ratingBar.getRating() < 1.0f) {
+                    // A rating is required only while the rating group is visible. Below one
+                    // star counts as no rating.
+                    if (visibility == View.VISIBLE && ratingBar.getRating() < 1.0f) {
                         Toasts.show(context, R.string.common_comment_toast_review_rate);
                     } else {
                         EditText editComment = binding.commentInput;

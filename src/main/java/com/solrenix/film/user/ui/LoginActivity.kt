@@ -33,8 +33,7 @@ class LoginActivity : XuArchActivity(R.layout.activity_login) {
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         val list = listOf("账号密码", "手机验证码", "邮箱验证码")
-        // A negative limit leaves offscreen page retention at the ViewPager2 default.
-        pager.offscreenPageLimit = -1
+        pager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         pager.adapter = TabPagerAdapter(this, list, 0)
         tabs.addOnTabSelectedListener(TabListener())
         TabLayoutMediator(tabs, pager, TabDispatcher(list, this, 0)).attach()

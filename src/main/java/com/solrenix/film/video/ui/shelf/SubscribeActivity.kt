@@ -36,8 +36,7 @@ class SubscribeActivity:XuArchActivity(R.layout.activity_subscribe) {
         // The tab order matters: index 1 is the tab chosen when the "trailer" extra is passed.
         val tabNames= listOf("已上线","未上线")
         pager.let{
-            // -1 is the ViewPager2 value for the default offscreen limit.
-            it.offscreenPageLimit=-1
+            it.offscreenPageLimit=ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             it.adapter = TabPagerAdapter(this,tabNames, 5)
             tabsView().addOnTabSelectedListener(TabListener())
             tabsView().addOnTabSelectedListener(TabChangeListener(TabTextStyle(6), 2))

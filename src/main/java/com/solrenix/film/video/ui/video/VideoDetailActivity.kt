@@ -91,8 +91,7 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
             val position = (mVideoView.currentPosition / 1000).toInt()
             mViewModel.recordProgress(duration, position)
             mVideoView.pause()
-            // still preparing
-            if (mVideoView.currentPlayState == 1) {
+            if (mVideoView.currentPlayState == VideoView.STATE_PREPARING) {
                 mVideoView.release()
             }
         }

@@ -39,7 +39,6 @@ public final class AccelerateClickAction implements Function1 {
                 // A null view throws here before the url is read.
                 Intrinsics.checkNotNullParameter(((View)p), "it");
                 String s = appMkItem.getUrl();
-                accelerateActivity.getClass();
                 accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s,1));
                 return unit;
             default:
@@ -57,7 +56,6 @@ public final class AccelerateClickAction implements Function1 {
                 }
                 else {
                     String s2 = appMkItem.getUrl();
-                    accelerateActivity.getClass();
                     accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s2, 1));
                 }
                 return unit;

@@ -150,7 +150,7 @@ public final class AppInitAction implements Function0<Object> {
                     delegate.setValue(prefs, properties[1], s10);
                 }
                 Pair p11 = new Pair("uuid", s10);
-                String value = (String) AppHolder.advertisingId.getValue();
+                String value = AppHolder.advertisingId.getValue();
                 Map map = MapsKt.mapOf(p, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11,
                         new Pair("gaid", value));
                 String s11 = new JSONObject(map).toString();
@@ -170,7 +170,7 @@ public final class AppInitAction implements Function0<Object> {
             case 9:
                 return unit;
             case 10:
-                return new BinderAdapter((ItemBinder[]) BinderRegistry.BINDERS.toArray(new ItemBinder[0]));
+                return new BinderAdapter(BinderRegistry.BINDERS.toArray(new ItemBinder[0]));
             case 11:
                 return new BinderAdapter(BinderRegistry.binders());
             case 12:
@@ -207,12 +207,12 @@ public final class AppInitAction implements Function0<Object> {
                 Logger.debug("Marketing init");
                 // The cached marketing config is loaded first, so ad placements are available
                 // before any network request.
-                String s1 = ((MMKV) MarketingStore.prefs.getValue()).decodeString("appMarketing");
+                String s1 = MarketingStore.prefs.getValue().decodeString("appMarketing");
                 if (s1 != null) {
                     try {
                         // If parsing fails, info stays null and the cache is skipped. No exception
                         // reaches the caller.
-                        info = (AppMarketingInfo) JsonParser.adapterFor(AppMarketingInfo.class).fromJson(s1);
+                        info = JsonParser.adapterFor(AppMarketingInfo.class).fromJson(s1);
                     } catch (Exception e) {
                         // an unreadable cached value is ignored
                     }
@@ -226,7 +226,7 @@ public final class AppInitAction implements Function0<Object> {
                 }
                 // A refresh from the server is requested only when a login token exists.
                 if (!StringsKt.isBlank(UserManager.getToken())) {
-                    CommonUtils.enqueue(((MarketingApi) com.app.service.ServiceLocator.getService(MarketingApi.class)).fetchMarketing(),
+                    CommonUtils.enqueue(com.app.service.ServiceLocator.getService(MarketingApi.class).fetchMarketing(),
                             new CallbackLambda(12));
                 }
                 return unit;
@@ -314,11 +314,11 @@ public final class AppInitAction implements Function0<Object> {
                 ServiceLocator container = ServiceLocator.INSTANCE;
                 // The client and mapper must already be registered in the Container. If either is
                 // missing, a NullPointerException is thrown.
-                OkHttpClient client = (OkHttpClient) container.get(OkHttpClient.class, name);
+                OkHttpClient client = container.get(OkHttpClient.class, name);
                 Objects.requireNonNull(client, "client == null");
                 serviceBuilder.client(client);
                 serviceBuilder.baseUrl(ApiRegistry.getBaseUrl());
-                Moshi mapper = (Moshi) container.get(Moshi.class, Moshi.class.getName());
+                Moshi mapper = container.get(Moshi.class, Moshi.class.getName());
                 if (mapper == null) {
                     throw new NullPointerException("moshi == null");
                 }
@@ -329,11 +329,11 @@ public final class AppInitAction implements Function0<Object> {
             case 26: {
                 Retrofit.Builder serviceBuilder = new Retrofit.Builder();
                 ServiceLocator container = ServiceLocator.INSTANCE;
-                OkHttpClient client = (OkHttpClient) container.get(OkHttpClient.class, "api");
+                OkHttpClient client = container.get(OkHttpClient.class, "api");
                 Objects.requireNonNull(client, "client == null");
                 serviceBuilder.client(client);
                 serviceBuilder.baseUrl(ApiRegistry.getBaseUrl());
-                Moshi mapper = (Moshi) container.get(Moshi.class, Moshi.class.getName());
+                Moshi mapper = container.get(Moshi.class, Moshi.class.getName());
                 if (mapper == null) {
                     throw new NullPointerException("moshi == null");
                 }

@@ -89,11 +89,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2:
                 SchemeDialog schemeDialog = (SchemeDialog) action;
-                String url = (String) schemeDialog.url;
+                String url = schemeDialog.url;
                 // A null or empty URL skips navigation, but the dialog is dismissed either way.
                 if (url != null && url.length() != 0) {
                     Bundle params = new Bundle();
-                    Uri uri = Uri.parse((String) schemeDialog.url);
+                    Uri uri = Uri.parse(schemeDialog.url);
                     Router.navigate((Context) obj, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 schemeDialog.dismiss();
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemAccountImg itemAccountImg = (ItemAccountImg) ListUtils.getItem(((ItemHolder) obj).getPosition(), imageManageActivity.images);
                 if (itemAccountImg != null) {
                     Task task = RequestExecutor.executeWithTracking(
-                            ((ImageApi) ServiceFactory.create(ImageApi.class)).delete(itemAccountImg.getId()), imageManageActivity,
+                            ServiceFactory.create(ImageApi.class).delete(itemAccountImg.getId()), imageManageActivity,
                             new Callback(imageManageActivity, ((ItemHolder) obj).getPosition(), 1));
                     task.onError = new ErrorAction(imageManageActivity, 1);
                     LoadingUtils.showLoading(task, imageManageActivity.requireActivity(), "处理中...");
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemAccountImg itemAccountImg2 = (ItemAccountImg) ListUtils.getItem(((ItemHolder) obj).getPosition(), imageListActivity.images);
                 if (itemAccountImg2 != null) {
                     Task task2 = RequestExecutor.executeWithTracking(
-                            ((ImageApi) ServiceFactory.create(ImageApi.class)).delete(itemAccountImg2.getId()), imageListActivity,
+                            ServiceFactory.create(ImageApi.class).delete(itemAccountImg2.getId()), imageListActivity,
                             new Callback(imageListActivity, ((ItemHolder) obj).getPosition(), 2));
                     task2.onError = new ReloadAction(imageListActivity, 1);
                     LoadingUtils.showLoading(task2, imageListActivity.requireActivity(), "处理中...");

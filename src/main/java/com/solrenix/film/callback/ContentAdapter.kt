@@ -64,14 +64,13 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Despite its name, kind is the position. Every mode reads the item at kind, and modes 1 and 2
-     * store it as the holder index.
+     * Every mode reads the item at position, and modes 1 and 2 store it as the holder index.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, kind: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             0 -> {
                 val holder = holder as AppItemHolder
-                val item = items.get(kind) as AppCenterItem
+                val item = items.get(position) as AppCenterItem
 
                 val image = item.getImageStatic()
                 val imageView = holder.imageView
@@ -93,9 +92,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 val holder = holder as ThreadVideoHolder
-                val adapterPosition = kind
-                val item = items.get(adapterPosition) as ThreadVideoDetail
-                holder.index = kind
+                val item = items.get(position) as ThreadVideoDetail
+                holder.index = position
                 val image = item.getCoverStatic()
                 val view = holder.thumbView
                 val loader = Log2.loaderFor(view, "getContext(...)")
@@ -111,8 +109,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var isVisible = if (item.title.length > 0) View.VISIBLE else View.GONE
                 val titleView = holder.titleView
                 titleView.setVisibility(isVisible)
-                val itemInfo = item
-                titleView.setText(itemInfo.title)
+                titleView.setText(item.title)
                 isVisible = if (item.summary.length > 0) View.VISIBLE else View.GONE
                 val descView = holder.descView
                 descView.setVisibility(isVisible)
@@ -140,9 +137,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 val holder = holder as VideoItemHolder
-                val adapterPosition = kind
-                val item = items.get(adapterPosition) as VideoDetail
-                holder.index = kind
+                val item = items.get(position) as VideoDetail
+                holder.index = position
                 val isAd = item.isAd
                 val view = holder.thumbView
                 val fullButton = holder.fullButton

@@ -34,7 +34,6 @@ import com.discover.ReleaseFragment;
 import com.discover.TopicFragment;
 import com.discover.YearFragment;
 import com.report.ReportHub;
-import com.reporter.Reporter;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.Game;
 import com.solrenix.film.user.data.UserMenuItem;
@@ -123,8 +122,7 @@ public final class DispatchFunction implements Function2 {
             Intrinsics.checkNotNullParameter(domain, "domain");
             Intrinsics.checkNotNullParameter(message, "message");
             Map params = MapsKt.mapOf(new Pair("vk_domain", domain), new Pair("vk_message", message));
-            Reporter reporter = ReportHub.DEFAULT;
-            reporter.report(params);
+            ReportHub.DEFAULT.report(params);
             return Unit.INSTANCE;
          }
          case 7: {
@@ -333,7 +331,6 @@ public final class DispatchFunction implements Function2 {
                   byte[] buffer = new byte[1024];
                   MessageDigest digest = MessageDigest.getInstance("MD5");
                   FileInputStream input = new FileInputStream(file);
-                  FileInputStream closeable = input;
 
                   try {
                      while(true) {
@@ -345,11 +342,11 @@ public final class DispatchFunction implements Function2 {
                         digest.update(buffer, 0, read);
                      }
                   } catch (Throwable error) {
-                     CloseableKt.closeFinally(closeable, error);
+                     CloseableKt.closeFinally(input, error);
                      throw error;
                   }
 
-                  closeable.close();
+                  input.close();
                   digestHex = String.format("%032x", Arrays.copyOf(new Object[]{new BigInteger(1, digest.digest())}, 1));
                } catch (Exception e) {
                   e.printStackTrace();
@@ -402,9 +399,8 @@ public final class DispatchFunction implements Function2 {
             return found;
          }
          default: {
-            Object state = p;
             CoroutineContext.Element element = (CoroutineContext.Element)p1;
-            return state;
+            return p;
          }
       }
    }

@@ -66,7 +66,7 @@ public final class LoginCodeHandler implements Function1 {
                     // setLoading(false) is used before the request and setLoading(true) after a
                     // failure, so the flag appears to mark the send control as usable again.
                     fragment.setLoading(false);
-                    ApiService apiService = (ApiService)ServiceFactory.create(ApiService.class);
+                    ApiService apiService = ServiceFactory.create(ApiService.class);
                     Task task = RequestExecutor.execute(apiService.requestCode("login", email), scope,
                             new LoginCodeHandler(fragment, 2));
                     task.onError = new LoginCodeHandler(fragment, 3);
@@ -86,8 +86,8 @@ public final class LoginCodeHandler implements Function1 {
                         ToastUtils.show(fragment, R.string.user_toast_code_error);
                     } else {
                         fragment.getBinding().loginButton.setEnabled(false);
-                        ApiService login = (ApiService)ServiceFactory.create(ApiService.class);
-                        Task task = RequestExecutor.execute(login.login(code, email2),
+                        ApiService api = ServiceFactory.create(ApiService.class);
+                        Task task = RequestExecutor.execute(api.login(code, email2),
                                 scope, new LoginCodeHandler(fragment, 4));
                         task.onError = new LoginCodeHandler(fragment, 5);
                         // The completion action runs after either the success or the error path.

@@ -48,11 +48,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
             case 2:
                 // Video detail tabs
-                return position == 0 ? new VodDetailFragment() : (Fragment) (new VodIntroFragment());
+                return position == 0 ? new VodDetailFragment() : new VodIntroFragment();
 
             case 3:
                 // Category/rank tabs
-                return position == 0 ? new CategoryFragment() : (Fragment) (new RankFragment());
+                return position == 0 ? new CategoryFragment() : new RankFragment();
 
             case 4:
                 // Favorite/history/search tabs
@@ -68,7 +68,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
             default:
                 // Download/cache tabs
-                return position == 0 ? new DownloadFragment() : (Fragment) (new CacheFragment());
+                return position == 0 ? new DownloadFragment() : new CacheFragment();
         }
     }
 

@@ -18,9 +18,9 @@ public final class ViewAction implements kotlin.jvm.functions.Function0 {
     @Override public final Object invoke() {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
-            case 0: {RecyclerHost page = host; page.reload(true); return unit;}
-            case 1: {RecyclerHost page = host; return new androidx.recyclerview.widget.RecyclerView[] {page.getBinding().firstList, page.getBinding().secondList};}
-            default: {RecyclerHost page = host; page.getBinding().statusView.refresh(); return unit;}
+            case 0: {host.reload(true); return unit;}
+            case 1: {return new androidx.recyclerview.widget.RecyclerView[] {host.getBinding().firstList, host.getBinding().secondList};}
+            default: {host.getBinding().statusView.refresh(); return unit;}
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.ArrayList
  * recommendation block list underneath.
  */
 class HistoryActivity:XuArchActivity(R.layout.activity_history) {
-    val binding by lazy { ActivityBindings.bind(this, "contentView()", ActivityHistoryBinding::class.java) as ActivityHistoryBinding }
+    val binding by lazy { ActivityBindings.bind(this, "contentView()", ActivityHistoryBinding::class.java) }
     val tagsHolder = lazy { PageState(binding.refreshLayout) }
     private val historyViewModel=ViewModelLazy(HistoryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     private val pageViewModel=ViewModelLazy(PageViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })

@@ -32,14 +32,12 @@ public final class AccelerateClickAction implements Function1 {
 
     public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
-        AccelerateActivity accelerateActivity = this.activity;
-        AppCenterItem appMkItem = this.appItem;
         switch (kind) {
             case 0:
                 // A null view throws here before the url is read.
                 Intrinsics.checkNotNullParameter(((View)p), "it");
-                String s = appMkItem.getUrl();
-                accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s,1));
+                String s = appItem.getUrl();
+                activity.perform(new com.app.ui.LambdaAction(activity, s,1));
                 return unit;
             default:
                 View view = (View)p;
@@ -47,16 +45,16 @@ public final class AccelerateClickAction implements Function1 {
                 // Users with accelerate navigate through the router. Everyone else falls back to
                 // the same LambdaAction that kind 0 uses.
                 if(UserManager.instance.getHasAccelerate()) {
-                    String s1 = appMkItem.getUrl();
+                    String s1 = appItem.getUrl();
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse(s1);
                     // The last argument checks the parse result. Its label, "parse(...)", is the
                     // text reported if the check fails.
-                    Router.navigate(accelerateActivity, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
+                    Router.navigate(activity, uri, bundle, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 else {
-                    String s2 = appMkItem.getUrl();
-                    accelerateActivity.perform(new com.app.ui.LambdaAction(accelerateActivity, s2, 1));
+                    String s2 = appItem.getUrl();
+                    activity.perform(new com.app.ui.LambdaAction(activity, s2, 1));
                 }
                 return unit;
         }

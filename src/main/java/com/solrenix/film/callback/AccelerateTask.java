@@ -24,7 +24,6 @@ public final class AccelerateTask implements Function0 {
     public final AccelerateActivity activity;
     @Override
     public Object invoke() {
-        AccelerateActivity activity = this.activity;
         switch (mode) {
             case 0:
                 Renderer renderer = new Renderer();

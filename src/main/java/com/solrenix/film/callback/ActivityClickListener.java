@@ -9,8 +9,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int mode;
     public final AccelerateActivity activity;
 
-    public ActivityClickListener(AccelerateActivity activity, int i) {
-        this.mode = i;
+    public ActivityClickListener(AccelerateActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -18,13 +18,11 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AccelerateActivity this_apply = this.activity;
-                this_apply.getViewModel().accelerate();
-                this_apply.showLoading(true);
+                activity.getViewModel().accelerate();
+                activity.showLoading(true);
                 return;
             default:
-                AccelerateActivity this_apply2 = this.activity;
-                this_apply2.finish();
+                activity.finish();
                 return;
         }
     }

@@ -87,8 +87,8 @@ import org.json.JSONObject;
 public final class AppInitAction implements Function0<Object> {
     public final int kind;
 
-    public AppInitAction(int i) {
-        this.kind = i;
+    public AppInitAction(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class AppInitAction implements Function0<Object> {
     /**
      * The app argument is not stored. Only kind is kept.
      */
-    public AppInitAction(App app, int i) {
-        this.kind = i;
+    public AppInitAction(App app, int kind) {
+        this.kind = kind;
     }
 }

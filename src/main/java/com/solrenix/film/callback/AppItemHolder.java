@@ -19,11 +19,11 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so the row can reach its adapter, for example the adapter's item click listener.
      */
-    public final ContentAdapter binding;
+    public final ContentAdapter adapter;
 
-    public AppItemHolder(ContentAdapter binding, View view) {
+    public AppItemHolder(ContentAdapter adapter, View view) {
         super(view);
-        this.binding = binding;
+        this.adapter = adapter;
         View findViewById = view.findViewById(R.id.img_app);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ShapeableImageView) findViewById;

@@ -30,10 +30,9 @@ class AvatarCallback(
      * for 3 and other kinds, LineItem for 4 and a result object for 5.
      */
     override fun invoke(result: Any?) {
-        val activity = activity
         when (kind) {
-            0 -> themeOrBack(result as View)
-            1 -> themeOrSubmit(result as View)
+            0 -> back(result as View)
+            1 -> submit(result as View)
             2 -> {
                 val items = (result as XuSimpleNullResult<*>).data as Iterable<UserAvatar>
                 // The list is presized to the input size when that size is known, and to 10
@@ -99,13 +98,11 @@ class AvatarCallback(
         }
     }
 
-    private fun themeOrBack(view: View) {
-        val activity = activity
+    private fun back(view: View) {
         activity.finish()
     }
 
-    private fun themeOrSubmit(view: View) {
-        val activity = activity
+    private fun submit(view: View) {
         // An empty selection stops here with a tip and sends no request.
         if (activity.mResultAvater.length == 0) {
             ToastUtils.show(activity, R.string.user_avatar_tips_select)

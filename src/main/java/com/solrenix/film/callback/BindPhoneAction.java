@@ -29,12 +29,11 @@ public final class BindPhoneAction implements Function0 {
                 this.activity.getViewBinding().submitButton.setEnabled(true);
                 return unit;
             case 1:
-                BindPhoneActivity _this = this.activity;
-                _this.getViewBinding().sendCodeButton.setEnabled(true);
+                activity.getViewBinding().sendCodeButton.setEnabled(true);
                 // The alpha is reset to 1 along with enabled, so the button no longer looks dimmed
                 // once it can be clicked again.
-                _this.getViewBinding().sendCodeButton.setAlpha(1f);
-                _this.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(_this, R.string.user_btn_send));
+                activity.getViewBinding().sendCodeButton.setAlpha(1f);
+                activity.getViewBinding().sendCodeButton.setText(ResourceUtils.getString(activity, R.string.user_btn_send));
                 return unit;
             default:
                 // The adapter gets the activity's zoneCodes list when invoke runs, not when this

@@ -61,20 +61,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Object obj = data;
-        Object action = target;
         switch (mode) {
             case 0:
-                ((Function1) ((ContentAdapter) action).itemClickListener).invoke((AppCenterItem) obj);
+                ((Function1) ((ContentAdapter) target).itemClickListener).invoke((AppCenterItem) data);
                 return;
 
             case 1:
                 // Every tap increments the counter: from the 6th tap the title shows "id|title",
                 // and the 10th resets the counter to 0 and restores the plain title.
-                VodDetailFragment fragment = (VodDetailFragment) action;
+                VodDetailFragment fragment = (VodDetailFragment) target;
                 int count = fragment.selectedIndex;
                 fragment.selectedIndex = count + 1;
-                TextView textView = ((SourceHolder) obj).titleView;
+                TextView textView = ((SourceHolder) data).titleView;
                 if (fragment.selectedIndex >= 10) {
                     fragment.selectedIndex = 0;
                     VodDetail vodDetail = fragment.getDetailViewModel().vodDetail;
@@ -88,30 +86,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 2:
-                SchemeDialog schemeDialog = (SchemeDialog) action;
+                SchemeDialog schemeDialog = (SchemeDialog) target;
                 String url = schemeDialog.url;
                 // A null or empty URL skips navigation, but the dialog is dismissed either way.
                 if (url != null && url.length() != 0) {
                     Bundle params = new Bundle();
                     Uri uri = Uri.parse(schemeDialog.url);
-                    Router.navigate((Context) obj, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
+                    Router.navigate((Context) data, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
                 }
                 schemeDialog.dismiss();
                 return;
 
             case 3:
-                BannerAdapter.onPageClick((BannerAdapter) action, (RecyclerView.ViewHolder) obj, v);
+                BannerAdapter.onPageClick((BannerAdapter) target, (RecyclerView.ViewHolder) data, v);
                 return;
 
             case 4:
                 Bundle params = new Bundle();
-                Uri uri = Uri.parse((String) obj);
-                Router.navigate((MainActivity) action, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
+                Uri uri = Uri.parse((String) data);
+                Router.navigate((MainActivity) target, uri, params, null, RouteHelper.toRequest(uri, "parse(...)"));
                 return;
 
             case 5:
                 ResourceUtils.logDebug("delete file");
-                ImageManageActivity imageManageActivity = (ImageManageActivity) action;
+                ImageManageActivity imageManageActivity = (ImageManageActivity) target;
                 // In editable mode a missing account or one that cannot be edited blocks deletion;
                 // read-only mode skips this check.
                 if (!imageManageActivity.readOnly) {
@@ -122,11 +120,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // A position outside the image list yields null, and then nothing is sent.
-                ItemAccountImg itemAccountImg = (ItemAccountImg) ListUtils.getItem(((ItemHolder) obj).getPosition(), imageManageActivity.images);
+                ItemAccountImg itemAccountImg = (ItemAccountImg) ListUtils.getItem(((ItemHolder) data).getPosition(), imageManageActivity.images);
                 if (itemAccountImg != null) {
                     Task task = RequestExecutor.executeWithTracking(
                             ServiceFactory.create(ImageApi.class).delete(itemAccountImg.getId()), imageManageActivity,
-                            new Callback(imageManageActivity, ((ItemHolder) obj).getPosition(), 1));
+                            new Callback(imageManageActivity, ((ItemHolder) data).getPosition(), 1));
                     task.onError = new ErrorAction(imageManageActivity, 1);
                     LoadingUtils.showLoading(task, imageManageActivity.requireActivity(), "处理中...");
                     return;
@@ -135,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             default:
                 ResourceUtils.logDebug("delete file");
-                ImageListActivity imageListActivity = (ImageListActivity) action;
+                ImageListActivity imageListActivity = (ImageListActivity) target;
                 if (!imageListActivity.readOnly) {
                     TradeAccount tradeAccount2 = imageListActivity.account;
                     if (tradeAccount2 == null || !tradeAccount2.getCanEdit()) {
@@ -143,11 +141,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                ItemAccountImg itemAccountImg2 = (ItemAccountImg) ListUtils.getItem(((ItemHolder) obj).getPosition(), imageListActivity.images);
+                ItemAccountImg itemAccountImg2 = (ItemAccountImg) ListUtils.getItem(((ItemHolder) data).getPosition(), imageListActivity.images);
                 if (itemAccountImg2 != null) {
                     Task task2 = RequestExecutor.executeWithTracking(
                             ServiceFactory.create(ImageApi.class).delete(itemAccountImg2.getId()), imageListActivity,
-                            new Callback(imageListActivity, ((ItemHolder) obj).getPosition(), 2));
+                            new Callback(imageListActivity, ((ItemHolder) data).getPosition(), 2));
                     task2.onError = new ReloadAction(imageListActivity, 1);
                     LoadingUtils.showLoading(task2, imageListActivity.requireActivity(), "处理中...");
                     return;

@@ -88,7 +88,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.titleView.setText(item.title)
                 // The click dispatcher gets the holder's adapter and the item, not the position,
                 // so it still works after reordering.
-                holder.itemView.setOnClickListener(ClickDispatcher(holder.binding, item, 0))
+                holder.itemView.setOnClickListener(ClickDispatcher(holder.adapter, item, 0))
             }
             1 -> {
                 val holder = holder as ThreadVideoHolder
@@ -262,7 +262,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Click listeners are attached once per holder here, not on each bind, so binding never stacks
      * duplicate listeners.
      */
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {
                 val view = LayoutInflater.from(group.context)

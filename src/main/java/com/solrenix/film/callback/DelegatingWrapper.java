@@ -27,9 +27,9 @@ public final class DelegatingWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function delegate;
 
-    public DelegatingWrapper(Function1 delegate0, int kind) {
+    public DelegatingWrapper(Function1 delegate, int kind) {
         this.kind = kind;
-        this.delegate = delegate0;
+        this.delegate = delegate;
     }
 
     /**

@@ -52,8 +52,8 @@ public final class DispatchFunction implements Function2 {
    // Selects which two-argument body invoke runs.
    public final int mode;
 
-   public DispatchFunction(int i) {
-      this.mode = i;
+   public DispatchFunction(int mode) {
+      this.mode = mode;
    }
 
    @Override

@@ -26,7 +26,6 @@ public final class ForgetResetTask implements Function0 {
     @Override
     public Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ForgetActivity activity = this.activity;
         switch (mode) {
             case 0:
                 activity.getViewBinding().sendButton.setEnabled(true);

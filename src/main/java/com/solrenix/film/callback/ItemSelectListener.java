@@ -15,29 +15,28 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
     public final int kind;
     public final Object target;
 
-    public ItemSelectListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ItemSelectListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        Object target = this.target;
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
                 BindPhoneActivity activity = (BindPhoneActivity) target;
                 // The assignment is inside the log string, so removing the log line would also
-                // stop selectedZone from being updated. The item at position i is stored as a
+                // stop selectedZone from being updated. The item at position is stored as a
                 // string.
-                Logger.debug("po " + i + " | "
-                        + (activity.selectedZone = String.valueOf(((ArrayAdapter) activity.getZoneAdapter()).getItem(i))));
+                Logger.debug("po " + position + " | "
+                        + (activity.selectedZone = String.valueOf(((ArrayAdapter) activity.getZoneAdapter()).getItem(position))));
                 return;
             }
             default: {
                 // The target must be a ZonePicker, since the cast is not checked.
                 ZonePicker picker = (ZonePicker) target;
-                Logger.debug("po " + i + " | "
-                        + (picker.selectedZone = String.valueOf(((ArrayAdapter) picker.zoneAdapter.getValue()).getItem(i))));
+                Logger.debug("po " + position + " | "
+                        + (picker.selectedZone = String.valueOf(((ArrayAdapter) picker.zoneAdapter.getValue()).getItem(position))));
                 return;
             }
         }

@@ -52,7 +52,6 @@ public final class LoginCodeHandler implements Function1 {
     public Object invoke(Object p1) {
         kotlinx.coroutines.CoroutineScope scope = Requests.mainScope;
         Unit unit = Unit.INSTANCE;
-        LoginFragment fragment = this.fragment;
         switch(mode) {
             case 0:
                 View it = (View)p1;

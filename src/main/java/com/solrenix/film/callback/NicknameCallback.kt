@@ -27,7 +27,6 @@ class NicknameCallback(
      * so a wrong kind throws ClassCastException.
      */
     override fun invoke(result: Any?) {
-        val activity = activity
         when (kind) {
             0 -> {
                 result as View

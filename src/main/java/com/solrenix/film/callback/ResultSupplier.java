@@ -12,21 +12,19 @@ public final class ResultSupplier implements Function0 {
    public final int mode;
    public final SendCodeFragment fragment;
 
-   public ResultSupplier(SendCodeFragment fragment, int i) {
-      this.mode = i;
+   public ResultSupplier(SendCodeFragment fragment, int mode) {
+      this.mode = mode;
       this.fragment = fragment;
    }
 
    @Override
    public final Object invoke() {
-      SendCodeFragment target;
       Object result;
       switch (this.mode) {
          case 0:
-            target = this.fragment;
-            target.getBinding().sendButton.setEnabled(true);
-            target.getBinding().sendButton.setAlpha(1.0F);
-            target.getBinding().sendButton.setText(ResourceUtils.getString(R.string.user_btn_send));
+            fragment.getBinding().sendButton.setEnabled(true);
+            fragment.getBinding().sendButton.setAlpha(1.0F);
+            fragment.getBinding().sendButton.setText(ResourceUtils.getString(R.string.user_btn_send));
             result = Unit.INSTANCE;
             break;
          case 1:
@@ -34,8 +32,7 @@ public final class ResultSupplier implements Function0 {
             result = Unit.INSTANCE;
             break;
          default:
-            target = this.fragment;
-            result = new ArrayAdapter<>(target.requireContext(), R.layout.item_select_zone, target.zones);
+            result = new ArrayAdapter<>(fragment.requireContext(), R.layout.item_select_zone, fragment.zones);
       }
 
       return result;

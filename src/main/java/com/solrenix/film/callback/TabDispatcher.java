@@ -235,5 +235,5 @@ public final class TabDispatcher implements com.google.android.material.tabs.Tab
      * General constructor. Callers must pass first and second in the order the chosen kind
      * expects.
      */
-    public TabDispatcher(Object o, Object o1, int i) { kind = i; first = o; second = o1; }
+    public TabDispatcher(Object first, Object second, int kind) { this.kind = kind; this.first = first; this.second = second; }
 }

@@ -47,7 +47,6 @@ public final class TgShareHandler implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Unit unit = Unit.INSTANCE;
-        TgActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // user data loaded

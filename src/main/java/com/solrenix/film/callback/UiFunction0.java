@@ -110,8 +110,8 @@ public final class UiFunction0 implements Function0 {
                 ((com.popup.SimplePopup)target).dismiss();
                 return unit;
             case 16:
-                VodCastActivity _this = (VodCastActivity)target;
-                return new com.gardelia.CastHelper(_this, _this.getViewBinding().castView, new com.observe.ActivityCallback(_this, 14));
+                VodCastActivity castActivity = (VodCastActivity)target;
+                return new com.gardelia.CastHelper(castActivity, castActivity.getViewBinding().castView, new com.observe.ActivityCallback(castActivity, 14));
             case 17:
                 // Here the target must be an Object array. In case 18 it must be a List, and case
                 // 19 returns the target unchanged.
@@ -124,8 +124,8 @@ public final class UiFunction0 implements Function0 {
                 // The ad callback runs before the view is hidden and the countdown is cancelled,
                 // so onAdEnd is called while the ad view is still visible.
                 ResourceUtils.log("ad onFinish");
-                XuAdStartView _this1 = (XuAdStartView)target;
-                AdEndCallback adEndCallback = _this1.adCallback;
+                XuAdStartView adView = (XuAdStartView)target;
+                AdEndCallback adEndCallback = adView.adCallback;
                 if(adEndCallback != null) {
                     // The callback is cast straight to DetailAdCallback. Any other AdEndCallback
                     // implementation would throw ClassCastException here.
@@ -135,24 +135,24 @@ public final class UiFunction0 implements Function0 {
                 }
 
                 Router.trace("ad hide");
-                _this1.setVisibility(View.GONE);
-                kotlinx.coroutines.Job job = _this1.countdownJob;
+                adView.setVisibility(View.GONE);
+                kotlinx.coroutines.Job job = adView.countdownJob;
                 if(job != null) {
                     job.cancel(null);
                 }
 
                 // The job field is cleared even when it was already null, so a second finish never
                 // cancels the same job twice.
-                _this1.countdownJob = null;
+                adView.countdownJob = null;
                 return unit;
             case 21:
                 return new com.loadstate.LoadStateBuilder().attachView(((com.kefu.KeFuBinding)((KeFuActivity)target).bindingDelegate.getValue()).contentLayout);
             case 22:
-                SecurityPhoneActivity _this2 = (SecurityPhoneActivity)target;
-                _this2.getBinding().sendCodeButton.setEnabled(true);
+                SecurityPhoneActivity phoneActivity = (SecurityPhoneActivity)target;
+                phoneActivity.getBinding().sendCodeButton.setEnabled(true);
                 // The button is enabled again and its label is reset to a fixed string after the
                 // countdown ends.
-                _this2.getBinding().sendCodeButton.setText("点击发送验证码");
+                phoneActivity.getBinding().sendCodeButton.setText("点击发送验证码");
                 return unit;
             case 23:
                 return new com.loadstate.LoadStateBuilder().attachActivity(((TradeDetailActivity)target));

@@ -48,9 +48,6 @@ public final class ViewClickAction implements Function1 {
     public final Object invoke(Object obj) {
         // Every branch returns this value, so callers of invoke get no result they can use.
         Unit unit = Unit.INSTANCE;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (this.kind) {
             // The activity is in third and the row binding is in first. The delay comes from the
             // AppAccelerate in second.
@@ -168,10 +165,10 @@ public final class ViewClickAction implements Function1 {
         }
     }
 
-    public ViewClickAction(Object obj, int i, Object obj2, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ViewClickAction(Object first, int kind, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

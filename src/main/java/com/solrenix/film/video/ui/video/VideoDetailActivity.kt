@@ -132,12 +132,11 @@ class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
     override fun setupViews() {
         // The window from SystemBars is made to fit system windows with a transparent status bar,
         // while this activity's own window draws under black bars.
-        val immersionBar = SystemBars.of(this)
-        val barWindow = immersionBar.container as Window
+        val bars = SystemBars.of(this)
+        val barWindow = bars.container as Window
         SystemBars.setFitsSystemWindows(barWindow, true)
         barWindow.statusBarColor = Color.TRANSPARENT
-        immersionBar.setLightBars(false)
-        val window = window
+        bars.setLightBars(false)
         SystemBars.setFitsSystemWindows(window, false)
         SystemBars.setLightStatusBar(window, false)
         window.statusBarColor = Color.BLACK

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * 按类型分发多种回调的实现类
  */
-public final class TabDispatcher implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.trackselection.TrackInfoFactory, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.extractor.ExtractorProvider, com.util.ObjectConsumer, com.sync.GuardedTask, com.persistence.DbFunction, com.listener.SignalListener {
+public final class TabDispatcher implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.trackselection.TrackInfoFactory, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.extractor.ExtractorProvider, com.google.android.exoplayer2.util.Consumer, com.sync.GuardedTask, com.persistence.DbFunction, com.listener.SignalListener {
     /** 分支类型 */
     public final int kind;
     /**

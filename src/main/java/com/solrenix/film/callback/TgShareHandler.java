@@ -7,7 +7,6 @@ import android.view.View;
 import com.c.data.Me;
 import com.clipboard.ClipboardUtils;
 import com.common.FileSaver;
-import com.coroutine.Launcher;
 import com.dialog.DialogBuilderUtils;
 import com.grant.PermissionBuilder;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -24,8 +23,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler for user data, save, copy and share operations in the TG activity
@@ -55,8 +57,8 @@ public final class TgShareHandler implements Function1 {
                 // The share URL is handed to a coroutine bound to the activity lifecycle, so the
                 // work stops when the activity is destroyed; the loaded user value itself is not
                 // read.
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                        new ShareUrlCoroutine(activity, url, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ShareUrlCoroutine(activity, url, null));
                 activity.hideLoading();
                 break;
             case 1:

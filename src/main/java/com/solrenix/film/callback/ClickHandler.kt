@@ -126,8 +126,7 @@ class ClickHandler(
                 // allows deletion. ConfirmHandler mode 2 receives that id.
                 val id = data?.id
                 if (id != null) {
-                    val item = data
-                    if (item != null && item.canDelete) {
+                    if (data.canDelete) {
                         val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_review)
                         val builder = DialogBuilderUtils.create((argument as Context), s)
                         builder.positive("确定", ConfirmHandler(itemView, id, 2))
@@ -250,8 +249,7 @@ class ClickHandler(
                 val data = itemView.commentData
                 val id = data?.id
                 if (id != null) {
-                    val item = data
-                    if (item != null && item.canDelete) {
+                    if (data.canDelete) {
                         val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_review)
                         val builder = DialogBuilderUtils.create((argument as Context), s)
                         builder.positive("确定", ConfirmHandler(itemView, id, 8))
@@ -335,8 +333,7 @@ class ClickHandler(
                 val data = itemView.commentData
                 val id = data?.id
                 if (id != null) {
-                    val item = data
-                    if (item != null && item.canDelete) {
+                    if (data.canDelete) {
                         val s = ResourceUtils.getString(VideoR.string.common_dialog_delete_review)
                         val builder = DialogBuilderUtils.create((argument as Context), s)
                         builder.positive("确定", ConfirmHandler(itemView, id, 11))

@@ -23,35 +23,35 @@ public class ItemClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 1: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 2: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 3: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 4: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 5: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 6: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 7: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 8: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 9: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 10: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 11: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 12: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 13: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 14: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 15: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 16: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 17: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 18: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 19: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 20: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 21: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 22: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 23: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 24: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 25: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 26: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            case 27: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
-            default: {com.b.rv.itemtype.ItemHolder holder = itemHolder; Object obj = item; action.invoke(holder, obj); break;}
+            case 0: {action.invoke(itemHolder, item); break;}
+            case 1: {action.invoke(itemHolder, item); break;}
+            case 2: {action.invoke(itemHolder, item); break;}
+            case 3: {action.invoke(itemHolder, item); break;}
+            case 4: {action.invoke(itemHolder, item); break;}
+            case 5: {action.invoke(itemHolder, item); break;}
+            case 6: {action.invoke(itemHolder, item); break;}
+            case 7: {action.invoke(itemHolder, item); break;}
+            case 8: {action.invoke(itemHolder, item); break;}
+            case 9: {action.invoke(itemHolder, item); break;}
+            case 10: {action.invoke(itemHolder, item); break;}
+            case 11: {action.invoke(itemHolder, item); break;}
+            case 12: {action.invoke(itemHolder, item); break;}
+            case 13: {action.invoke(itemHolder, item); break;}
+            case 14: {action.invoke(itemHolder, item); break;}
+            case 15: {action.invoke(itemHolder, item); break;}
+            case 16: {action.invoke(itemHolder, item); break;}
+            case 17: {action.invoke(itemHolder, item); break;}
+            case 18: {action.invoke(itemHolder, item); break;}
+            case 19: {action.invoke(itemHolder, item); break;}
+            case 20: {action.invoke(itemHolder, item); break;}
+            case 21: {action.invoke(itemHolder, item); break;}
+            case 22: {action.invoke(itemHolder, item); break;}
+            case 23: {action.invoke(itemHolder, item); break;}
+            case 24: {action.invoke(itemHolder, item); break;}
+            case 25: {action.invoke(itemHolder, item); break;}
+            case 26: {action.invoke(itemHolder, item); break;}
+            case 27: {action.invoke(itemHolder, item); break;}
+            default: {action.invoke(itemHolder, item); break;}
         }
     }
     /**

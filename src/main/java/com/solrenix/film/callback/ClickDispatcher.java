@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // A position outside the image list yields null, and then nothing is sent.
-                ItemAccountImg itemAccountImg = (ItemAccountImg) ListUtils.getItem(((ItemHolder) data).getPosition(), imageManageActivity.images);
+                ItemAccountImg itemAccountImg = ListUtils.getItem(((ItemHolder) data).getPosition(), imageManageActivity.images);
                 if (itemAccountImg != null) {
                     Task task = RequestExecutor.executeWithTracking(
                             ServiceFactory.create(ImageApi.class).delete(itemAccountImg.getId()), imageManageActivity,
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                ItemAccountImg itemAccountImg2 = (ItemAccountImg) ListUtils.getItem(((ItemHolder) data).getPosition(), imageListActivity.images);
+                ItemAccountImg itemAccountImg2 = ListUtils.getItem(((ItemHolder) data).getPosition(), imageListActivity.images);
                 if (itemAccountImg2 != null) {
                     Task task2 = RequestExecutor.executeWithTracking(
                             ServiceFactory.create(ImageApi.class).delete(itemAccountImg2.getId()), imageListActivity,

@@ -92,7 +92,7 @@ public final class DispatchFunction implements Function2 {
             CoroutineContext result = element;
             if (remaining != empty) {
                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-               ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);
+               ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                if (interceptor == null) {
                   result = new CombinedContext(remaining, element);
                } else {

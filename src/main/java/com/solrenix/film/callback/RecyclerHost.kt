@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.refresh.RefreshContainer
 
-/** A page of two lists under a refresh container, as ViewAction drives it (no page of the tree is one yet). */
+/** A page of two lists under a refresh container, as ViewAction drives it. */
 abstract class RecyclerHost : Fragment() {
     class Binding(@JvmField val firstList: RecyclerView, @JvmField val secondList: RecyclerView, @JvmField val statusView: RefreshContainer)
 

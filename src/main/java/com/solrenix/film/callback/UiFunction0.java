@@ -56,7 +56,7 @@ public final class UiFunction0 implements Function0 {
                 ((AccountActivity) target).getViewBinding().submitButton.setEnabled(true);
                 return unit;
             case 1:
-                return new com.loadstate.LoadStateBuilder().attachView(((com.appcenter.AppCenterBinding) ((AppCenterActivity) target).bindingDelegate.getValue()).contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((AppCenterActivity) target).bindingDelegate.getValue().contentLayout);
             case 2:
                 ((BindingPage)target).requireBinding().confirmButton.setEnabled(true);
                 return unit;
@@ -146,7 +146,7 @@ public final class UiFunction0 implements Function0 {
                 adView.countdownJob = null;
                 return unit;
             case 21:
-                return new com.loadstate.LoadStateBuilder().attachView(((com.kefu.KeFuBinding)((KeFuActivity)target).bindingDelegate.getValue()).contentLayout);
+                return new com.loadstate.LoadStateBuilder().attachView(((KeFuActivity)target).bindingDelegate.getValue().contentLayout);
             case 22:
                 SecurityPhoneActivity phoneActivity = (SecurityPhoneActivity)target;
                 phoneActivity.getBinding().sendCodeButton.setEnabled(true);

@@ -38,7 +38,7 @@ public final class UiFunction1 implements Function1 {
                 // The refresh signal is sent only on success. A tip action still runs when the
                 // call fails.
                 if(ord.isSuccess()) {
-                    ((AppViewModel)host.viewModelDelegate.getValue()).refreshSignal.tryEmit(new Object());
+                    host.viewModelDelegate.getValue().refreshSignal.tryEmit(new Object());
                 }
 
                 TipAction tipAction = ord.getAction();

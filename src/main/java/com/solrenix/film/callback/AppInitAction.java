@@ -290,8 +290,6 @@ public final class AppInitAction implements Function0<Object> {
             }
             case 24: {
                 Moshi.Builder builder = new Moshi.Builder();
-                // This adapter is created and discarded, so it has no effect on the mapper.
-                EnumJsonAdapter.create(Gender.class);
                 Class<Gender> c = Gender.class;
                 Gender gender = Gender.Unknown;
                 // Gender values the adapter does not recognise are read as Gender.Unknown instead

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.cUQ.Wv7
 import com.net.ServiceFactory
-import com.rNQ.deliver
+import com.videocomment.deliver
 import com.solrenix.film.video.data.ArticleComment
 
 /**

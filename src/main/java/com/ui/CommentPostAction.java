@@ -27,7 +27,7 @@ public final class CommentPostAction implements Function4 {
     @Override
     public Object invoke(Object videoId, Object text, Object replyId, Object replyContent) {
         ViewModelProvider provider = new ViewModelProvider(activity);
-        com.rNQ.nkP comments = provider.get(com.rNQ.nkP.class);
+        com.videocomment.CommentViewModel comments = provider.get(com.videocomment.CommentViewModel.class);
         bmD shared = provider.get(bmD.class);
         comments.post((String) videoId, (String) text, replyId == null ? "" : (String) replyId, item -> {
             if (item != null) {

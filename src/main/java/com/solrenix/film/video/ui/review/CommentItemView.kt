@@ -107,7 +107,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
 
     private fun toggleLike() {
         val item = commentData ?: return
-        val votes = provider()?.get(com.rNQ.kMR::class.java) ?: return
+        val votes = provider()?.get(com.videocomment.CommentVoteViewModel::class.java) ?: return
         val id = item.id
         if (item.liked) {
             votes.unlike(id) { com.ui.CommentResultCallback(this, id, 1).invoke(it) }
@@ -118,7 +118,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
 
     internal fun delete() {
         val item = commentData ?: return
-        val comments = provider()?.get(com.rNQ.nkP::class.java) ?: return
+        val comments = provider()?.get(com.videocomment.CommentViewModel::class.java) ?: return
         comments.delete(item.id) { ok ->
             if (ok) {
                 shared()?.send(bmD.Event.DELETED, item)
@@ -130,7 +130,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
 
     private fun report() {
         val item = commentData ?: return
-        val reports = provider()?.get(com.rNQ.Wv7::class.java) ?: return
+        val reports = provider()?.get(com.videocomment.CommentReportViewModel::class.java) ?: return
         reports.report(item.id, "") { ok ->
             toast(if (ok) context.getString(R.string.b_comment_report) + " ✓" else null)
         }

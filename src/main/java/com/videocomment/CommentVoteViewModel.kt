@@ -1,4 +1,4 @@
-package com.rNQ
+package com.videocomment
 
 import androidx.lifecycle.ViewModel
 import com.c.data.XuSimpleNullResult
@@ -6,7 +6,7 @@ import com.cUQ.Wv7
 import com.net.ServiceFactory
 
 /** Likes on video comments: [like] and [unlike] send the vote, [done] gets the server's result. */
-class kMR : ViewModel() {
+class CommentVoteViewModel : ViewModel() {
     private val pending = HashSet<String>()
 
     private fun api(): Wv7 = ServiceFactory.create(Wv7::class.java)

@@ -1,4 +1,4 @@
-package com.rNQ
+package com.videocomment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import com.solrenix.film.video.data.VideoCommentItem
  * Posting and deleting video comments. [posting] is true while a post is on its way; [message] gets
  * the server's or the network's message when one fails.
  */
-class nkP : ViewModel() {
+class CommentViewModel : ViewModel() {
     @JvmField
     val posting = MutableLiveData(false)
 

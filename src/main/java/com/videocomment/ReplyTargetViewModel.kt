@@ -1,11 +1,11 @@
-package com.rNQ
+package com.videocomment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solrenix.film.video.data.VideoCommentItem
 
 /** The comment being answered: set when "reply" is tapped on a row, cleared when the reply is sent or dropped. */
-class Pzr : ViewModel() {
+class ReplyTargetViewModel : ViewModel() {
     @JvmField
     val target = MutableLiveData<VideoCommentItem?>()
 

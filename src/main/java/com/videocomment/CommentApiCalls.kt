@@ -1,4 +1,4 @@
-package com.rNQ
+package com.videocomment
 
 import android.os.Handler
 import android.os.Looper

@@ -1,11 +1,11 @@
-package com.rNQ
+package com.videocomment
 
 import androidx.lifecycle.ViewModel
 import com.cUQ.Wv7 as CommentApi
 import com.net.ServiceFactory
 
 /** Reports of video comments; each comment is reported at most once per screen. */
-class Wv7 : ViewModel() {
+class CommentReportViewModel : ViewModel() {
     private val reported = HashSet<String>()
 
     fun isReported(commentId: String): Boolean = commentId in reported

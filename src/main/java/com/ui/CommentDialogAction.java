@@ -29,7 +29,7 @@ public final class CommentDialogAction implements Function0 {
                 return cLv.bind(dialog.findViewById(R.id.comment_root));
             case 2: {
                 cLv binding = dialog.getBinding();
-                return new com.tEO.nkP(binding.QtN, binding.loading, binding.stateText,
+                return new com.state.ListStateController(binding.QtN, binding.loading, binding.stateText,
                         dialog.getContext().getString(R.string.b_comment_empty),
                         dialog.getContext().getString(R.string.b_comment_error));
             }

@@ -104,10 +104,10 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         QQj(0.6F);
         setContentView(R.layout.layout_dialog_video_comment);
         cLv binding = getBinding();
-        // The callback must be attached before kMR() is called on the controller, or the first
+        // The callback must be attached before attach() is called on the controller, or the first
         // event could fire with no handler.
-        getController().QQj().QQj = new com.prinolix.detail.ClickDispatcher(this, 2);
-        getController().kMR();
+        getController().options().onRetry = new com.prinolix.detail.ClickDispatcher(this, 2);
+        getController().attach();
         // Click handlers here are wrapped with a 1000 ms interval, and submit with 5000 ms, to
         // absorb repeated taps.
         com.clicks.ClickThrottle.setOnClick(binding.a67, 1000L, new CommentDialogClick(this, 1));
@@ -150,8 +150,8 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         setCanceledOnTouchOutside(true);
     }
 
-    public final com.tEO.nkP getController() {
-        return (com.tEO.nkP) this.controllerLazy.getValue();
+    public final com.state.ListStateController getController() {
+        return (com.state.ListStateController) this.controllerLazy.getValue();
     }
 
     /**

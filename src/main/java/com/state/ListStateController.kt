@@ -1,4 +1,4 @@
-package com.tEO
+package com.state
 
 import android.view.View
 import android.widget.ProgressBar
@@ -6,9 +6,9 @@ import android.widget.TextView
 
 /**
  * Shows the state of a loaded list over its [content]: loading ([loadingView]), an empty list or
- * an error ([messageView], tapping it runs the retry action of [QQj]), or the content.
+ * an error ([messageView], tapping it runs the retry action of [options]), or the content.
  */
-class nkP(
+class ListStateController(
     private val content: View,
     private val loadingView: ProgressBar,
     private val messageView: TextView,
@@ -18,17 +18,17 @@ class nkP(
     class Options {
         /** Run when the error message is tapped. */
         @JvmField
-        var QQj: View.OnClickListener? = null
+        var onRetry: View.OnClickListener? = null
     }
 
     private val options = Options()
 
-    fun QQj(): Options = options
+    fun options(): Options = options
 
     /** Wires the retry tap; call once, after the options are set. */
-    fun kMR() {
+    fun attach() {
         messageView.setOnClickListener {
-            if (messageView.tag == STATE_ERROR) options.QQj?.onClick(it)
+            if (messageView.tag == STATE_ERROR) options.onRetry?.onClick(it)
         }
         showContent()
     }

@@ -122,7 +122,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 break;
             case 11:
                 {
-                    retrofit2.Call<XuSimpleNullResult<Me>> call = ((com.wk2.nkP) ServiceFactory.create(com.wk2.nkP.class)).kMR();
+                    retrofit2.Call<XuSimpleNullResult<Me>> call = ServiceFactory.create(com.user.UserInfoApi.class).getUserInfo();
                     // Class-init read of com.SnU.O2w.kMR_3 (kotlin.Result's internals) in the first commit.
                     try {
                         // The call runs synchronously here, so case 11 blocks the calling thread

@@ -1,4 +1,4 @@
-package com.wk2;
+package com.user;
 
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 
 /** The user API as LazyProvider(11) calls it: the signed-in user's details. */
-public interface nkP {
+public interface UserInfoApi {
     @GET("user/info")
-    Call<XuSimpleNullResult<Me>> kMR();
+    Call<XuSimpleNullResult<Me>> getUserInfo();
 }

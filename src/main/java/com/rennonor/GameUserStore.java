@@ -8,7 +8,7 @@ import com.kvlong.LongKvProperty;
 import com.kvobject.ObjectKvProperty;
 import com.kvproperty.KvProperty;
 import kotlin.reflect.KProperty;
-import com.refs.Log2;
+import com.refs.PropertyReferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +37,7 @@ public final class GameUserStore implements KvOwner {
         ReflectionFactory factory = new ReflectionFactory();
         // Property order is relied on by index elsewhere: 0 gameMe, 1 opId, 2 token, 3
         // securityTime.
-        properties = new KProperty[] {factory.property1(gameMeReference), Log2.propertyOf(GameUserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory), Log2.propertyOf(GameUserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory), Log2.propertyOf(GameUserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
+        properties = new KProperty[] {factory.property1(gameMeReference), PropertyReferences.propertyOf(GameUserStore.class, "opId", "getOpId()Ljava/lang/String;", 0, factory), PropertyReferences.propertyOf(GameUserStore.class, "token", "getToken()Ljava/lang/String;", 0, factory), PropertyReferences.propertyOf(GameUserStore.class, "securityTime", "getSecurityTime()J", 0, factory)};
         // INSTANCE and storage are set before the delegates, so the store exists before any
         // delegate reads through getKv.
         INSTANCE = new GameUserStore();

@@ -12,26 +12,22 @@ public final class DetailClickListener implements View.OnClickListener {
     public final int caseId;
     public final VideoCommentDetailActivity activity;
 
-    public DetailClickListener(VideoCommentDetailActivity videoCommentDetailActivity, int i) {
-        this.caseId = i;
-        this.activity = videoCommentDetailActivity;
+    public DetailClickListener(VideoCommentDetailActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        VideoCommentDetailActivity videoCommentDetailActivity = this.activity;
         switch (this.caseId) {
             case 0:
                 {
-                    // This read only forces class initialisation; the value is unused.
-                    int marker = VideoCommentDetailActivity.INIT_MARKER;
-                    videoCommentDetailActivity.finish();
+                    activity.finish();
                     return;
                 }
             default:
                 {
-                    int marker = VideoCommentDetailActivity.INIT_MARKER;
-                    videoCommentDetailActivity.loadData(true);
+                    activity.loadData(true);
                     return;
                 }
         }

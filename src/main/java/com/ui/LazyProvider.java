@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.c.data.Me;
 import com.c.data.XuSimpleNullResult;
 import com.net.ServiceFactory;
-import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.sb.R;
 import com.solrenix.film.sb.data.ItemGame;
 import com.solrenix.film.sb.data.ItemVoucher;
@@ -15,14 +14,12 @@ import com.solrenix.film.sb.util.SimpleVoucherList;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.thread.CommentItemView;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
-import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
@@ -49,23 +46,18 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
         okhttp3.Dns fallback = okhttp3.Dns.SYSTEM;
         Object value = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // Cases that only read a static field exist to make the JVM initialise that class; the
-        // value read is ignored and the unit value is returned.
+        // Cases 0, 1, 2, 19, 20, 24 and 25 do no work and return the unit value.
         switch (caseId) {
             case 0:
                 {
-                    // reading the static field makes sure the class is initialised
-                    int marker = VideoCommentDialog.INIT_MARKER;
                     return unit;
                 }
             case 1:
                 {
-                    // Class-init read of com.NMh.Ucu.QEl (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 2:
                 {
-                    // Class-init read of com.NMh.nkP.h9M (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 3:
@@ -79,7 +71,6 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // The proxy is fixed to NO_PROXY before the builder is passed on, so this
                     // client never uses a system proxy.
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-                    android.app.Application appHolder = com.GGC.Pzr.kMR;
                     builder.proxy(Proxy.NO_PROXY);
                     okhttp3.Dns configured = com.i4G.bmD.nkP;
                     // A null configured value falls back to the one read at the top of invoke().
@@ -104,7 +95,6 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 9:
                 {
-                    // Class-init read of com.bdG.Pzr.kMR (a class that is not in the tree) in the first commit.
                     // The ten user-agent strings are passed on as one fixed list, in this order.
                     return kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.shuffled(kotlin.collections.ArraysKt.asList(new String[]{"Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.45 Safari/537.36",
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Firefox/96.0 Gecko/20100101 Firefox/96.0",
@@ -123,7 +113,6 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
             case 11:
                 {
                     retrofit2.Call<XuSimpleNullResult<Me>> call = ServiceFactory.create(com.user.UserInfoApi.class).getUserInfo();
-                    // Class-init read of com.SnU.O2w.kMR_3 (kotlin.Result's internals) in the first commit.
                     try {
                         // The call runs synchronously here, so case 11 blocks the calling thread
                         // until it ends. Any Throwable is passed to the handler and value stays
@@ -136,7 +125,6 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // The stored user is replaced only when a non-null result reports success. A
                     // failure leaves the previous user in place.
                     if (result != null && result.isSuccess()) {
-                        Me userHolder = com.user.UserManager.getCurrentUser();
                         Object data = result.getData();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         com.user.UserManager.updateUser((Me) data);
@@ -148,25 +136,21 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 12:
                 {
-                    // Class-init read of com.TTm.gpz.vO6 (a class that is not in the tree) in the first commit.
                     com.jb3.kMR[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 13:
                 {
-                    // Class-init read of com.TTm.SM7.nxR (a class that is not in the tree) in the first commit.
                     com.jb3.kMR[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 14:
                 {
-                    // Class-init read of com.TTm.TF4.vO6 (a class that is not in the tree) in the first commit.
                     com.jb3.kMR[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 15:
                 {
-                    kotlin.Lazy assetLazy = com.bdG.RI1.kMR;
                     Context context = com.GGC.Pzr.kMR();
                     try {
                         // An IOException is printed and swallowed, so a missing asset yields an
@@ -215,12 +199,10 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                         builder.append(String.format(" <script src=\"%s\"></script>",
                                 Arrays.copyOf(new Object[]{src}, 1)));
                     }
-                    String script = builder.toString();
-                    return script;
+                    return builder.toString();
                 }
             case 18:
                 {
-                    int marker = CommentItemView.INIT_MARKER;
                     Class<ThreadCommentReply> itemClass = ThreadCommentReply.class;
                     Class<CommentReplySubView> viewClass = CommentReplySubView.class;
                     CommentItemView.Creator creator = new CommentItemView.Creator();
@@ -229,12 +211,10 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 19:
                 {
-                    kotlin.reflect.KProperty[] properties = ThreadArticleActivity.$$delegatedProperties;
                     return unit;
                 }
             case 20:
                 {
-                    // Class-init read of com.bradanix.gvg.mMs (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 21:
@@ -256,7 +236,6 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 return new com.chx.iCX();
             case 23:
                 {
-                    kotlin.reflect.KProperty[] properties = SplashActivity.$$delegatedProperties;
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     okhttp3.Dns configured = com.i4G.bmD.nkP;
                     builder.dns(configured != null ? configured : fallback);
@@ -269,19 +248,16 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 24:
                 {
-                    // Class-init read of com.zalvovel.QtN.jxg (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 25:
                 {
-                    // Class-init read of VideoReportActivity.$$delegatedProperties (a class that is not in the tree) in the first commit.
                     return unit;
                 }
             case 26:
                 return MMKV.mmkvWithID("gameConfig");
             case 27:
                 {
-                    int marker = SimpleGameList.INIT_MARKER;
                     Class<ItemGame> itemClass = ItemGame.class;
                     int layoutId = R.layout.item_game;
                     // Cases 27 and 28 differ only in item class, layout and binder type.
@@ -291,7 +267,6 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 28:
                 {
-                    int marker = SimpleVoucherList.INIT_MARKER;
                     Class<ItemVoucher> itemClass = ItemVoucher.class;
                     int layoutId = R.layout.item_trade_voucher;
                     SimpleVoucherList.Binder binder = new SimpleVoucherList.Binder(null, 4);

@@ -35,8 +35,6 @@ import retrofit2.Call;
  * lazily or through factories bound to the hosting activity.
  */
 public final class VideoCommentDialog extends com.oJg.kMR {
-    // read by other classes only to force class initialisation
-    public static final int INIT_MARKER;
     public final Lazy bindingLazy;
     public final Lazy controllerLazy;
     public final ViewModelLazy commentFactory;
@@ -50,17 +48,12 @@ public final class VideoCommentDialog extends com.oJg.kMR {
     public String replyTargetId;
     public String replyContent;
 
-    static {
-        INIT_MARKER = 0;
-    }
-
     public VideoCommentDialog(FragmentActivity fragmentActivity, Function4 wv7) {
         // The activity is passed on directly and also captured by every factory producer below.
         // The dialog therefore lives no longer than that activity's view-model store.
         super(fragmentActivity, 4);
         this.onSelect = wv7;
-        // Run from onDetachedFromWindow. LazyProvider case 0 only forces this class's static
-        // initialisation.
+        // Run from onDetachedFromWindow; LazyProvider case 0 does nothing.
         this.onRelease = new LazyProvider(0);
         VoteViewHolder voteViewHolder = new VoteViewHolder(fragmentActivity);
         ReflectionFactory erh = new ReflectionFactory();

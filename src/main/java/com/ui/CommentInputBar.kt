@@ -7,14 +7,14 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 
 /**
- * The input row of the comment sheet. [M7z] is told whenever the focus moves into this bar (true)
+ * The input row of the comment sheet. [onFocusChange] is told whenever the focus moves into this bar (true)
  * or out of it (false).
  */
 class CommentInputBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
     @JvmField
-    var M7z: ((Boolean) -> Unit)? = null
+    var onFocusChange: ((Boolean) -> Unit)? = null
 
     private var focused = false
 
@@ -22,7 +22,7 @@ class CommentInputBar @JvmOverloads constructor(context: Context, attrs: Attribu
         val inside = newFocus != null && isDescendant(newFocus)
         if (inside != focused) {
             focused = inside
-            M7z?.invoke(inside)
+            onFocusChange?.invoke(inside)
         }
     }
 

@@ -12,10 +12,10 @@ public final class CommentResultCallback implements kotlin.jvm.functions.Functio
     public final CommentItemView view;
     public final String commentId;
 
-    public CommentResultCallback(CommentItemView commentItemView, String str, int i) {
-        this.caseId = i;
-        this.view = commentItemView;
-        this.commentId = str;
+    public CommentResultCallback(CommentItemView view, String commentId, int caseId) {
+        this.caseId = caseId;
+        this.view = view;
+        this.commentId = commentId;
     }
 
     @Override

@@ -48,36 +48,36 @@ public final class VideoCommentDialog extends com.oJg.kMR {
     public String replyTargetId;
     public String replyContent;
 
-    public VideoCommentDialog(FragmentActivity fragmentActivity, Function4 wv7) {
+    public VideoCommentDialog(FragmentActivity fragmentActivity, Function4 onSelect) {
         // The activity is passed on directly and also captured by every factory producer below.
         // The dialog therefore lives no longer than that activity's view-model store.
         super(fragmentActivity, 4);
-        this.onSelect = wv7;
+        this.onSelect = onSelect;
         // Run from onDetachedFromWindow; LazyProvider case 0 does nothing.
         this.onRelease = new LazyProvider(0);
-        VoteViewHolder voteViewHolder = new VoteViewHolder(fragmentActivity);
-        ReflectionFactory erh = new ReflectionFactory();
-        KClass commentClass = erh.getOrCreateKotlinClass(com.videocomment.CommentViewModel.class);
+        CommentFactoryProducer commentFactoryProducer = new CommentFactoryProducer(fragmentActivity);
+        ReflectionFactory reflection = new ReflectionFactory();
+        KClass commentClass = reflection.getOrCreateKotlinClass(com.videocomment.CommentViewModel.class);
         CommentStoreProducer commentStore = new CommentStoreProducer(fragmentActivity);
         CommentExtrasProducer commentExtras = new CommentExtrasProducer(null, fragmentActivity);
-        this.commentFactory = new ViewModelLazy(commentClass, commentStore, voteViewHolder, commentExtras);
-        ViewModelStoreGetter viewModelStoreGetter = new ViewModelStoreGetter(fragmentActivity);
-        KClass voteClass = erh.getOrCreateKotlinClass(com.videocomment.CommentVoteViewModel.class);
+        this.commentFactory = new ViewModelLazy(commentClass, commentStore, commentFactoryProducer, commentExtras);
+        VoteFactoryProducer voteFactoryProducer = new VoteFactoryProducer(fragmentActivity);
+        KClass voteClass = reflection.getOrCreateKotlinClass(com.videocomment.CommentVoteViewModel.class);
         VoteStoreProducer voteStore = new VoteStoreProducer(fragmentActivity);
         VoteExtrasProducer voteExtras = new VoteExtrasProducer(null, fragmentActivity);
-        this.voteFactory = new ViewModelLazy(voteClass, voteStore, viewModelStoreGetter, voteExtras);
+        this.voteFactory = new ViewModelLazy(voteClass, voteStore, voteFactoryProducer, voteExtras);
         ReplyFactoryProducer replyFactoryProducer = new ReplyFactoryProducer(fragmentActivity);
-        KClass replyClass = erh.getOrCreateKotlinClass(com.videocomment.ReplyTargetViewModel.class);
+        KClass replyClass = reflection.getOrCreateKotlinClass(com.videocomment.ReplyTargetViewModel.class);
         ReplyStoreProducer replyStore = new ReplyStoreProducer(fragmentActivity);
         ReplyExtrasProducer replyExtras = new ReplyExtrasProducer(null, fragmentActivity);
         this.replyFactory = new ViewModelLazy(replyClass, replyStore, replyFactoryProducer, replyExtras);
         ReportFactoryProducer reportFactoryProducer = new ReportFactoryProducer(fragmentActivity);
-        KClass reportClass = erh.getOrCreateKotlinClass(com.videocomment.CommentReportViewModel.class);
+        KClass reportClass = reflection.getOrCreateKotlinClass(com.videocomment.CommentReportViewModel.class);
         ReportStoreProducer reportStore = new ReportStoreProducer(fragmentActivity);
         ReportExtrasProducer reportExtras = new ReportExtrasProducer(null, fragmentActivity);
         this.reportFactory = new ViewModelLazy(reportClass, reportStore, reportFactoryProducer, reportExtras);
         SharedFactoryProducer sharedFactoryProducer = new SharedFactoryProducer(fragmentActivity);
-        KClass sharedClass = erh.getOrCreateKotlinClass(com.j8A.bmD.class);
+        KClass sharedClass = reflection.getOrCreateKotlinClass(com.j8A.bmD.class);
         SharedStoreProducer sharedStore = new SharedStoreProducer(fragmentActivity);
         SharedExtrasProducer sharedExtras = new SharedExtrasProducer(null, fragmentActivity);
         // This shared view model is used only at the end of the constructor, to observe the
@@ -108,18 +108,18 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         int divider = R.color.divider;
         Resources.Theme theme = getContext().getTheme();
         int dividerColor = resources.getColor(divider, theme);
-        com.Jx5.kMR kmr = new com.Jx5.kMR(4);
+        com.Jx5.kMR dividerDecoration = new com.Jx5.kMR(4);
         Context context = getContext();
         Float thickness = 0.5F;
         Resources contextResources = context.getResources();
-        kmr.Ucu(com.CIW.kMR.OAh(contextResources, thickness), dividerColor);
+        dividerDecoration.Ucu(com.CIW.kMR.OAh(contextResources, thickness), dividerColor);
         RecyclerView recyclerView = binding.QtN;
-        recyclerView.addItemDecoration(kmr);
+        recyclerView.addItemDecoration(dividerDecoration);
         // Item animations are turned off for this list.
         recyclerView.setItemAnimator(null);
-        com.HQd.kMR kmr2 = new com.HQd.kMR(0, 15);
-        com.E9M.gpz gpzVar = this.adapter.QQj;
-        gpzVar.kMR = kmr2;
+        com.HQd.kMR spacing = new com.HQd.kMR(0, 15);
+        com.E9M.gpz adapterConfig = this.adapter.QQj;
+        adapterConfig.kMR = spacing;
         recyclerView.setAdapter(this.adapter);
         // Set before the first load so the adapter starts in a known state.
         this.adapter.Wv7(false);
@@ -133,7 +133,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         btnSubmit.setAlpha(0.5f);
         com.clicks.ClickThrottle.setOnClick(btnSubmit, 5000L, new com.EhF.Ucu(binding, this, 15));
         com.Beb.kMR listener = new com.Beb.kMR(this, 20);
-        binding.kTP.M7z = listener;
+        binding.kTP.onFocusChange = listener;
         com.j8A.bmD shared = (com.j8A.bmD) sharedViewModel.getValue();
         CommentDialogClick observerAction = new CommentDialogClick(this, 0);
         gU7 observer = new gU7(observerAction, 9);
@@ -157,8 +157,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         cLv binding = getBinding();
         binding.gDT.setText("");
         TextView tvReplyHint = binding.QEl;
-        // 8 is View.GONE.
-        tvReplyHint.setVisibility(8);
+        tvReplyHint.setVisibility(View.GONE);
         tvReplyHint.setText("");
     }
 
@@ -186,19 +185,19 @@ public final class VideoCommentDialog extends com.oJg.kMR {
      * Otherwise it continues from the stored cursor.
      */
     public final void loadComments(boolean refresh) {
-        com.E9M.nkP nkp = this.adapter;
+        com.E9M.nkP commentAdapter = this.adapter;
         if (refresh) {
-            nkp.Pzr = "";
+            commentAdapter.Pzr = "";
         }
-        Call<XuSimpleResult<VideoCommentList>> call = ((com.cUQ.Wv7) ServiceFactory.create(com.cUQ.Wv7.class))
-                .bmD(this.videoId, nkp.Pzr);
+        Call<XuSimpleResult<VideoCommentList>> call = ServiceFactory.create(com.cUQ.Wv7.class)
+                .bmD(this.videoId, commentAdapter.Pzr);
         CommentLoadCallback resultCallback = new CommentLoadCallback(refresh, this, 0);
-        ApiRequest htN = Requests.subscribe(call, Requests.mainScope, resultCallback);
+        ApiRequest request = Requests.subscribe(call, Requests.mainScope, resultCallback);
         // Callbacks with index 0 and 1 handle the two result paths. The added action runs after
         // either one.
-        htN.setOnError(new CommentLoadCallback(refresh, this, 1));
+        request.setOnError(new CommentLoadCallback(refresh, this, 1));
         CommentDialogAction action = new CommentDialogAction(this, 0);
-        htN.getOnComplete().add(action);
+        request.getOnComplete().add(action);
     }
 
     @Override

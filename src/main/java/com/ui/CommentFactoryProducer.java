@@ -6,14 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Factory producer of the comment view model of VideoCommentDialog (despite its name): the
- * activity's default factory.
- */
-public final class VoteViewHolder extends Lambda implements Function0 {
+/** Factory producer of the comment view model of VideoCommentDialog: the activity's default factory. */
+public final class CommentFactoryProducer extends Lambda implements Function0 {
     final FragmentActivity activity;
 
-    public VoteViewHolder(FragmentActivity fragmentActivity) {
+    public CommentFactoryProducer(FragmentActivity fragmentActivity) {
         super(0);
         this.activity = fragmentActivity;
     }

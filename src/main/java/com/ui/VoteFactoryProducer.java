@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provides the default view-model factory of the given activity, read at the time each call is
- * made (VideoCommentDialog passes it as a factory producer).
+ * Factory producer of the vote view model of VideoCommentDialog: the default view-model factory of
+ * the given activity, read at the time each call is made.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0 {
+public final class VoteFactoryProducer extends Lambda implements Function0 {
     final ComponentActivity activity;
 
-    public ViewModelStoreGetter(ComponentActivity componentActivity) {
+    public VoteFactoryProducer(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -12,8 +12,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        PreviewTransitionHelper menu = this.menu;
-
         // A null event is treated like a release, so the overlay closes once per press rather than
         // on both down and up.
         if (keyCode == KeyEvent.KEYCODE_BACK && (event == null || event.getAction() == KeyEvent.ACTION_UP)) {

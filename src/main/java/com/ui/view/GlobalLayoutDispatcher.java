@@ -57,9 +57,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         // Every branch either returns or unregisters itself, so cases never fall through into each
         // other.
-        int i = kind;
-        Object owner = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 com.wgw.photo.preview.PreviewDialogFragment preview = (com.wgw.photo.preview.PreviewDialogFragment) owner;
                 // One-shot: unregistered first so the indicator is positioned only after the first

@@ -14,8 +14,6 @@ public final class ImageLoadCallback implements LoadCallback {
 
     @Override
     public void onResult(Drawable drawable) {
-        com.wgw.photo.preview.PhotoViewFragment view = this.view;
-
         if (drawable != null) {
             view.loadingView.setVisibility(View.GONE);
         }

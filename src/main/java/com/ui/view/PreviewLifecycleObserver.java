@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleObserver;
  */
 public final class PreviewLifecycleObserver implements LifecycleObserver {
     public final PreviewRequest host;
-    public final Lifecycle observer;
+    public final Lifecycle lifecycle;
     public final ShapeableImageView image;
     public final com.wgw.photo.preview.PreviewDialogFragment preview;
 
-    public PreviewLifecycleObserver(PreviewRequest host, Lifecycle observer, ShapeableImageView image, com.wgw.photo.preview.PreviewDialogFragment preview) {
+    public PreviewLifecycleObserver(PreviewRequest host, Lifecycle lifecycle, ShapeableImageView image, com.wgw.photo.preview.PreviewDialogFragment preview) {
         this.host = host;
-        this.observer = observer;
+        this.lifecycle = lifecycle;
         this.image = image;
         this.preview = preview;
     }
@@ -27,18 +27,15 @@ public final class PreviewLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         // Handles the first create only
-        observer.removeObserver(this);
-        PreviewRequest host = this.host;
+        lifecycle.removeObserver(this);
         FragmentActivity activity = host.activity;
         FragmentManager store = activity.getSupportFragmentManager();
-        ShapeableImageView image = this.image;
-        com.wgw.photo.preview.PreviewDialogFragment viewer = this.preview;
 
-        PreviewHelper helper = viewer.helper;
+        PreviewHelper helper = preview.helper;
         // Config and thumbnail go on the helper before show runs, which takes the activity and
         // fragment registry.
         helper.setConfig(host.config);
         helper.thumbnailView = image;
-        viewer.show(activity, store);
+        preview.show(activity, store);
     }
 }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import com.ui.VideoCommentDialog;
 import kotlin.jvm.functions.Function0;
 import com.loadstate.LoadStateBuilder;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,37 +24,34 @@ public final class FeedActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit b = Unit.INSTANCE;
+        Unit done = Unit.INSTANCE;
 
         switch (index) {
             case 0:
                 feed.refreshPending = false;
-                return b;
+                return done;
             case 1:
                  {
                      feed.getClass();
-                     return b;
+                     return done;
                  }
             case 2:
                  {
-                     VideoFeedFragment vff = feed;
                      // Ending the ad hides its timer and gives swiping back to the user; both
                      // steps belong together.
-                     vff.adShowing = false;
-                     View adTime = vff.getBinding().adTime;
+                     feed.adShowing = false;
+                     View adTime = feed.getBinding().adTime;
                      Intrinsics.checkNotNullExpressionValue(adTime, "adTime");
                      adTime.setVisibility(View.GONE);
-                     vff.getBinding().viewPager.setUserInputEnabled(true);
-                     return b;
+                     feed.getBinding().viewPager.setUserInputEnabled(true);
+                     return done;
                  }
             case 3:
                  {
-                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      return new LoadStateBuilder().build(feed.getBinding().stateLayout);
                  }
             case 4:
                  {
-                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      return new VideoCommentDialog(feed.getHostActivity(),
                              new VideoFeedFragment.CommentCallback(feed));
                  }
@@ -63,7 +59,6 @@ public final class FeedActions implements Function0 {
             case 5:
             default:
                  {
-                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      return new VideoHistoryDialog(feed.getHostActivity(),
                              new VideoFeedFragment.HistoryCallback(feed));
                  }

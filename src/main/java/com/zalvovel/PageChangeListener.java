@@ -3,7 +3,6 @@ package com.zalvovel;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.logging.Log2;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.calsato.PositionTask;
@@ -26,21 +25,17 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        VideoDetailActivity a = activity;
-
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-            KProperty[] properties = VideoDetailActivity.delegatedProperties;
             // Remembers the page at drag start so onPageScrolled can compare later positions
             // against it.
-            lastPage = a.getMBinding().viewPager.getCurrentItem();
+            lastPage = activity.getMBinding().viewPager.getCurrentItem();
         }
         // 滑动停止时，判断停留在第几个item，以此判断滑动状态
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
             // Direction is only published once scrolling settles, using the last value
             // onPageScrolled computed.
             String s = scrollUp ? "up" : "down";
-            KProperty[] properties = VideoDetailActivity.delegatedProperties;
-            a.getMViewModel().scrollDirection = s;
+            activity.getMViewModel().scrollDirection = s;
         }
     }
 
@@ -58,30 +53,28 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        VideoDetailActivity a = activity;
-
         Log2.log(position, "onPageSelected---》 position=");
 
         // Reselecting the page already playing does nothing, so progress is not reported twice.
-        if (position == a.currentPlayPosition) {
+        if (position == activity.currentPlayPosition) {
             return;
         }
 
-        a.getMBinding().controlView.reset();
-        if (a.mVideoView == null) {
+        activity.getMBinding().controlView.reset();
+        if (activity.mVideoView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
         // Duration and position are in milliseconds, reduced to whole seconds, e.g. 95500 becomes
         // 95.
-        int dur = (int) (a.mVideoView.getDuration() / 1000);
-        if (a.mVideoView == null) {
+        int dur = (int) (activity.mVideoView.getDuration() / 1000);
+        if (activity.mVideoView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVideoView");
             throw null;
         }
-        int pos = (int) (a.mVideoView.getCurrentPosition() / 1000);
-        a.getMViewModel().recordProgress(dur, pos);
+        int pos = (int) (activity.mVideoView.getCurrentPosition() / 1000);
+        activity.getMViewModel().recordProgress(dur, pos);
         // Posted so the switch runs after the pager finishes its current layout pass.
-        a.getMBinding().viewPager.post(new PositionTask(position, 16, a));
+        activity.getMBinding().viewPager.post(new PositionTask(position, 16, activity));
     }
 }

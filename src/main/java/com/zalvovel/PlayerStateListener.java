@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.c.data.VideoLoadLog;
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KProperty;
 import com.report.LogReporter;
 import kotlin.jvm.internal.Intrinsics;
 import com.videodetail.VideoDetailViewModel;
@@ -32,53 +31,46 @@ public final class PlayerStateListener extends BaseVideoView.SimpleOnStateChange
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        VideoDetailActivity a = activity;
-
         // -1 takes the failure path at the end, sending a load log marked false for the view
         // model's current video.
         if (playState != -1) {
             if (playState == 1) {
-
-                KProperty[] properties = VideoDetailActivity.delegatedProperties;
                 // State 1 stamps the start time that the later load log is measured against.
-                a.getMViewModel().startPlayTime = System.currentTimeMillis();
+                activity.getMViewModel().startPlayTime = System.currentTimeMillis();
                 return;
             }
             if (playState == 3) {
-
-                KProperty[] properties = VideoDetailActivity.delegatedProperties;
                 // A destroyed activity releases the player instead of reporting.
-                if (a.isDestroyed()) {
-                    BaseVideoView videoView = a.mVideoView;
+                if (activity.isDestroyed()) {
+                    BaseVideoView videoView = activity.mVideoView;
                     if (videoView != null) {
                         videoView.release();
                         return;
                     }
                 }
-                View rootView = a.getWindow().getDecorView().getRootView();
+                View rootView = activity.getWindow().getDecorView().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView,
                         "getRootView(...)");
                 // When the window is not visible playback is paused, so nothing plays behind
                 // another screen.
                 if (rootView.getVisibility() != View.VISIBLE) {
-                    BaseVideoView videoView = a.mVideoView;
+                    BaseVideoView videoView = activity.mVideoView;
                     if (videoView != null) {
                         videoView.pause();
                         return;
                     }
                 }
 
-                ArrayList<VideoDetail> videoList = a.videoList;
-                int position = a.getMBinding().viewPager.getCurrentItem();
+                ArrayList<VideoDetail> videoList = activity.videoList;
+                int position = activity.getMBinding().viewPager.getCurrentItem();
 
                 // The current page may be out of range for videoList; getOrNull makes that case
                 // report nothing.
                 VideoDetail detail = (VideoDetail) CollectionsKt.getOrNull(videoList, position);
                 if (detail != null) {
-                    detail.getDuration();
-                    a.getMViewModel().selectVideo(detail.isFree(), detail.getId(), detail.getChannelId());
+                    activity.getMViewModel().selectVideo(detail.isFree(), detail.getId(), detail.getChannelId());
                     // 上报加载日志
-                    VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getMViewModel(), detail.getId(), detail.getChannelId(), true);
+                    VideoLoadLog log = VideoDetailViewModel.buildLoadLog(activity.getMViewModel(), detail.getId(), detail.getChannelId(), true);
                     if (log != null) {
                         LogReporter.instance.upload(log);
                     }
@@ -87,10 +79,8 @@ public final class PlayerStateListener extends BaseVideoView.SimpleOnStateChange
             }
             return;
         }
-
-        KProperty[] properties = VideoDetailActivity.delegatedProperties;
         // 上报加载日志
-        VideoLoadLog log = VideoDetailViewModel.buildLoadLog(a.getMViewModel(), a.getMViewModel().videoId, a.getMViewModel().channelId, false);
+        VideoLoadLog log = VideoDetailViewModel.buildLoadLog(activity.getMViewModel(), activity.getMViewModel().videoId, activity.getMViewModel().channelId, false);
         if (log != null) {
             LogReporter.instance.upload(log);
         }

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.jobs.FragmentTask;
 import com.logging.Log2;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.tip.TipActionHandler;
@@ -37,13 +36,12 @@ public final class ResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit x = Unit.INSTANCE;
+        Unit done = Unit.INSTANCE;
 
         switch (index) {
             case 0:
                  {
                      XuSimpleResult it = (XuSimpleResult) obj;
-                     KProperty[] properties = VideoFeedFragment.delegatedProperties;
                      Intrinsics.checkNotNullParameter(it, "it");
                      TipAction a = it.getAction();
                      if (a != null)
@@ -69,8 +67,7 @@ public final class ResultCallback implements Function1 {
                              vp.post(new FragmentTask(feed, 15));
                          } else {
                              {
-                                 VideoFeedFragment vf = feed;
-                                 int i = vf.currentIndex;
+                                 int i = feed.currentIndex;
 
                                  // After load-more the pager moves one page forward, except from
                                  // index 0, which stays put. For example index 4 scrolls to 5.
@@ -80,7 +77,7 @@ public final class ResultCallback implements Function1 {
 
                                  // Delayed 300 ms so the adapter change is laid out before
                                  // scrolling.
-                                 vf.getBinding().viewPager.postDelayed(new FeedScrollTask(vf,
+                                 feed.getBinding().viewPager.postDelayed(new FeedScrollTask(feed,
                                          index, 0), 300L);
                              }
                          }
@@ -88,13 +85,12 @@ public final class ResultCallback implements Function1 {
                          feed.getPageState().fail();
                          feed.finishLoading(null);
                      }
-                     return x;
+                     return done;
                  }
             case 1:
             default:
                  {
                      Throwable it = (Throwable) obj;
-                     KProperty[] properties1 = VideoFeedFragment.delegatedProperties;
                      Intrinsics.checkNotNullParameter(it, "it");
 
                      // Only a failed refresh on an empty list shows a retry state and counts the
@@ -115,7 +111,7 @@ public final class ResultCallback implements Function1 {
                          }
                          feed.finishLoading(null);
                      }
-                     return x;
+                     return done;
                  }
         }
     }

@@ -28,7 +28,6 @@ import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.ui.VideoCommentDialog
 import com.videodetail.RequestCallback
 import com.videoitem.VideoActions
-import kotlin.reflect.KProperty
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -73,11 +72,6 @@ class VideoFeedFragment : Fragment() {
             feed.getBinding().viewPager.setCurrentItem(position, false)
             feed.historyDialog.value.dismiss()
         }
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties = arrayOf<KProperty<*>>()
     }
 
     @JvmField val items = ArrayList<VideoDetail>()

@@ -12,7 +12,7 @@ import org.xbill.DNS.lookup.LookupSession;
 
 /**
  * Carries the session, iterator and two int positions so that a result and an error pair can be
- * routed to LookupSession.nqP.
+ * routed to LookupSession's lambda$lookupUntilSuccess$3.
  */
 public final class LookupResultBiFunction implements BiFunction {
     public final LookupSession session;

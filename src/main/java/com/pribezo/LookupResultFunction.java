@@ -10,8 +10,8 @@ import org.xbill.DNS.lookup.LookupResult;
 import org.xbill.DNS.lookup.LookupSession;
 
 /**
- * Holds the session, record and an int so that a LookupResult can be passed to LookupSession.bmD
- * as a single-argument function.
+ * Holds the session, record and an int so that a LookupResult can be passed to LookupSession's
+ * lambda$maybeFollowRedirectsInAnswer$11 as a single-argument function.
  */
 public final class LookupResultFunction implements Function {
     public final LookupSession session;

@@ -11,8 +11,8 @@ import org.xbill.DNS.SetResponse;
 import org.xbill.DNS.lookup.LookupSession;
 
 /**
- * Holds the session, record and list so that a SetResponse can be passed to LookupSession.JZD as a
- * single-argument function.
+ * Holds the session, record and list so that a SetResponse can be passed to LookupSession's
+ * lambda$lookupWithCache$5 as a single-argument function.
  */
 public final class SetResponseFunction implements Function {
     public final LookupSession session;

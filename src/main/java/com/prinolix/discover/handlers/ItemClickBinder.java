@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
  * binding under the given id.
  */
 public final class ItemClickBinder extends Lambda implements Function2 {
-   final Function2 $onClick;
-   final int $itemId;
+   final Function2 onClick;
+   final int itemId;
 
    public ItemClickBinder(Function2 onClick, int itemId) {
       super(2);
-      this.$onClick = onClick;
-      this.$itemId = itemId;
+      this.onClick = onClick;
+      this.itemId = itemId;
    }
 
    @Override
@@ -30,7 +30,6 @@ public final class ItemClickBinder extends Lambda implements Function2 {
    }
 
    public final void invoke(@NotNull ItemHolder holder, Object item) {
-      Function2 onClick = this.$onClick;
       // With a null callback no listener is set, so a listener left on a recycled view stays in
       // place.
       if (onClick != null) {
@@ -41,6 +40,6 @@ public final class ItemClickBinder extends Lambda implements Function2 {
       if (binding == null) {
          return;
       }
-      binding.setVariable(this.$itemId, item);
+      binding.setVariable(this.itemId, item);
    }
 }

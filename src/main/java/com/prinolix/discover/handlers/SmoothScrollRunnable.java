@@ -4,19 +4,17 @@ import com.solrenix.film.video.ui.discover.VodChannelActivity;
 
 public final class SmoothScrollRunnable implements Runnable {
    public final int kind;
-   public final VodChannelActivity $activity;
-   public final int $position;
+   public final VodChannelActivity activity;
+   public final int position;
 
    public SmoothScrollRunnable(VodChannelActivity activity, int position, int kind) {
       this.kind = kind;
-      this.$activity = activity;
-      this.$position = position;
+      this.activity = activity;
+      this.position = position;
    }
 
    @Override
    public final void run() {
-      int position = this.$position;
-      VodChannelActivity activity = this.$activity;
       // The kind picks which list scrolls: 0 the category list, 1 the main list, 2 the filter
       // list.
       switch (kind) {

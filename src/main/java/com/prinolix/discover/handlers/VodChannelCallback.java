@@ -7,17 +7,16 @@ import com.loadstate.LoadStateBuilder;
 
 public final class VodChannelCallback implements Function0 {
    public final int kind;
-   public final VodChannelActivity $activity;
+   public final VodChannelActivity activity;
 
    public VodChannelCallback(VodChannelActivity activity, int kind) {
       this.kind = kind;
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
       Unit done = Unit.INSTANCE;
-      VodChannelActivity activity = this.$activity;
       // Kind 0 builds the state view over the content layout, kind 1 loads the next page, and any
       // other kind starts a pull-to-refresh.
       switch (kind) {

@@ -6,16 +6,15 @@ import com.solrenix.film.video.ui.discover.VodListBlockActivity;
 
 public final class VodListBlockClickListener implements View.OnClickListener {
    public final int kind;
-   public final VodListBlockActivity $activity;
+   public final VodListBlockActivity activity;
 
    public VodListBlockClickListener(VodListBlockActivity activity, int kind) {
       this.kind = kind;
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final void onClick(View view) {
-      VodListBlockActivity activity = this.$activity;
       // Kind 0 closes the screen; any other kind reloads the list from the first page.
       switch (kind) {
          case 0:

@@ -7,17 +7,16 @@ import com.loadstate.LoadStateBuilder;
 
 public final class VodListCategoryCallback implements Function0 {
    public final int kind;
-   public final VodListCategoryActivity $activity;
+   public final VodListCategoryActivity activity;
 
    public VodListCategoryCallback(VodListCategoryActivity activity, int kind) {
       this.kind = kind;
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
       Unit done = Unit.INSTANCE;
-      VodListCategoryActivity activity = this.$activity;
       // Kinds 0 and 1 both load the next page; any other kind builds the state view over the
       // content layout.
       switch (kind) {

@@ -6,16 +6,15 @@ import com.solrenix.film.video.ui.discover.VodListCategoryActivity;
 
 public final class VodListCategoryClickListener implements View.OnClickListener {
    public final int kind;
-   public final VodListCategoryActivity $activity;
+   public final VodListCategoryActivity activity;
 
    public VodListCategoryClickListener(VodListCategoryActivity activity, int kind) {
       this.kind = kind;
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final void onClick(View view) {
-      VodListCategoryActivity activity = this.$activity;
       // Kind 0 closes the screen; any other kind reloads the list from the first page.
       switch (kind) {
          case 0:

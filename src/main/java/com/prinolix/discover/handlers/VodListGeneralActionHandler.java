@@ -9,25 +9,23 @@ import com.solrenix.film.video.ui.discover.VodListGeneralActivity;
 
 public final class VodListGeneralActionHandler implements Function1 {
    public final int kind;
-   public final VodListGeneralActivity $this;
+   public final VodListGeneralActivity activity;
 
    public VodListGeneralActionHandler(VodListGeneralActivity activity, int kind) {
       this.kind = kind;
-      this.$this = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object o) {
       Unit done = Unit.INSTANCE;
-      VodListGeneralActivity activity = this.$this;
       // Kind 0 expects a View; kinds 1 and above expect a LineItem and reload from the first page.
       switch (kind) {
          case 0: {
             // Scrolls back to the top and hides the clicked view
             View view = (View) o;
             activity.binding().recyclerView.scrollToPosition(0);
-            // 8 is View.GONE, so the view is hidden and takes no layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return done;
          }
          case 1: {

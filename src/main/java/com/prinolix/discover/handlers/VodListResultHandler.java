@@ -22,20 +22,18 @@ import com.loadstate.LoadState;
  */
 public final class VodListResultHandler implements Function1 {
    public final int kind;
-   public final boolean $refresh;
-   public final VodListGeneralActivity $activity;
+   public final boolean refresh;
+   public final VodListGeneralActivity activity;
 
    public VodListResultHandler(boolean refresh, VodListGeneralActivity activity, int kind) {
       this.kind = kind;
-      this.$refresh = refresh;
-      this.$activity = activity;
+      this.refresh = refresh;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object o) {
       Unit done = Unit.INSTANCE;
-      VodListGeneralActivity activity = this.$activity;
-      boolean refresh = this.$refresh;
       switch (kind) {
          case 0: {
             XuSimpleResult result = (XuSimpleResult) o;

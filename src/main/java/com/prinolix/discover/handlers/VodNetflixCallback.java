@@ -7,16 +7,15 @@ import com.loadstate.LoadStateBuilder;
 
 public final class VodNetflixCallback implements Function0 {
    public final int kind;
-   public final VodNetflixActivity $activity;
+   public final VodNetflixActivity activity;
 
    public VodNetflixCallback(VodNetflixActivity activity, int kind) {
       this.kind = kind;
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
-      VodNetflixActivity activity = this.$activity;
       // Kind 0 loads the next page; any other kind builds a state view that covers the whole
       // activity.
       switch (kind) {

@@ -6,16 +6,15 @@ import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 
 public final class VodTimelineClickListener implements View.OnClickListener {
    public final int kind;
-   public final VodTimelineActivity $activity;
+   public final VodTimelineActivity activity;
 
    public VodTimelineClickListener(VodTimelineActivity activity, int kind) {
       this.kind = kind;
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final void onClick(View view) {
-      VodTimelineActivity activity = this.$activity;
       // Kind 0 closes the screen; any other kind reloads the timeline from the first page.
       switch (kind) {
          case 0:

@@ -16,20 +16,18 @@ import com.loadstate.LoadState;
  */
 public final class VodTimelineResultHandler implements Function1 {
    public final int kind;
-   public final boolean $refresh;
-   public final VodTimelineActivity $activity;
+   public final boolean refresh;
+   public final VodTimelineActivity activity;
 
    public VodTimelineResultHandler(boolean refresh, VodTimelineActivity activity, int kind) {
       this.kind = kind;
-      this.$refresh = refresh;
-      this.$activity = activity;
+      this.refresh = refresh;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object o) {
       Unit done = Unit.INSTANCE;
-      VodTimelineActivity activity = this.$activity;
-      boolean refresh = this.$refresh;
       switch (kind) {
          case 0: {
             XuSimpleResult result = (XuSimpleResult) o;

@@ -37,8 +37,8 @@ public final class DanmakuDialog extends BaseDialog {
     // made, so the layout is full width with wrap-content height.
     if (window != null) {
       window.setGravity(87);
-      window.getDecorView().setLayoutParams(new WindowManager.LayoutParams(-1, -2));
-      window.setLayout(-1, -2);
+      window.getDecorView().setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
+      window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
     ImageView imageView = ((DialogVodDanmakuBinding) binding.getValue()).sendIcon;
     // Clicks on the send icon within one second of the previous one are ignored, so a fast double
@@ -49,7 +49,7 @@ public final class DanmakuDialog extends BaseDialog {
     // The window is fetched again because it may be null; the soft input mode is set only when it
     // exists.
     if (window1 != null) {
-      window1.setSoftInputMode(5);
+      window1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
     setOnDismissListener(new DialogDismissListener(this, 0));
   }

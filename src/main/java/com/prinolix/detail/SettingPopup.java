@@ -1,5 +1,6 @@
 package com.prinolix.detail;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public final class SettingPopup extends BasePopup {
     views.tailText.setText(ResourceUtils.formatTime(settings.getTailSkip()));
     // All controls are reloaded from settings on each show, so changes made elsewhere appear the
     // next time it opens.
-    showAtLocation(view, 5, 0, 0);
+    showAtLocation(view, Gravity.RIGHT, 0, 0);
   }
 
   public final PopVodSettingBinding getBinding() {

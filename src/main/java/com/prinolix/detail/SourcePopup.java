@@ -1,6 +1,7 @@
 package com.prinolix.detail;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public final class SourcePopup extends BasePopup {
         ((PopVodSourceBinding) binding.getValue()).sourceList.post(new PositionRunnable(indexOf, 7, this));
       }
     }
-    showAtLocation(view, 5, 0, 0);
+    showAtLocation(view, Gravity.RIGHT, 0, 0);
   }
 
   public final ItemAdapter getAdapter() {

@@ -17,7 +17,7 @@ import coil.load
 import com.solrenix.film.callback.ViewClickAction
 import com.clicks.setClickAction
 import com.app.callbacks.ResourceUtils
-import com.units.ToastUtils
+import com.dimens.dpToPx
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodAd
 
@@ -151,9 +151,9 @@ class XuAdPauseView @JvmOverloads constructor(
         this.activity = context as AppCompatActivity
         // Normal size is 250×140 and full-screen is 320×180, both 16:9-ish, converted through
         // resources to pixels.
-        adWidth = resources.ToastUtils(250).toInt()
-        adHeight = resources.ToastUtils(140).toInt()
-        fullScreenWidth = resources.ToastUtils(320).toInt()
-        fullScreenHeight = resources.ToastUtils(180).toInt()
+        adWidth = resources.dpToPx(250).toInt()
+        adHeight = resources.dpToPx(140).toInt()
+        fullScreenWidth = resources.dpToPx(320).toInt()
+        fullScreenHeight = resources.dpToPx(180).toInt()
     }
 }

@@ -36,7 +36,6 @@ import com.api.RemoteCall;
 import com.google.android.exoplayer2.util.Assertions;
 import com.app.task.CompositeState;
 import com.google.android.exoplayer2.util.ParsableByteArray;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import kotlin.collections.ArraysKt;
 import com.audio.RoutingCallback;
@@ -105,6 +104,7 @@ import com.logging.LogEvent;
 import com.loudness.ParameterUpdater;
 import com.measure.Measure;
 import com.measuring.ViewSize;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.notification.Api24Impl;
@@ -1024,18 +1024,16 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
     @Override
     public void consume(ParsableByteArray data) {
         Assertions.checkStateNotNull((TimestampAdjuster) this.secondary);
-        int sdkInt = Util.SDK_INT;
         TimestampAdjuster adjuster = (TimestampAdjuster) this.secondary;
         long sampleTimeUs;
-        // -9223372036854775807L marks an unset time.
         synchronized (adjuster) {
             long lastTimestampUs = (long) PrivateFields.get(adjuster, "lastUnadjustedTimestampUs");
-            sampleTimeUs = lastTimestampUs != -9223372036854775807L
+            sampleTimeUs = lastTimestampUs != C.TIME_UNSET
                     ? lastTimestampUs + adjuster.getTimestampOffsetUs()
                     : adjuster.getFirstSampleTimestampUs();
         }
         long offsetUs = ((TimestampAdjuster) this.secondary).getTimestampOffsetUs();
-        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (sampleTimeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
             Format format = (Format) this.primary;
             // When the offset changes, a rebuilt format carrying the new subsample offset is sent
             // to the track before the data, and it is kept for later comparisons.
@@ -1049,7 +1047,7 @@ public class MultiTypeHolder implements SizeSpec, Logger, SectionPayloadReader, 
             // All remaining bytes go out as one sample.
             int size = data.bytesLeft();
             ((TrackOutput) this.tertiary).sampleData(data, size);
-            ((TrackOutput) this.tertiary).sampleMetadata(sampleTimeUs, 1, size, 0, null);
+            ((TrackOutput) this.tertiary).sampleMetadata(sampleTimeUs, C.BUFFER_FLAG_KEY_FRAME, size, 0, null);
         }
     }
 

@@ -25,7 +25,7 @@ public final class DanmakuDialog extends BaseDialog {
   public final Lazy binding = LazyKt.lazy(new UiFunction0(this, 5));
 
   public DanmakuDialog(Context context, VodDetailActivity.DanmakuListener listener, VodDetailActivity.DanmakuActionListener actionListener) {
-    super(context, 6);
+    super(context, STYLE_PANEL);
     this.listener = listener;
     this.actionListener = actionListener;
     // Starts as true; other code may change it later.

@@ -13,10 +13,10 @@ public final class ItemPagerAdapter extends FragmentStateAdapter {
     public final Object[] items;
     public final Function2 fragmentFactory;
 
-    public ItemPagerAdapter(Fragment clickHandler, Object[] items, Function2 fragmentFactory) {
-        // Binds the adapter to the handler's child fragment manager and lifecycle, so pages live
-        // and die with that handler.
-        super(clickHandler.getChildFragmentManager(), clickHandler.getLifecycle());
+    public ItemPagerAdapter(Fragment host, Object[] items, Function2 fragmentFactory) {
+        // Binds the adapter to the host's child fragment manager and lifecycle, so pages live
+        // and die with that host.
+        super(host.getChildFragmentManager(), host.getLifecycle());
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.fragmentFactory = fragmentFactory;

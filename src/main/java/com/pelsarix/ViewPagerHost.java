@@ -10,22 +10,21 @@ import com.solrenix.film.main.ui.MainActivity;
 import java.util.LinkedHashMap;
 
 /**
- * Holds the fragment manager of the activity it was built from and a fixed page position (the id
- * of the container view the pages go in); the fragment field starts null until setCurrentTag
- * shows a page.
+ * Holds the fragment manager of the activity it was built from and the id of the container view
+ * the pages go in; the fragment field starts null until setCurrentTag shows a page.
  */
 public final class ViewPagerHost {
     public static final LinkedHashMap registry = new LinkedHashMap();
-    public final int position;
+    public final int containerId;
     public Fragment fragment;
     public final FragmentManager fragmentManager;
 
-    public ViewPagerHost(MainActivity activity, int position) {
+    public ViewPagerHost(MainActivity activity, int containerId) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // Fails fast when the activity returns no fragment manager.
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
         this.fragmentManager = fragmentManager;
-        this.position = position;
+        this.containerId = containerId;
     }
 
     /**
@@ -44,7 +43,7 @@ public final class ViewPagerHost {
                 throw new IllegalArgumentException("no page registered for tab " + tag);
             }
             target = factory.invoke();
-            transaction.add(this.position, target, tag);
+            transaction.add(this.containerId, target, tag);
         } else {
             transaction.show(target);
         }

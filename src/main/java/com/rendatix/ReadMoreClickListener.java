@@ -24,10 +24,10 @@ public final class ReadMoreClickListener implements View.OnClickListener {
      * The mode picks the view type; the text view must be of the matching ReadMoreTextView class,
      * or the cast in onClick fails.
      */
-    public ReadMoreClickListener(AppCompatTextView appCompatTextView, CharSequence charSequence, int i) {
-        this.mode = i;
-        this.textView = appCompatTextView;
-        this.collapsedText = charSequence;
+    public ReadMoreClickListener(AppCompatTextView textView, CharSequence collapsedText, int mode) {
+        this.mode = mode;
+        this.textView = textView;
+        this.collapsedText = collapsedText;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The expanded flag is flipped only after the text is applied, so a false value
                 // here means the next state to show is the expanded text.
-                boolean z = !this.expanded;
+                boolean expand = !this.expanded;
                 ReadMoreTextView readMoreTextView = (ReadMoreTextView) this.textView;
-                if (z) {
+                if (expand) {
                     // The expanded text is built once and cached; later changes to fullText or
                     // lessText are not picked up by this listener.
                     if (this.expandedText == null) {
@@ -68,16 +68,16 @@ public final class ReadMoreClickListener implements View.OnClickListener {
                 // expanded.
                 Function1 expandListener = readMoreTextView.getExpandListener();
                 if (expandListener != null) {
-                    expandListener.invoke(Boolean.valueOf(z));
+                    expandListener.invoke(Boolean.valueOf(expand));
                 }
                 this.expanded = !this.expanded;
                 return;
             // Same toggle for the widget variant, without logging or an expand listener.
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean z2 = !this.expanded;
+                boolean expand2 = !this.expanded;
                 com.b.tv.ReadMoreTextView readMoreTextView2 = (com.b.tv.ReadMoreTextView) this.textView;
-                if (z2) {
+                if (expand2) {
                     if (this.expandedText == null) {
                         String str2 = readMoreTextView2.lessText;
                         CharSequence text2;

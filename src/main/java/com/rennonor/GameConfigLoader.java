@@ -30,20 +30,19 @@ public abstract class GameConfigLoader {
      * Rebuilds the id-to-section map from the stored config, keeping insertion order.
      */
     public static void loadSections() {
-        GameConfig gameConfigLoadConfig = loadConfig();
-        if (gameConfigLoadConfig == null) {
+        GameConfig config = loadConfig();
+        if (config == null) {
             // Without a readable config the previous map is left untouched rather than cleared.
             return;
         }
-        LinkedHashMap linkedHashMap = sectionsById;
-        linkedHashMap.clear();
-        Iterator it = gameConfigLoadConfig.getUnits().iterator();
+        sectionsById.clear();
+        Iterator it = config.getUnits().iterator();
         while (it.hasNext()) {
             ItemUnitSection itemUnitSection = (ItemUnitSection) it.next();
             // Sections with no items are dropped; a later section with the same id replaces an
             // earlier one.
             if (!((Collection) itemUnitSection.getItems()).isEmpty()) {
-                linkedHashMap.put(itemUnitSection.getId(), itemUnitSection);
+                sectionsById.put(itemUnitSection.getId(), itemUnitSection);
             }
         }
     }

@@ -21,16 +21,15 @@ public abstract class TextFormats {
         return format;
     }
 
-    public static final String formatCardNumber(String object) {
-        Intrinsics.checkNotNullParameter(object, "<this>");
+    public static final String formatCardNumber(String cardNumber) {
+        Intrinsics.checkNotNullParameter(cardNumber, "<this>");
         // Spaces are stripped before regrouping, so already spaced input is normalised.
-        object = StringsKt.replace(StringsKt.trim((CharSequence) object).toString(), " ", "", false);
-        int length = object.length();
+        cardNumber = StringsKt.replace(StringsKt.trim((CharSequence) cardNumber).toString(), " ", "", false);
+        int length = cardNumber.length();
         StringBuilder sb = new StringBuilder();
         int i = 0;
-        int lenght = object.length();
-        while(i < lenght) {
-            sb.append(object.charAt(i));
+        while(i < length) {
+            sb.append(cardNumber.charAt(i));
             i++;
             // A space follows every fourth character except the last, e.g. "12345678" gives "1234
             // 5678" with no trailing space.

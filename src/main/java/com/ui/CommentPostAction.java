@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.j8A.bmD;
 import com.solrenix.film.video.R;
-import com.solrenix.film.video.data.VideoCommentItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -31,11 +30,10 @@ public final class CommentPostAction implements Function4 {
         bmD shared = provider.get(bmD.class);
         comments.post((String) videoId, (String) text, replyId == null ? "" : (String) replyId, item -> {
             if (item != null) {
-                VideoCommentItem posted = item;
-                if (posted.videoId == null || posted.videoId.isEmpty()) {
-                    posted.videoId = (String) videoId;
+                if (item.videoId == null || item.videoId.isEmpty()) {
+                    item.videoId = (String) videoId;
                 }
-                shared.send(bmD.Event.POSTED, posted);
+                shared.send(bmD.Event.POSTED, item);
                 Toast.makeText(activity, R.string.b_comment_posted, Toast.LENGTH_SHORT).show();
             } else {
                 String message = comments.message.getValue();

@@ -23,18 +23,16 @@ public final class CommentResultCallback implements kotlin.jvm.functions.Functio
         switch (this.caseId) {
             case 0:
                 {
-                    String str = this.commentId;
                     // The cast throws ClassCastException if the callback gets anything other than
                     // an XuSimpleNullResult.
                     XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                    CommentItemView.onActionResult(this.view, str, xuSimpleNullResult);
+                    CommentItemView.onActionResult(this.view, this.commentId, xuSimpleNullResult);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    String str = this.commentId;
                     XuSimpleNullResult xuSimpleNullResult = (XuSimpleNullResult) obj;
-                    CommentItemView.onUndoResult(this.view, str, xuSimpleNullResult);
+                    CommentItemView.onUndoResult(this.view, this.commentId, xuSimpleNullResult);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -31,7 +31,6 @@ import com.menu.CascadePopup;
 import androidx.appcompat.view.menu.MenuPresenter;
 import com.menu.MenuEntry;
 import com.menu.SinglePopup;
-import com.navigation.InsetUtils;
 import com.navigation.NavigationMenuController;
 import com.popup.DropdownPopup;
 import com.routing.MediaRoute;
@@ -195,7 +194,6 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 // API 30 and later report window bounds; older releases fall back to the real
                 // display size with origin 0,0.
                 int sdkInt = Build.VERSION.SDK_INT;
-                int mode = InsetUtils.mode;
                 WindowManager windowManager = (WindowManager) activity.getSystemService("window");
                 Rect bounds;
                 if (sdkInt >= 30) {

@@ -38,213 +38,153 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 1:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 2:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 3:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 4:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 5:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 6:
             default:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 7:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 8:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 9:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 10:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 11:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 12:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 13:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 14:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 15:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 16:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 17:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 18:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 19:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 20:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 21:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 22:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 23:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 24:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 25:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 26:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 27:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 28:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
             case 29:
                  {
-                     ItemHolder itemHolder = holder;
-                     Object item = payload;
-                     listener.invoke(itemHolder, item);
+                     listener.invoke(holder, payload);
                      break;
                  }
         }

@@ -12,7 +12,6 @@ import com.pelsarix.ViewPagerHost
 object TabRegistry {
     @JvmStatic
     fun register(page: Class<out Fragment>, tag: String) {
-        @Suppress("UNCHECKED_CAST")
-        (ViewPagerHost.registry as MutableMap<Any?, Any?>)[tag] = FragmentFactory(page)
+        ViewPagerHost.registry[tag] = FragmentFactory(page)
     }
 }

@@ -21,7 +21,6 @@ import com.lornetra.CallbackLambda;
 import com.app.callbacks.ResourceUtils;
 
 import java.util.Arrays;
-import java.util.Map;
 
 public final class SettingPopup extends BasePopup {
 
@@ -43,7 +42,7 @@ public final class SettingPopup extends BasePopup {
     views.brightnessSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 1));
     ((ChoiceGroup) volumeHelper.getValue()).onChange = new CallbackLambda(7);
     views.toggleSwitch.setOnCheckedChangeListener(new SettingCheckedListener(0));
-    ((OptionGroup) optionGroup.getValue()).setOptions((Map) PlayerConfig.optionLabels);
+    ((OptionGroup) optionGroup.getValue()).setOptions(PlayerConfig.optionLabels);
     ((OptionGroup) optionGroup.getValue()).onSelected = new CallbackLambda(8);
     views.headSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 2));
     views.tailSeekBar.setOnSeekBarChangeListener(new SettingSeekBarListener(views, 3));

@@ -1,4 +1,4 @@
 package com.repository
 
-/** The videos' repository of VideoApp (no caller in the tree shows its work). */
+/** The videos' repository of VideoApp; it has no members. */
 class VideoRepository

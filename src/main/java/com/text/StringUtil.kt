@@ -2,7 +2,7 @@ package com.text
 
 /** Text checks of the lists and forms. */
 object StringUtil {
-    /** True for null, "" and text of blanks only. */
+    /** True for null and "". */
     @JvmStatic
     fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
 

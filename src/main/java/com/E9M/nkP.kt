@@ -1,14 +1,14 @@
 package com.E9M
 
 import androidx.recyclerview.widget.RecyclerView
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /**
  * A multi-type adapter that pages: [Pzr] is the cursor of the next page ("" = start over),
  * [Wv7] turns loading more on or off, and the action given to [gpz] runs when the list is
  * scrolled near its end while loading more is on and no page is being loaded.
  */
-class nkP(types: Array<out kMR>) : com.ZXu.nkP(types) {
+class nkP(types: Array<out RowType>) : com.ZXu.nkP(types) {
     @JvmField
     val QQj = com.E9M.gpz()
 

@@ -1,6 +1,6 @@
 package com.ZXu
 
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /** A [nkP] adapter with a single row type. */
-class Ucu(type: kMR) : nkP(arrayOf(type))
+class Ucu(type: RowType) : nkP(arrayOf(type))

@@ -4,16 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /**
  * The app's multi-type RecyclerView adapter: each item is shown by the first of [types] that
  * accepts it. [submit] replaces the list (with a diff), [append] adds a page.
  */
-open class nkP(types: Array<out kMR>) : RecyclerView.Adapter<nkP.Holder>() {
-    class Holder(view: View, @JvmField val type: kMR) : RecyclerView.ViewHolder(view)
+open class nkP(types: Array<out RowType>) : RecyclerView.Adapter<nkP.Holder>() {
+    class Holder(view: View, @JvmField val type: RowType) : RecyclerView.ViewHolder(view)
 
-    private val types: List<kMR> = types.toList()
+    private val types: List<RowType> = types.toList()
     private val items = ArrayList<Any>()
 
     val currentItems: List<Any> get() = items

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ZXu.nkP
 import com.common.ItemTypes
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /**
  * A list of mixed items, each shown by the first of [types] that takes it. Made without types,
  * it takes the row types the app registered at start-up (ItemTypes) and shows any text as a
  * plain text row.
  */
-open class MultiTypeAdapter(types: Array<out kMR>) : nkP(types) {
+open class MultiTypeAdapter(types: Array<out RowType>) : nkP(types) {
     constructor() : this((ItemTypes.items + TextRowType).toTypedArray())
 
     /** A text item in a one-line text row. */
-    object TextRowType : kMR(CharSequence::class.java) {
+    object TextRowType : RowType(CharSequence::class.java) {
         override fun createView(parent: ViewGroup): View =
             LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.solrenix.film.video.databinding.ItemVodSearchTextBinding
 
 /**

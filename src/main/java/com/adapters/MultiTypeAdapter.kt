@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.b.rv.itemtype.ItemHolder
 import com.decoration.ItemSpacing
-import com.jb3.kMR
+import com.rvtype.RowType
 import com.paging.LoadMoreAdapter
 import com.paging.LoadMoreState
 
 /** A paged list of mixed items, each shown by the first of [types] that takes it, then the load-more footer. */
-class MultiTypeAdapter(private val types: Array<out kMR>) : LoadMoreAdapter<Any>() {
+class MultiTypeAdapter(private val types: Array<out RowType>) : LoadMoreAdapter<Any>() {
     class Config {
         /** The space around rows, put on the list this adapter is set on. */
         @JvmField

@@ -3,7 +3,7 @@ package com.app
 import android.view.View
 import android.view.ViewGroup
 import com.common.ItemTypes
-import com.jb3.kMR
+import com.rvtype.RowType
 import com.zalvanex.ItemBinder
 import java.util.WeakHashMap
 
@@ -12,9 +12,9 @@ import java.util.WeakHashMap
  * the feed adapters (AppInitAction 10 to 14, 21, 27). [BINDERS] follows ItemTypes.items.
  */
 object BinderRegistry {
-    private val wrapped = WeakHashMap<kMR, ItemBinder>()
+    private val wrapped = WeakHashMap<RowType, ItemBinder>()
 
-    private fun binderOf(type: kMR): ItemBinder = synchronized(wrapped) { wrapped.getOrPut(type) { TypeBinder(type) } }
+    private fun binderOf(type: RowType): ItemBinder = synchronized(wrapped) { wrapped.getOrPut(type) { TypeBinder(type) } }
 
     @JvmField
     val BINDERS: List<ItemBinder> = object : AbstractList<ItemBinder>() {
@@ -27,7 +27,7 @@ object BinderRegistry {
     fun binders(): List<ItemBinder> = ArrayList(BINDERS)
 
     /** A registered row type as an ItemBinder, for the adapters that take those. */
-    private class TypeBinder(val type: kMR) : ItemBinder(type.itemClass) {
+    private class TypeBinder(val type: RowType) : ItemBinder(type.itemClass) {
         override fun createView(parent: ViewGroup): View = type.createView(parent)
 
         override fun bind(view: View, item: Any, position: Int) = type.bind(view, item, position)

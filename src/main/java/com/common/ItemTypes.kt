@@ -1,9 +1,9 @@
 package com.common
 
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /** The row types of the home feed, registered at start-up (task "http"). */
 object ItemTypes {
     @JvmField
-    val items: MutableList<kMR> = ArrayList()
+    val items: MutableList<RowType> = ArrayList()
 }

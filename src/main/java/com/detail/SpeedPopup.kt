@@ -12,7 +12,7 @@ import com.solrenix.film.video.data.VodSpeed
 
 /** The full-screen VOD player's speed list at the window's side: a pick is kept (CallbackLambda 2) and sets the play speed. */
 class SpeedPopup(activity: Activity, onPick: (Float) -> Unit) : PopupWindow(RecyclerView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT) {
-    private val adapter = Ucu(com.jb3.Ucu(VodSpeed::class.java, android.R.layout.simple_list_item_1) { view, speed ->
+    private val adapter = Ucu(com.rvtype.LayoutRowType(VodSpeed::class.java, android.R.layout.simple_list_item_1) { view, speed ->
         (view as TextView).text = speed.name
         view.setOnClickListener {
             CallbackLambda(2).invoke(speed)

@@ -25,7 +25,7 @@ class VodOptionDialog(
     @Suppress("UNCHECKED_CAST")
     private val binding by lazy(UiFunction0(this, 6) as () -> VodOptionDialogBinding)
 
-    private val adapter = Ucu(com.jb3.Ucu(String::class.java, android.R.layout.simple_list_item_1) { view, option ->
+    private val adapter = Ucu(com.rvtype.LayoutRowType(String::class.java, android.R.layout.simple_list_item_1) { view, option ->
         val text = view as TextView
         val index = options.indexOf(option)
         text.text = option

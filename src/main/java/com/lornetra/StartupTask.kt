@@ -527,7 +527,7 @@ class StartupTask(
                     AdItemBinding(VodAdNetflixNew::class.java,
                     VodNetflixNewTgView::class.java, VodAdNetflixNewBinder())
                 )
-                // The ad labels whose rows have a view of their own and bind themselves (QQj.itemViewBind).
+                // The ad labels whose rows have a view of their own and bind themselves (ItemViewBinds.itemViewBind).
                 mb.add(AdItemBinding(VodAdNetflix::class.java, VodNetflixAdView::class.java, ItemViewBindFunction()))
                 mb.add(AdItemBinding(VodAdRelease::class.java, VodReleaseTgView::class.java, ItemViewBindFunction()))
                 mb.add(AdItemBinding(VodAdCinema::class.java, LiveCinemaAdView::class.java, ItemViewBindFunction()))

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.b.rv.itemtype.ItemHolder
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /** A row type inflated from [layoutId] (with the layout's data binding made over the row); [onBind] gets the row's holder and item. */
-class ItemType(itemClass: Class<*>, private val layoutId: Int, private val onBind: Function2<ItemHolder, Any?, *>) : kMR(itemClass) {
+class ItemType(itemClass: Class<*>, private val layoutId: Int, private val onBind: Function2<ItemHolder, Any?, *>) : RowType(itemClass) {
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(layoutId, parent, false).also { com.binding.LayoutBindings.bind(layoutId, it) }
 

@@ -136,17 +136,17 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 12:
                 {
-                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 13:
                 {
-                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 14:
                 {
-                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
             case 15:
@@ -206,7 +206,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     Class<ThreadCommentReply> itemClass = ThreadCommentReply.class;
                     Class<CommentReplySubView> viewClass = CommentReplySubView.class;
                     CommentItemView.Creator creator = new CommentItemView.Creator();
-                    com.jb3.Wv7 binder = new com.jb3.Wv7(itemClass, viewClass, creator);
+                    com.rvtype.ViewRowType binder = new com.rvtype.ViewRowType(itemClass, viewClass, creator);
                     return new com.ZXu.Ucu(binder);
                 }
             case 19:
@@ -262,7 +262,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     int layoutId = R.layout.item_game;
                     // Cases 27 and 28 differ only in item class, layout and binder type.
                     SimpleGameList.Binder binder = new SimpleGameList.Binder(null, 4);
-                    com.jb3.Ucu itemBinder = new com.jb3.Ucu(itemClass, layoutId, binder);
+                    com.rvtype.LayoutRowType itemBinder = new com.rvtype.LayoutRowType(itemClass, layoutId, binder);
                     return new com.ZXu.Ucu(itemBinder);
                 }
             case 28:
@@ -270,14 +270,14 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     Class<ItemVoucher> itemClass = ItemVoucher.class;
                     int layoutId = R.layout.item_trade_voucher;
                     SimpleVoucherList.Binder binder = new SimpleVoucherList.Binder(null, 4);
-                    com.jb3.Ucu itemBinder = new com.jb3.Ucu(itemClass, layoutId, binder);
+                    com.rvtype.LayoutRowType itemBinder = new com.rvtype.LayoutRowType(itemClass, layoutId, binder);
                     return new com.ZXu.Ucu(itemBinder);
                 }
             // Case 12, case 13, case 14 and every unlisted caseId build the same adapter from the
             // shared binder list.
             default:
                 {
-                    com.jb3.kMR[] binders = com.GGC.gpz.kMR();
+                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
                     return new com.ZXu.nkP(binders);
                 }
         }

@@ -88,7 +88,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         Class<VideoCommentItem> itemClass = VideoCommentItem.class;
         Class<CommentItemView> viewClass = CommentItemView.class;
         CommentViewCreator creator = new CommentViewCreator();
-        com.jb3.kMR[] binders = {new com.jb3.Wv7(itemClass, viewClass, creator)};
+        com.rvtype.RowType[] binders = {new com.rvtype.ViewRowType(itemClass, viewClass, creator)};
         this.adapter = new com.E9M.nkP(binders);
         this.videoId = "";
         this.replyTargetId = "";

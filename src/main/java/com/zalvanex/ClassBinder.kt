@@ -3,16 +3,16 @@ package com.zalvanex
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import com.jb3.Wv7
+import com.rvtype.ViewRowType
 
 /**
  * A row type whose row is a view class (built with its (Context) constructor, a
- * com.jb3.BindableItemView that shows the item itself); [diff] tells list updates which rows
+ * com.rvtype.BindableItemView that shows the item itself); [diff] tells list updates which rows
  * changed.
  */
 class ClassBinder<T : Any>(itemClass: Class<T>, viewClass: Class<out View>, diff: DiffUtil.ItemCallback<T>) :
     ItemBinder(itemClass) {
-    private val type = Wv7(itemClass, viewClass, diff)
+    private val type = ViewRowType(itemClass, viewClass, diff)
 
     override fun createView(parent: ViewGroup): View = type.createView(parent)
 

@@ -1,6 +1,6 @@
 package com.zalvanex
 
-import com.jb3.kMR
+import com.rvtype.RowType
 
 /** One row type of the app's multi-type lists (BinderAdapter): the items it shows and its rows. */
-abstract class ItemBinder(itemClass: Class<*>) : kMR(itemClass)
+abstract class ItemBinder(itemClass: Class<*>) : RowType(itemClass)

@@ -1,7 +1,7 @@
 package com.zalvanex;
 
 import com.b.rv.itemtype.ViewHolder;
-import com.jb3.QQj;
+import com.rvtype.ItemViewBinds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A two-argument function that forwards each call to QQj.itemViewBind, built the same way as
+ * A two-argument function that forwards each call to ItemViewBinds.itemViewBind, built the same way as
  * ItemViewBindFunction.
  */
 public final class ItemViewBindFunctionAlt extends FunctionReferenceImpl implements Function2 {
     public ItemViewBindFunctionAlt() {
-        // The arity, owner, name and signature passed here must match QQj.itemViewBind, or the
+        // The arity, owner, name and signature passed here must match ItemViewBinds.itemViewBind, or the
         // reference describes the wrong method.
-        super(2, QQj.class, "itemViewBind", "itemViewBind(Lcom/b/rv/itemtype/ViewHolder;Ljava/lang/Object;)V", 1);
+        super(2, ItemViewBinds.class, "itemViewBind", "itemViewBind(Lcom/b/rv/itemtype/ViewHolder;Ljava/lang/Object;)V", 1);
     }
     
     @Override
@@ -27,6 +27,6 @@ public final class ItemViewBindFunctionAlt extends FunctionReferenceImpl impleme
     }
     
     public final void invoke(@NotNull ViewHolder p1, Object p2) {
-        QQj.itemViewBind(p1, p2);
+        ItemViewBinds.itemViewBind(p1, p2);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.adapters.MultiTypeAdapter
 import com.databinding.HistoryDialogBinding
-import com.jb3.Ucu
+import com.rvtype.LayoutRowType
 import com.loadstate.LoadState
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
@@ -23,7 +23,7 @@ class VideoHistoryDialog(activity: FragmentActivity, private val onPick: (Int) -
     /** Shows [videos], the list scrolled to [current]. */
     fun show(videos: List<VideoDetail>, current: Int) {
         val list = getBinding().recyclerView
-        val adapter = MultiTypeAdapter(arrayOf(Ucu(VideoDetail::class.java, R.layout.f_item_list_row) { row, video ->
+        val adapter = MultiTypeAdapter(arrayOf(LayoutRowType(VideoDetail::class.java, R.layout.f_item_list_row) { row, video ->
             row.findViewById<TextView>(R.id.f_row_title).text = video.title
             row.setOnClickListener { onPick(videos.indexOf(video)) }
         }))

@@ -8,7 +8,7 @@ import com.ZXu.Ucu
 
 /** Reporting a problem with the episode in play: picking a reason sends it to the server. */
 class FeedbackDialog(activity: Activity) : DetailSheetDialog(activity as FragmentActivity, "播放反馈") {
-    private val adapter = Ucu(com.jb3.Ucu(String::class.java, android.R.layout.simple_list_item_1) { view, reason ->
+    private val adapter = Ucu(com.rvtype.LayoutRowType(String::class.java, android.R.layout.simple_list_item_1) { view, reason ->
         (view as TextView).text = reason
         view.setOnClickListener {
             dismiss()

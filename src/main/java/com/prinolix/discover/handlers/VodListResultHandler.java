@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.adapters.MultiTypeAdapter;
 import com.c.data.XuSimpleResult;
-import com.jb3.kMR;
+import com.rvtype.RowType;
 import com.binding.ItemBinding;
 import kotlin.Unit;
 import com.decoration.ItemSpacing;
@@ -61,7 +61,7 @@ public final class VodListResultHandler implements Function1 {
                      Class<VodCommon> itemClass = VodCommon.class;
                      int layout = R.layout.item_vod_sub_cate2;
                      ItemClickBinder binder = new ItemClickBinder(null, 4);
-                     kMR[] itemTypes = {new ItemBinding(itemClass, layout, binder)};
+                     RowType[] itemTypes = {new ItemBinding(itemClass, layout, binder)};
                      // Replacing the adapter drops items held by the old one, which is why this
                      // runs only when the list starts over.
                      activity.adapter = new MultiTypeAdapter(itemTypes);
@@ -70,7 +70,7 @@ public final class VodListResultHandler implements Function1 {
                      Class<VodCommon> itemClass = VodCommon.class;
                      int layout = R.layout.item_vod_sub_cate12;
                      ItemViewBinder binder = new ItemViewBinder(null, 4);
-                     kMR[] itemTypes = {new ItemBinding(itemClass, layout, binder)};
+                     RowType[] itemTypes = {new ItemBinding(itemClass, layout, binder)};
                      activity.adapter = new MultiTypeAdapter(itemTypes);
                   }
                   MultiTypeAdapter adapter = activity.adapter;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ZXu.nkP
 import com.api.UserApi
 import com.b.rv.itemtype.ItemHolder
-import com.jb3.kMR
+import com.rvtype.RowType
 import com.net.Requests
 import com.net.ServiceFactory
 import com.router.Router
@@ -30,7 +30,7 @@ class MinePage : UserFragment(), MenuHandler {
     /** The route of the entry that passed the login gate last. */
     private var pending = ""
 
-    private val adapter = nkP(arrayOf(object : kMR(UserMenuItem::class.java) {
+    private val adapter = nkP(arrayOf(object : RowType(UserMenuItem::class.java) {
         override fun createView(parent: ViewGroup): View =
             LayoutInflater.from(parent.context).inflate(R.layout.mine_item_menu, parent, false)
 

@@ -10,7 +10,7 @@ import com.bindings.ActivityBindings
 import com.c.data.AppCenter
 import com.c.data.AppCenterItem
 import com.c.ui.arch.XuArchActivity
-import com.jb3.Ucu
+import com.rvtype.LayoutRowType
 import com.loadstate.LoadState
 import com.solrenix.film.callback.UiFunction0
 import com.net.Requests
@@ -32,11 +32,11 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
     private val loadState: LoadState by lazy(UiFunction0(this, 1)) as Lazy<LoadState>
 
     private val adapter = nkP(arrayOf(
-        Ucu(AppCenter::class.java, android.R.layout.simple_list_item_1) { view, group ->
+        LayoutRowType(AppCenter::class.java, android.R.layout.simple_list_item_1) { view, group ->
             (view as TextView).text = group.title
             view.setTypeface(view.typeface, android.graphics.Typeface.BOLD)
         },
-        Ucu(AppCenterItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
+        LayoutRowType(AppCenterItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
             (view as TextView).text = item.title
             view.setOnClickListener { com.router.Router.navigate(this@AppCenterActivity, android.net.Uri.parse(item.url), android.os.Bundle()) }
         },

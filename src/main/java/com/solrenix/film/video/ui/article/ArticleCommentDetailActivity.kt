@@ -4,7 +4,7 @@ import com.api.ThreadApi
 import com.clicks.ClickThrottle
 import com.comment.CommentDetailActivity
 import com.ixleza.CallbackDispatcher
-import com.jb3.Wv7
+import com.rvtype.ViewRowType
 import com.net.ServiceFactory
 import com.solrenix.film.video.data.ArticleComment
 import com.solrenix.film.video.data.CommentDetail
@@ -15,7 +15,7 @@ import com.solrenix.film.video.data.CommentDetail
  */
 class ArticleCommentDetailActivity : CommentDetailActivity<ArticleComment, ArticleComment>() {
     private lateinit var comment: CommentItemView
-    private val replyAdapter = com.ZXu.Ucu(Wv7(ArticleComment::class.java, ReplyView::class.java, CommentItemView.Same()))
+    private val replyAdapter = com.ZXu.Ucu(ViewRowType(ArticleComment::class.java, ReplyView::class.java, CommentItemView.Same()))
 
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }

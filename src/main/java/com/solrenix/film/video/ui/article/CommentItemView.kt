@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixleza.CallbackDispatcher
-import com.jb3.BindableItemView
-import com.jb3.Wv7
+import com.rvtype.BindableItemView
+import com.rvtype.ViewRowType
 import com.outline.RouteHelper
 import com.router.Router
 import com.solrenix.film.video.R
@@ -27,7 +27,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
     private val contentView: TextView
     private val deleteView: TextView
     private val replyList: RecyclerView
-    private val replies = com.ZXu.Ucu(Wv7(ArticleComment::class.java, CommentReplySubView::class.java, Same()))
+    private val replies = com.ZXu.Ucu(ViewRowType(ArticleComment::class.java, CommentReplySubView::class.java, Same()))
 
     class Binding {
         var comment: ArticleComment? = null

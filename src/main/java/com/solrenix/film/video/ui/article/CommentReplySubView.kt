@@ -3,7 +3,7 @@ package com.solrenix.film.video.ui.article
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import com.ixleza.CallbackDispatcher
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.solrenix.film.video.data.ArticleComment
 
 /**

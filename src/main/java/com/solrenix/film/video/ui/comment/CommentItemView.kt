@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.adapter.SingleBinderAdapter
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.ralnenor.CommentCanDeleteBinding
 import com.ralnenor.CommentLikeBinding
 import com.solrenix.film.callback.AppInitAction

@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.comment
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.ralnenor.SubReplyCanDeleteBinding
 import com.ralnenor.SubReplyLikeBinding
 import com.solrenix.film.video.data.VodCommentReply

@@ -9,7 +9,7 @@ import com.ads.AdRequest
 import com.ads.AdResult
 import com.cinema.MultiPurposeHandler
 import com.dalrolor.AdClickListener
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.solrenix.film.sb.data.ItemUnit
 import com.solrenix.film.video.data.VodAdBlock
 import com.solrenix.film.video.data.VodBlock

@@ -25,7 +25,7 @@ import com.cinema.SourceSelectListener;
 import com.comment.CommentDialog;
 import com.comment.ReplyDialog;
 import com.ixleza.ClickDispatchLambda;
-import com.jb3.Ucu;
+import com.rvtype.LayoutRowType;
 import com.loadstate.LoadState;
 import com.net.Requests;
 import com.net.ServiceFactory;
@@ -76,8 +76,8 @@ public class CinemaActivity extends XuArchActivity implements SourceSelectListen
     private final Lazy<CommentDialog> commentDialogLazy = LazyKt.lazy(new CinemaActivityLambda(this, 0));
     private final Lazy<ReplyDialog> replyDialogLazy = LazyKt.lazy(new CinemaActivityLambda(this, 2));
     /** The cinema's comments shown, then the load-more footer. */
-    public final MultiTypeAdapter commentAdapter = new MultiTypeAdapter(new Ucu[]{
-            new Ucu<>(VideoCommentItem.class, R.layout.f_item_list_row, this::bindComment)});
+    public final MultiTypeAdapter commentAdapter = new MultiTypeAdapter(new LayoutRowType[]{
+            new LayoutRowType<>(VideoCommentItem.class, R.layout.f_item_list_row, this::bindComment)});
     private Binding binding;
     private LoadState loadState;
 

@@ -17,7 +17,7 @@ import com.j8A.bmD
 import com.outline.RouteHelper
 import com.router.Router
 import com.solrenix.film.callback.ClickHandler
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.solrenix.film.video.R
 import androidx.recyclerview.widget.DiffUtil
 import com.solrenix.film.video.data.VideoCommentItem

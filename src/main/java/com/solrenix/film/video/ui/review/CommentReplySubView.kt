@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.review
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.data.VideoCommentReply
 

@@ -31,7 +31,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     @Suppress("UNCHECKED_CAST")
     private val loadState: LoadState by lazy(UiFunction0(this, 25) as () -> LoadState)
 
-    private val adapter = Ucu(com.jb3.Ucu(VodDownloadItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
+    private val adapter = Ucu(com.rvtype.LayoutRowType(VodDownloadItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
         (view as TextView).text = item.episodeTitle
         view.setOnClickListener { Router.navigate(this, Uri.parse("vod/detail?id=${item.id}"), Bundle()) }
     })

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jb3.BindableItemView;
+import com.rvtype.BindableItemView;
 import com.outline.RouteHelper;
 import com.router.Router;
 import com.solrenix.film.callback.ClickHandler;

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.appcompat.widget.AppCompatTextView
 import com.clicks.ClickThrottle
-import com.jb3.BindableItemView
+import com.rvtype.BindableItemView
 import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadCommentReply

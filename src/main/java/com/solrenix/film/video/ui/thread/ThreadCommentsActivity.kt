@@ -11,7 +11,7 @@ import com.api.ThreadApi
 import com.bradanix.CommentsClickListener
 import com.dialog.CommentInputDialog
 import com.extras.IntentExtra
-import com.jb3.Wv7
+import com.rvtype.ViewRowType
 import com.loadstate.LoadState
 import com.loadstate.LoadStateBuilder
 import com.net.Requests
@@ -32,7 +32,7 @@ class ThreadCommentsActivity : AppCompatActivity() {
     @JvmField
     val `inputDialog$delegate`: Lazy<CommentInputDialog> = lazy { CommentInputDialog(this, threadId, ::postComment) }
 
-    val adapter = MultiTypeAdapter(arrayOf(Wv7(VideoCommentItem::class.java, CommentItemView::class.java, CommentDiff())))
+    val adapter = MultiTypeAdapter(arrayOf(ViewRowType(VideoCommentItem::class.java, CommentItemView::class.java, CommentDiff())))
     lateinit var loadState: LoadState
 
     override fun onCreate(savedInstanceState: Bundle?) {

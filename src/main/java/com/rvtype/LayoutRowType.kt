@@ -1,4 +1,4 @@
-package com.jb3
+package com.rvtype
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +8,11 @@ import android.view.ViewGroup
  * A row type whose row is inflated from [layoutId]; [binder] gets the row view and the item to
  * show (setting its texts and click listeners).
  */
-class Ucu<T : Any>(
+class LayoutRowType<T : Any>(
     itemClass: Class<T>,
     private val layoutId: Int,
     private val binder: (View, T) -> Unit,
-) : kMR(itemClass) {
+) : RowType(itemClass) {
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 

@@ -1,6 +1,6 @@
-@file:JvmName("QQj")
+@file:JvmName("ItemViewBinds")
 
-package com.jb3
+package com.rvtype
 
 import com.b.rv.itemtype.ViewHolder
 

@@ -1,4 +1,4 @@
-package com.jb3
+package com.rvtype
 
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * One row type of the app's multi-type adapters ([com.ZXu.nkP]): the items it takes, how it makes
  * a row view and binds an item to it, and how two items compare for list updates.
  */
-abstract class kMR(@JvmField val itemClass: Class<*>) {
+abstract class RowType(@JvmField val itemClass: Class<*>) {
     open fun accepts(item: Any): Boolean = itemClass.isInstance(item)
 
     abstract fun createView(parent: ViewGroup): View

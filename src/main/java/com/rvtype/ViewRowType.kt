@@ -1,4 +1,4 @@
-package com.jb3
+package com.rvtype
 
 import android.content.Context
 import android.view.View
@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DiffUtil
  * A row type whose row is a custom view: [viewClass] is built with its (Context) constructor and,
  * being a [BindableItemView], shows each item; [diff] compares items of [itemClass].
  */
-class Wv7<T : Any>(
+class ViewRowType<T : Any>(
     itemClass: Class<T>,
     private val viewClass: Class<out View>,
     private val diff: DiffUtil.ItemCallback<T>,
-) : kMR(itemClass) {
+) : RowType(itemClass) {
     override fun createView(parent: ViewGroup): View =
         viewClass.getConstructor(Context::class.java).newInstance(parent.context).apply {
             if (layoutParams == null) {

@@ -72,10 +72,10 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // client never uses a system proxy.
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     builder.proxy(Proxy.NO_PROXY);
-                    okhttp3.Dns configured = com.i4G.bmD.nkP;
+                    okhttp3.Dns configured = com.httputil.AppDns.dns;
                     // A null configured value falls back to the one read at the top of invoke().
                     builder.dns(configured != null ? configured : fallback);
-                    com.ed5.iCX.Ucu(builder);
+                    com.httputil.HttpHelpers.applyClientDefaults(builder);
                     return new com.Be2.ojb(builder);
                 }
             case 6:
@@ -89,9 +89,9 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // Both random parts use the same default source. The middle text goes between
                     // them as written, so 21 and 124 are the lengths passed for the two generated
                     // parts.
-                    return com.hG2.kMR.j2F("IsDouyinActive=false;__ac_nonce=", com.ed5.iCX.bmD(random, 21),
+                    return com.strings.StringConcat.concat("IsDouyinActive=false;__ac_nonce=", com.httputil.HttpHelpers.randomAlphanumeric(random, 21),
                             ";douyin.com;device_web_cpu_core=10;device_web_memory_size=-1;msToken=",
-                            com.ed5.iCX.bmD(random, 124));
+                            com.httputil.HttpHelpers.randomAlphanumeric(random, 124));
                 }
             case 9:
                 {
@@ -237,9 +237,9 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
             case 23:
                 {
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-                    okhttp3.Dns configured = com.i4G.bmD.nkP;
+                    okhttp3.Dns configured = com.httputil.AppDns.dns;
                     builder.dns(configured != null ? configured : fallback);
-                    com.ed5.iCX.Ucu(builder);
+                    com.httputil.HttpHelpers.applyClientDefaults(builder);
                     com.SnU.QQj interceptor = new com.SnU.QQj(4);
                     java.util.List interceptors = builder.networkInterceptors();
                     interceptors.add(interceptor);

@@ -1,4 +1,4 @@
-package com.i4G;
+package com.httputil;
 
 import okhttp3.Dns;
 
@@ -6,9 +6,9 @@ import okhttp3.Dns;
  * The app's own DNS (e.g. DNS over HTTPS once set up); null while the system's is used. Clients built
  * by LazyProvider use it when set.
  */
-public final class bmD {
-    public static volatile Dns nkP;
+public final class AppDns {
+    public static volatile Dns dns;
 
-    private bmD() {
+    private AppDns() {
     }
 }

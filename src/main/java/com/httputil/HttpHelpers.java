@@ -1,4 +1,4 @@
-package com.ed5;
+package com.httputil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -6,14 +6,14 @@ import kotlin.random.Random;
 import okhttp3.OkHttpClient;
 
 /** Helpers of the app: the common settings of its HTTP clients, random text. */
-public final class iCX {
+public final class HttpHelpers {
     private static final String ALPHANUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 
-    private iCX() {
+    private HttpHelpers() {
     }
 
     /** The settings every app client shares: timeouts and retrying on a failed connection. */
-    public static void Ucu(OkHttpClient.Builder builder) {
+    public static void applyClientDefaults(OkHttpClient.Builder builder) {
         builder.connectTimeout(15, TimeUnit.SECONDS);
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.writeTimeout(20, TimeUnit.SECONDS);
@@ -21,7 +21,7 @@ public final class iCX {
     }
 
     /** length random letters and digits drawn from random. */
-    public static String bmD(Random random, int length) {
+    public static String randomAlphanumeric(Random random, int length) {
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
             sb.append(ALPHANUMERIC.charAt(random.nextInt(ALPHANUMERIC.length())));

@@ -3,7 +3,7 @@ package com.ui;
 import android.view.View;
 
 import com.C5H.cLv;
-import com.j8A.bmD;
+import com.comment.CommentEventsViewModel;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
 
@@ -30,7 +30,7 @@ public final class CommentDialogClick implements Function1 {
     public Object invoke(Object value) {
         switch (kind) {
             case 0:
-                onEvent((bmD.Event) value);
+                onEvent((CommentEventsViewModel.Event) value);
                 break;
             case 1:
                 dialog.dismiss();
@@ -50,14 +50,14 @@ public final class CommentDialogClick implements Function1 {
         binding.QEl.setVisibility(View.GONE);
     }
 
-    private void onEvent(bmD.Event event) {
+    private void onEvent(CommentEventsViewModel.Event event) {
         if (event == null || !dialog.isShowing() || !event.take()) {
             return;
         }
         VideoCommentItem item = event.item;
         cLv binding = dialog.getBinding();
         switch (event.kind) {
-            case bmD.Event.REPLY:
+            case CommentEventsViewModel.Event.REPLY:
                 dialog.replyTargetId = item.getId();
                 dialog.replyContent = item.getContent();
                 binding.QEl.setText(dialog.getContext().getString(R.string.b_comment_reply_hint,
@@ -66,7 +66,7 @@ public final class CommentDialogClick implements Function1 {
                 // Focused once the hint's relayout is done, so the focus stays in the input.
                 binding.gDT.post(binding.gDT::requestFocus);
                 break;
-            case bmD.Event.POSTED:
+            case CommentEventsViewModel.Event.POSTED:
                 if (item.getVideoId().isEmpty() || item.getVideoId().equals(dialog.videoId)) {
                     // The new comment is shown first; the input is emptied for the next one.
                     dialog.resetInput();
@@ -77,7 +77,7 @@ public final class CommentDialogClick implements Function1 {
                     binding.QtN.scrollToPosition(0);
                 }
                 break;
-            case bmD.Event.DELETED:
+            case CommentEventsViewModel.Event.DELETED:
                 removeComment(item.getId());
                 if (dialog.adapter.getItemCount() == 0) {
                     dialog.getController().showEmpty();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.j8A.bmD;
+import com.comment.CommentEventsViewModel;
 import com.solrenix.film.video.R;
 
 import kotlin.Unit;
@@ -27,13 +27,13 @@ public final class CommentPostAction implements Function4 {
     public Object invoke(Object videoId, Object text, Object replyId, Object replyContent) {
         ViewModelProvider provider = new ViewModelProvider(activity);
         com.videocomment.CommentViewModel comments = provider.get(com.videocomment.CommentViewModel.class);
-        bmD shared = provider.get(bmD.class);
+        CommentEventsViewModel shared = provider.get(CommentEventsViewModel.class);
         comments.post((String) videoId, (String) text, replyId == null ? "" : (String) replyId, item -> {
             if (item != null) {
                 if (item.videoId == null || item.videoId.isEmpty()) {
                     item.videoId = (String) videoId;
                 }
-                shared.send(bmD.Event.POSTED, item);
+                shared.send(CommentEventsViewModel.Event.POSTED, item);
                 Toast.makeText(activity, R.string.b_comment_posted, Toast.LENGTH_SHORT).show();
             } else {
                 String message = comments.message.getValue();

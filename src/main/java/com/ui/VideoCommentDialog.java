@@ -34,7 +34,7 @@ import retrofit2.Call;
  * Bottom dialog that lists, posts and votes on the comments of one video. Many items are built
  * lazily or through factories bound to the hosting activity.
  */
-public final class VideoCommentDialog extends com.oJg.kMR {
+public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
     public final Lazy bindingLazy;
     public final Lazy controllerLazy;
     public final ViewModelLazy commentFactory;
@@ -77,7 +77,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         ReportExtrasProducer reportExtras = new ReportExtrasProducer(null, fragmentActivity);
         this.reportFactory = new ViewModelLazy(reportClass, reportStore, reportFactoryProducer, reportExtras);
         SharedFactoryProducer sharedFactoryProducer = new SharedFactoryProducer(fragmentActivity);
-        KClass sharedClass = reflection.getOrCreateKotlinClass(com.j8A.bmD.class);
+        KClass sharedClass = reflection.getOrCreateKotlinClass(com.comment.CommentEventsViewModel.class);
         SharedStoreProducer sharedStore = new SharedStoreProducer(fragmentActivity);
         SharedExtrasProducer sharedExtras = new SharedExtrasProducer(null, fragmentActivity);
         // This shared view model is used only at the end of the constructor, to observe the
@@ -94,7 +94,7 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         this.replyTargetId = "";
         this.replyContent = "";
         // Set before setContentView; the value 0.6 goes to the base class.
-        QQj(0.6F);
+        dimBehind(0.6F);
         setContentView(R.layout.layout_dialog_video_comment);
         cLv binding = getBinding();
         // The callback must be attached before attach() is called on the controller, or the first
@@ -134,12 +134,12 @@ public final class VideoCommentDialog extends com.oJg.kMR {
         com.clicks.ClickThrottle.setOnClick(btnSubmit, 5000L, new com.EhF.Ucu(binding, this, 15));
         com.Beb.kMR listener = new com.Beb.kMR(this, 20);
         binding.kTP.onFocusChange = listener;
-        com.j8A.bmD shared = (com.j8A.bmD) sharedViewModel.getValue();
+        com.comment.CommentEventsViewModel shared = (com.comment.CommentEventsViewModel) sharedViewModel.getValue();
         CommentDialogClick observerAction = new CommentDialogClick(this, 0);
         gU7 observer = new gU7(observerAction, 9);
         // The observer is bound to the activity's lifecycle, not the dialog's, so it stays
         // registered while the activity lives.
-        shared.Ucu.observe(fragmentActivity, observer);
+        shared.events.observe(fragmentActivity, observer);
         setCanceledOnTouchOutside(true);
     }
 

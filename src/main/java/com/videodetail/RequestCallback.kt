@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
 import com.hkanC300000V250826.T120704.R
-import com.j8A.bmD
+import com.comment.CommentEventsViewModel
 import com.playback.PlaybackHelper
 import com.solrenix.film.video.data.VideoCommentItem
 import com.solrenix.film.video.data.VideoDetail
@@ -46,7 +46,7 @@ class RequestCallback(private val host: Any, private val kind: Int) : (Any?) -> 
             return
         }
         if (host is VideoFeedFragment) host.updateCommentCount() else activity.updateCommentCount()
-        ViewModelProvider(screen).get(bmD::class.java).send(bmD.Event.POSTED, item)
+        ViewModelProvider(screen).get(CommentEventsViewModel::class.java).send(CommentEventsViewModel.Event.POSTED, item)
         Toast.makeText(screen, R.string.b_comment_posted, Toast.LENGTH_SHORT).show()
     }
 

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.c.data.XuSimpleNullResult
-import com.j8A.bmD
+import com.comment.CommentEventsViewModel
 import com.outline.RouteHelper
 import com.router.Router
 import com.solrenix.film.callback.ClickHandler
@@ -55,7 +55,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         deleteView = findViewById(R.id.tv_comment_delete)
         reportView = findViewById(R.id.tv_comment_report)
         likeView = findViewById(R.id.tv_comment_like)
-        replyView.setOnClickListener { commentData?.let { shared()?.send(bmD.Event.REPLY, it) } }
+        replyView.setOnClickListener { commentData?.let { shared()?.send(CommentEventsViewModel.Event.REPLY, it) } }
         likeView.setOnClickListener { toggleLike() }
         deleteView.setOnClickListener(ClickHandler(this, context, 11)::invoke)
         contentView.setOnClickListener { commentData?.let { open(it.id) } }
@@ -103,7 +103,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
 
     private fun provider(): ViewModelProvider? = activity()?.let { ViewModelProvider(it) }
 
-    private fun shared(): bmD? = provider()?.get(bmD::class.java)
+    private fun shared(): CommentEventsViewModel? = provider()?.get(CommentEventsViewModel::class.java)
 
     private fun toggleLike() {
         val item = commentData ?: return
@@ -121,7 +121,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         val comments = provider()?.get(com.videocomment.CommentViewModel::class.java) ?: return
         comments.delete(item.id) { ok ->
             if (ok) {
-                shared()?.send(bmD.Event.DELETED, item)
+                shared()?.send(CommentEventsViewModel.Event.DELETED, item)
             } else {
                 toast(comments.message.value)
             }
@@ -152,7 +152,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
         item.liked = liked
         item.likeCount = (item.likeCount + if (liked) 1 else -1).coerceAtLeast(0)
         showLike(item)
-        shared()?.send(bmD.Event.CHANGED, item)
+        shared()?.send(CommentEventsViewModel.Event.CHANGED, item)
     }
 
     companion object {

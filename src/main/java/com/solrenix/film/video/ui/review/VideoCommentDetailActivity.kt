@@ -5,7 +5,7 @@ import com.adapter.SingleBinderAdapter
 import com.cUQ.Wv7
 import com.clicks.ClickThrottle
 import com.comment.CommentDetailActivity
-import com.j8A.bmD
+import com.comment.CommentEventsViewModel
 import com.net.ServiceFactory
 import com.solrenix.film.callback.AppInitAction
 import com.solrenix.film.callback.ClickHandler
@@ -29,8 +29,8 @@ class VideoCommentDetailActivity : CommentDetailActivity<VideoCommentItem, Video
         comment = CommentItemView(this)
         header.addView(comment)
         replies.adapter = replyAdapter
-        ViewModelProvider(this).get(bmD::class.java).Ucu.observe(this) { event ->
-            if (event.kind == bmD.Event.DELETED && event.item.id == comment.commentData?.id && event.take()) finish()
+        ViewModelProvider(this).get(CommentEventsViewModel::class.java).events.observe(this) { event ->
+            if (event.kind == CommentEventsViewModel.Event.DELETED && event.item.id == comment.commentData?.id && event.take()) finish()
         }
     }
 

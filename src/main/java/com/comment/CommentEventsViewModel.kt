@@ -1,14 +1,14 @@
-package com.j8A
+package com.comment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solrenix.film.video.data.VideoCommentItem
 
 /**
- * The activity's shared comment state: [Ucu] carries what happened to a comment (a reply was asked
+ * The activity's shared comment state: [events] carries what happened to a comment (a reply was asked
  * for, a comment was posted or deleted) to the comment sheet that shows it.
  */
-class bmD : ViewModel() {
+class CommentEventsViewModel : ViewModel() {
     /** What happened to [item]; each event is handled once ([take]). */
     class Event(@JvmField val kind: Int, @JvmField val item: VideoCommentItem) {
         private var handled = false
@@ -30,9 +30,9 @@ class bmD : ViewModel() {
     }
 
     @JvmField
-    val Ucu = MutableLiveData<Event>()
+    val events = MutableLiveData<Event>()
 
     fun send(kind: Int, item: VideoCommentItem) {
-        Ucu.value = Event(kind, item)
+        events.value = Event(kind, item)
     }
 }

@@ -1,4 +1,4 @@
-package com.oJg
+package com.dialog
 
 import android.content.Context
 import android.widget.FrameLayout
@@ -7,12 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The app's bottom-sheet dialog base: [sheetState] is the BottomSheetBehavior state the sheet opens
- * in (4 = collapsed, 3 = expanded); [QQj] sets how much the screen behind is dimmed.
+ * in (4 = collapsed, 3 = expanded); [dimBehind] sets how much the screen behind is dimmed.
  */
-open class kMR(context: Context, private val sheetState: Int) : BottomSheetDialog(context) {
+open class BottomSheetBase(context: Context, private val sheetState: Int) : BottomSheetDialog(context) {
 
     /** Dims what lies behind the sheet by [amount] (0 = none, 1 = black). */
-    fun QQj(amount: Float) {
+    fun dimBehind(amount: Float) {
         window?.setDimAmount(amount)
     }
 

@@ -2,7 +2,7 @@ package com.bradanix;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.logging.Log2;
+import com.logging.AppLog;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.calsato.PositionRunnable;
 
@@ -30,7 +30,7 @@ public final class ThreadVideoPageChangeCallback extends ViewPager2.OnPageChange
    public final void onPageSelected(int position) {
       super.onPageSelected(position);
       // Logs every selection, including the one equal to the current position.
-      Log2.log(position, "onPageSelected---\u300b position=");
+      AppLog.log(position, "onPageSelected---\u300b position=");
       ThreadVideoActivity activity = this.activity;
       // Posting only when the position changes avoids reprocessing a page that is already current.
       if(position != activity.currentPosition) {

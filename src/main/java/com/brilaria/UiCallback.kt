@@ -14,7 +14,7 @@ import com.common.AppState
 import com.net.ServiceFactory as ApiClient
 import com.hkanC300000V250826.T120704.R as AppR
 import com.listeners.FunctionClickListener
-import com.log.Log2
+import com.log.LogUtils
 import com.request.requestIn
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.BaseMe
@@ -43,7 +43,7 @@ class UiCallback(val index: Int) : (Any?) -> Any {
         1 -> {
             val e = o as Throwable
             AppState.errorCount++
-            Log2.logMessage("gc ", e.message)
+            LogUtils.logMessage("gc ", e.message)
         }
         2 -> {
             o as Throwable
@@ -126,8 +126,8 @@ class UiCallback(val index: Int) : (Any?) -> Any {
         }
         else -> {
             val e = o as Throwable
-            Log2.logError(e, "it", "catch reviews ", e)
-            Log2.logCount(AppState.reviewErrorCount, "xxx ")
+            LogUtils.logError(e, "it", "catch reviews ", e)
+            LogUtils.logCount(AppState.reviewErrorCount, "xxx ")
             AppState.reviewErrorCount++
         }
       }

@@ -2,7 +2,7 @@ package com.cinema;
 
 import com.common.AppState;
 import com.c.data.XuSimpleResult;
-import com.helper.Log2;
+import com.helper.ListHelpers;
 import com.paging.LoadMoreAdapter;
 import com.solrenix.film.video.data.CinemasList;
 
@@ -32,7 +32,7 @@ public final class CinemaListCallback implements kotlin.jvm.functions.Function1 
                     // Only a refresh drives the page-level load state and resets the shared
                     // failure counter.
                     if (refresh) {
-                        Log2.log(AppState.failCount, "xxx ");
+                        ListHelpers.log(AppState.failCount, "xxx ");
                         AppState.failCount = 0;
                         if (it.isSuccess()) {
                             page.getLoadState().showContent();
@@ -72,7 +72,7 @@ public final class CinemaListCallback implements kotlin.jvm.functions.Function1 
                     // A failed refresh with nothing shown gets the full error view; any other
                     // failure keeps existing items and shows a footer error.
                     if (refresh && page.adapter.items.isEmpty()) {
-                        Log2.log(AppState.failCount, "xxx ");
+                        ListHelpers.log(AppState.failCount, "xxx ");
                         // Counts consecutive refresh failures until the next result resets it to
                         // zero.
                         AppState.failCount++;

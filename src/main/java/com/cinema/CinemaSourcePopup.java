@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adapter.ItemTypeAdapter;
 import com.binding.PopCinemaSourceBinding;
 import com.decoration.SpaceItemDecoration;
-import com.helper.Log2;
+import com.helper.ListHelpers;
 import com.popup.AppPopupWindow;
 import com.solrenix.film.video.R;
 
@@ -44,7 +44,7 @@ public final class CinemaSourcePopup extends AppPopupWindow {
 
         Resources resources = activity.getResources();
         // A 15 dp gap between items, converted to pixels for this device's density.
-        int dividerWidthPx = (int) Log2.dpToPx(
+        int dividerWidthPx = (int) ListHelpers.dpToPx(
                 resources,
                 "resources",
                 15,

@@ -3,7 +3,7 @@ package com.cinema;
 import com.common.AppState;
 import com.app.callbacks.ResourceUtils;
 import com.c.data.XuSimpleResult;
-import com.helper.Log2;
+import com.helper.ListHelpers;
 import com.paging.LoadMoreAdapter;
 import com.solrenix.film.video.data.VodTopicHome;
 
@@ -33,7 +33,7 @@ public final class VodTopicCallback implements kotlin.jvm.functions.Function1 {
                     // Only a refresh changes the page-level state and resets the shared failure
                     // counter.
                     if (refresh) {
-                        Log2.log(AppState.failCount, "xxx ");
+                        ListHelpers.log(AppState.failCount, "xxx ");
                         AppState.failCount = 0;
                         if (it.isSuccess()) {
                             page.getLoadState().showContent();
@@ -71,7 +71,7 @@ public final class VodTopicCallback implements kotlin.jvm.functions.Function1 {
                     // The full error view only replaces an empty list on refresh; otherwise the
                     // footer shows the error.
                     if (refresh && page.adapter.items.isEmpty()) {
-                        Log2.log(AppState.failCount, "xxx ");
+                        ListHelpers.log(AppState.failCount, "xxx ");
                         AppState.failCount++;
                         page.getLoadState().showError();
                         page.setRetryAction(new VodTopicRetry(page, 0));

@@ -1,6 +1,6 @@
 package com.interceptor
 
-import com.logging.Log2
+import com.logging.AppLog
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -8,7 +8,7 @@ import okhttp3.Response
 class ResponseInterceptor(val kind: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (!response.isSuccessful) Log2.error("game http ${response.code}: ", response.request.url.toString())
+        if (!response.isSuccessful) AppLog.error("game http ${response.code}: ", response.request.url.toString())
         return response
     }
 }

@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.hkanC300000V250826.T120704.R
 import com.listeners.CancelListener
 import com.listeners.DeleteListener
-import com.logging.Log2
+import com.logging.AppLog
 import com.net.ServiceFactory as ApiClient
 import com.request.RequestLauncher
 import com.app.callbacks.ResourceUtils
@@ -246,7 +246,7 @@ class CallbackDispatcher(
                     val videoTabs =  receiver as List<TagTab>
                     if ( videoTabs.size > 1){
                         var findIndex  = videoTabs.indexOfFirst { it.id == videoTabId }
-                        Log2.logIndex(findIndex,"vTab sub findIndex ")
+                        AppLog.logIndex(findIndex,"vTab sub findIndex ")
                         // The tab is selected only when the id is found and differs from the
                         // current selection, which avoids re-firing the selection for the tab
                         // already shown. The list index is used as the TabLayout position, so both
@@ -323,7 +323,7 @@ class CallbackDispatcher(
                         // Only the first TagItem's data list is searched, so ids in later items
                         // are never matched. The found index is used directly as the tab position.
                         var findIndex  = videoTabs.first().data.indexOfFirst { it.id == videoTabId }
-                        Log2.logIndex(findIndex,"disTab rank findIndex ")
+                        AppLog.logIndex(findIndex,"disTab rank findIndex ")
                         if (findIndex > -1 && findIndex != (payload as DiscoverRankPage).tabLayoutLazy.value.selectedTabPosition) {
                             (payload as DiscoverRankPage).tabLayoutLazy.value.getTabAt(findIndex)?.select()
                         }
@@ -341,7 +341,7 @@ class CallbackDispatcher(
                         // Same matching rule as case 9, but the target is the DiscoverLaterPage
                         // tab layout.
                         var findIndex  = videoTabs.first().data.indexOfFirst { it.id == videoTabId }
-                        Log2.logIndex(findIndex,"disTab later findIndex ")
+                        AppLog.logIndex(findIndex,"disTab later findIndex ")
                         if (findIndex > -1 && findIndex != (payload as DiscoverLaterPage).tabLayoutLazy.value.selectedTabPosition) {
                             (payload as DiscoverLaterPage).tabLayoutLazy.value.getTabAt(findIndex)?.select()
                         }

@@ -67,7 +67,7 @@ import com.holder.ConfigHolder
 import com.httputil.HttpUtils
 import com.interceptor.RouteInterceptor
 import com.locator.ServiceLocator
-import com.logging.Log2
+import com.logging.AppLog
 import com.login.LoginRoute
 import com.module.EmptyModule
 import com.netcheck.NetworkChecker
@@ -386,7 +386,7 @@ class StartupTask(
                     )
                     DomainConfig.domainTxtList = DomainTxtList(parsed)
                 } catch (e: Exception) {
-                    Log2.error("Line ======>>>>>> loadLocalJson err ", e.message)
+                    AppLog.error("Line ======>>>>>> loadLocalJson err ", e.message)
                 }
 
                 val existingApi = ApiHolder.api

@@ -1,6 +1,6 @@
 package com.provider
 
-import com.logging.Log2
+import com.logging.AppLog
 import okhttp3.Call
 import okhttp3.EventListener
 import java.io.IOException
@@ -11,6 +11,6 @@ import java.io.IOException
  */
 class LazyFactory(val group: Int) : EventListener() {
     override fun callFailed(call: Call, ioe: IOException) {
-        Log2.error("http[$group] failed ${call.request().url}: ", ioe.message)
+        AppLog.error("http[$group] failed ${call.request().url}: ", ioe.message)
     }
 }

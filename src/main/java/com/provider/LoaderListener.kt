@@ -3,11 +3,11 @@ package com.provider
 import coil.EventListener
 import coil.request.ErrorResult
 import coil.request.ImageRequest
-import com.logging.Log2
+import com.logging.AppLog
 
 /** Listens to the image loader; logs the images that fail to load. */
 class LoaderListener : EventListener {
     override fun onError(request: ImageRequest, result: ErrorResult) {
-        Log2.error("image failed ${request.data}: ", result.throwable.message)
+        AppLog.error("image failed ${request.data}: ", result.throwable.message)
     }
 }

@@ -2,7 +2,7 @@ package com.zalvovel;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.logging.Log2;
+import com.logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.calsato.PositionTask;
@@ -53,7 +53,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        Log2.log(position, "onPageSelected---》 position=");
+        AppLog.log(position, "onPageSelected---》 position=");
 
         // Reselecting the page already playing does nothing, so progress is not reported twice.
         if (position == activity.currentPlayPosition) {

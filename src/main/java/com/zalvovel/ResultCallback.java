@@ -8,7 +8,7 @@ import com.c.data.XuSimpleResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.jobs.FragmentTask;
-import com.logging.Log2;
+import com.logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 import com.solrenix.film.video.R;
 import com.tip.TipActionHandler;
@@ -55,7 +55,7 @@ public final class ResultCallback implements Function1 {
                          // At or above maxItemCount the list restarts from index 0 instead of
                          // growing past the cap.
                          if (feed.items.size() >= feed.maxItemCount) {
-                             Log2.log(feed.items.size(), "hot list reset  ");
+                             AppLog.log(feed.items.size(), "hot list reset  ");
                              feed.currentIndex = 0;
                              feed.items.clear();
                          }
@@ -97,7 +97,7 @@ public final class ResultCallback implements Function1 {
                      // failure; otherwise the existing items stay and a toast explains.
                      if (isRefresh &&
                              feed.items.isEmpty()) {
-                         Log2.log(AppState.failCount, "xxx ");
+                         AppLog.log(AppState.failCount, "xxx ");
                          AppState.failCount++;
                          feed.getPageState().fail();
                          feed.finishLoading(new FeedRetryAction(feed, 0));

@@ -73,7 +73,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.jobs.FailedResult;
 import com.jobs.JobStates;
 import com.mapping.CompactList;
-import com.logging.Log2;
+import com.logging.AppLog;
 import com.pribezo.LookupRecorder;
 import com.pribezo.LookupSource;
 import com.metadata.MetadataVersion;
@@ -494,7 +494,7 @@ public abstract class MediaHelper {
         if (str == null) {
             return;
         }
-        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
         String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -561,11 +561,11 @@ public abstract class MediaHelper {
         if (staticImage == null || staticImage.getId().length() == 0 || staticImage.getImagePath().length() == 0) {
             return;
         }
-        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
         request.data = staticImage.imageUrl();
-        request.cacheKey = Log2.cacheKeyFor(request, imageView, staticImage, "group", "imageIndex");
+        request.cacheKey = AppLog.cacheKeyFor(request, imageView, staticImage, "group", "imageIndex");
         request.placeholder(R.drawable.commond_placeholder_cover);
         request.placeholder(R.drawable.commond_placeholder_cover);
         request.error(R.drawable.commond_placeholder_cover);
@@ -600,11 +600,11 @@ public abstract class MediaHelper {
         if (staticImage == null || staticImage.getId().length() == 0) {
             return;
         }
-        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
         request.data = staticImage.imageUrl();
-        request.cacheKey = Log2.cacheKeyFor(request, imageView, staticImage, "group", "imageIndex");
+        request.cacheKey = AppLog.cacheKeyFor(request, imageView, staticImage, "group", "imageIndex");
         request.placeholder(R.drawable.commond_placeholder_cover);
         request.placeholder(R.drawable.commond_placeholder_cover);
         request.error(R.drawable.commond_placeholder_cover);
@@ -616,7 +616,7 @@ public abstract class MediaHelper {
         if (str == null) {
             return;
         }
-        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
         String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -714,7 +714,7 @@ public abstract class MediaHelper {
         if (str == null) {
             return;
         }
-        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
         String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -1023,11 +1023,11 @@ public abstract class MediaHelper {
         if (staticImage == null || staticImage.getId().length() == 0 || staticImage.getImagePath().length() == 0) {
             return;
         }
-        ImageLoader loader = Log2.loaderFor(imageView, "getContext(...)");
+        ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
         request.data = staticImage.imageUrl();
-        request.cacheKey = Log2.cacheKeyFor(request, imageView, staticImage, "group", "imageIndex");
+        request.cacheKey = AppLog.cacheKeyFor(request, imageView, staticImage, "group", "imageIndex");
         request.placeholder(R.drawable.commond_placeholder_banner);
         request.placeholder(R.drawable.commond_placeholder_banner);
         request.error(R.drawable.commond_placeholder_banner);

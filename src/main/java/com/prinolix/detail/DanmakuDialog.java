@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import com.databinding.DialogVodDanmakuBinding;
 import com.widget.BaseDialog;
 import kotlin.LazyKt;
-import com.log.Log2;
+import com.log.LogUtils;
 import com.detail.DialogDismissListener;
 import com.detail.DialogShowListener;
 import com.solrenix.film.video.R;
@@ -43,7 +43,7 @@ public final class DanmakuDialog extends BaseDialog {
     ImageView imageView = ((DialogVodDanmakuBinding) binding.getValue()).sendIcon;
     // Clicks on the send icon within one second of the previous one are ignored, so a fast double
     // tap cannot send twice.
-    Log2.setThrottledClick(imageView, 1000L, new ClickHandler(this, imageView, 6));
+    LogUtils.setThrottledClick(imageView, 1000L, new ClickHandler(this, imageView, 6));
     setOnShowListener(new DialogShowListener(this, 0));
     Window window1 = getWindow();
     // The window is fetched again because it may be null; the soft input mode is set only when it

@@ -34,7 +34,7 @@ import com.ext.onDebounceClick
 import com.ext.propertyList
 import com.grant.PermissionUtils
 import com.loading.startWithLoading
-import com.log.Log2
+import com.log.LogUtils
 import com.net.ServiceFactory
 import com.permission.PermissionRequest
 import com.recycler.submit
@@ -108,7 +108,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
         }
 
     override fun onSetupUI() {
-        Log2.d("onSetupUI ${detailViewModel.movieId}")
+        LogUtils.d("onSetupUI ${detailViewModel.movieId}")
         with(binding) {
             reviewList.addItemDecoration(SpaceItemDecoration(dp(5, resources).toInt()))
             reviewList.adapter = commentaryAdapter
@@ -263,7 +263,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
             tvSelectDialog.dismiss()
         }
         request.onError = { showToast(it.message.orEmpty()) }
-        request.onComplete.add { Log2.d("tv log sent") }
+        request.onComplete.add { LogUtils.d("tv log sent") }
         request.startWithLoading(requireActivity(), getString(R.string.common_loading))
     }
 
@@ -333,7 +333,7 @@ class VodDetailFragment : BaseFragment(R.layout.fragment_vod_detail) {
 
         // The toast is shown before changeSource, so it appears even if changing the source later
         // fails.
-        val content = String.format(Log2.string(R.string.video_toast_change_source), item.name)
+        val content = String.format(LogUtils.string(R.string.video_toast_change_source), item.name)
         showToast(content)
         detailViewModel.changeSource(item)
     }

@@ -4,7 +4,7 @@ import com.adapters.MultiTypeAdapter;
 import com.c.data.XuSimpleResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.logging.Log2;
+import com.logging.AppLog;
 import com.solrenix.film.video.data.VodTimelineList;
 import com.solrenix.film.video.ui.discover.VodTimelineActivity;
 import com.common.AppState;
@@ -34,7 +34,7 @@ public final class VodTimelineResultHandler implements Function1 {
             // Only a refresh resets the retry counter and swaps the whole screen between content
             // and error.
             if (refresh) {
-               Log2.logIndex(AppState.failCount, "xxx ");
+               AppLog.logIndex(AppState.failCount, "xxx ");
                AppState.failCount = 0;
                if (result.isSuccess()) {
                   ((LoadState) activity.stateView.getValue()).showContent();
@@ -61,9 +61,9 @@ public final class VodTimelineResultHandler implements Function1 {
             // Any other kind expects the value to be a Throwable; a different type would fail the
             // cast.
             Throwable e = (Throwable) o;
-            Log2.error("catch vod ", String.valueOf(e));
+            AppLog.error("catch vod ", String.valueOf(e));
             if (refresh) {
-               Log2.logIndex(AppState.failCount, "xxx ");
+               AppLog.logIndex(AppState.failCount, "xxx ");
                // Failures on a refresh add to the shared retry counter, which the next loaded
                // refresh sets back to 0.
                AppState.failCount++;

@@ -24,7 +24,7 @@ import com.detail.EpisodeListView
 import com.detail.EpisodeSelectDialog
 import com.dialog.DialogBuilderUtils
 import com.hkanC300000V250826.T120704.R
-import com.input.Log2
+import com.input.InputText
 import com.keyboard.KeyboardUtils
 import com.router.Router
 import com.playback.PlayerRunnable
@@ -193,7 +193,7 @@ class ClickHandler(
             8 -> (p1 as View).let {
                 val dialog = receiver as EpisodeSelectDialog
                 val size = dialog.episodeData().list.size
-                val s = Log2.textOf((argument as EpisodeInput).input)
+                val s = InputText.textOf((argument as EpisodeInput).input)
                 if (s.isBlank()) {
                     ToastUtils.show(it.context, "请输入正确的剧集值(1~$size)")
                 } else {
@@ -225,7 +225,7 @@ class ClickHandler(
             10 -> (p1 as View).let {
                 val r = receiver as EpisodeListView
                 val size = r.episodeData().list.size
-                val s = Log2.textOf((argument as EpisodeInputHolder).input)
+                val s = InputText.textOf((argument as EpisodeInputHolder).input)
                 if (s.isBlank()) {
                     ToastUtils.show(it.context, "请输入正确的剧集值(1~$size)")
                 } else {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.build.R as AppR
 import com.c.data.AppCenterItem
 import com.dalrolor.ClickUtil
-import com.helper.Log2
+import com.helper.ListHelpers
 import com.imagerequest.RequestBuilder
 import coil.Coil
 import com.playback.PlaybackHandler
@@ -96,10 +96,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.index = position
                 val image = item.getCoverStatic()
                 val view = holder.thumbView
-                val loader = Log2.loaderFor(view, "getContext(...)")
+                val loader = ListHelpers.loaderFor(view, "getContext(...)")
                 val builder = RequestBuilder(view.context)
                 builder.url = image.imageUrl()
-                builder.imagePath = Log2.applyImage(builder, view, image, "group", "imageIndex")
+                builder.imagePath = ListHelpers.applyImage(builder, view, image, "group", "imageIndex")
                 builder.placeholder(R.drawable.commond_placeholder_video_cover)
                 builder.error(R.drawable.commond_placeholder_video_cover)
                 builder.fallback(R.drawable.commond_placeholder_video_cover)
@@ -157,20 +157,20 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     adImage.setVisibility(if (item.isAdImage) View.VISIBLE else View.GONE)
                     // The cover and the ad image are both loaded from the same item image.
                     val adImageStatic = item.getImageStatic()
-                    val loader = Log2.loaderFor(view, "getContext(...)")
+                    val loader = ListHelpers.loaderFor(view, "getContext(...)")
                     val builder = RequestBuilder(view.context)
                     builder.url = adImageStatic.imageUrl()
-                    builder.imagePath = Log2.applyImage(builder, view, adImageStatic, "group", "imageIndex")
+                    builder.imagePath = ListHelpers.applyImage(builder, view, adImageStatic, "group", "imageIndex")
                     builder.placeholder(R.drawable.commond_placeholder_video_cover)
                     builder.error(R.drawable.commond_placeholder_video_cover)
                     builder.fallback(R.drawable.commond_placeholder_video_cover)
                     loader.enqueue(builder.build())
                     if (item.isAdImage) {
                         val contentImageStatic = item.getImageStatic()
-                        val contentLoader = Log2.loaderFor(adImage, "getContext(...)")
+                        val contentLoader = ListHelpers.loaderFor(adImage, "getContext(...)")
                         val contentBuilder = RequestBuilder(adImage.context)
                         contentBuilder.url = contentImageStatic.imageUrl()
-                        contentBuilder.imagePath = Log2.applyImage(contentBuilder, adImage, contentImageStatic, "group", "imageIndex")
+                        contentBuilder.imagePath = ListHelpers.applyImage(contentBuilder, adImage, contentImageStatic, "group", "imageIndex")
                         contentBuilder.placeholder(R.color.bgPrimary)
                         contentBuilder.error(R.color.bgPrimary)
                         // The ad image sets a placeholder and an error colour, but sets no
@@ -192,10 +192,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Router.bindLink(adButton, item.adButtonUrl)
                 } else {
                     val coverStatic = item.getImageStatic()
-                    val loader = Log2.loaderFor(view, "getContext(...)")
+                    val loader = ListHelpers.loaderFor(view, "getContext(...)")
                     val builder = RequestBuilder(view.context)
                     builder.url = coverStatic.imageUrl()
-                    builder.imagePath = Log2.applyImage(builder, view, coverStatic, "group", "imageIndex")
+                    builder.imagePath = ListHelpers.applyImage(builder, view, coverStatic, "group", "imageIndex")
                     builder.placeholder(R.drawable.commond_placeholder_video_cover)
                     builder.error(R.drawable.commond_placeholder_video_cover)
                     builder.fallback(R.drawable.commond_placeholder_video_cover)

@@ -3,7 +3,7 @@ package com.solrenix.film.callback;
 import com.c.data.LineItem;
 import com.c.data.TipAction;
 import com.c.data.XuSimpleNullResult;
-import com.logging.Log2;
+import com.logging.AppLog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class UiFunction1 implements Function1 {
             case 2:
                 Throwable error = (Throwable)p;
                 Intrinsics.checkNotNullParameter(error, "it");
-                Log2.error("click ", error.getMessage());
+                AppLog.error("click ", error.getMessage());
                 // On an error the selection is cleared after the message is logged.
                 this.owner.updateSelection(null);
                 return unit;

@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import android.content.Intent
 import android.net.Uri
 import com.base.logInfo
-import com.logging.Log2
+import com.logging.AppLog
 import com.router.RouteCall
 import com.router.RouteRequest
 import com.toast.ToastUtils
@@ -39,11 +39,11 @@ class MailRouteCall : RouteCall {
           intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
           context.startActivity(Intent.createChooser(intent, "Feedback"))
         } catch (e2: Exception) {
-          Log2.error("email = e2 = ", e2.message)
+          AppLog.error("email = e2 = ", e2.message)
         }
         // The return after the fallback keeps the toast for the missing "mail" parameter case
         // only.
-        Log2.error("email = ", e.message)
+        AppLog.error("email = ", e.message)
         return
       }
     }

@@ -7,8 +7,8 @@ import coil.Coil
 import android.widget.ImageView
 import android.util.Log
 
-/** The app's error log. */
-object Log2 {
+/** The app's log (tag "App") and the image-loader helpers of MediaHelper. */
+object AppLog {
     private const val TAG = "App"
 
     /** Logs a looked-up position under [label]. */

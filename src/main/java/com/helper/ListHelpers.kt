@@ -10,8 +10,8 @@ import com.c.data.StaticImage
 import com.dimens.dpToPx
 import com.imagerequest.RequestBuilder
 
-/** Image-loading helpers of the lists. */
-object Log2 {
+/** Helpers of the list screens: image loading, dp sizes, a counter log. */
+object ListHelpers {
     /** The app's image loader, for the context of [view]; [expression] names the view in errors. */
     @JvmStatic
     fun loaderFor(view: View, expression: String): ImageLoader = Coil.imageLoader(view.context)

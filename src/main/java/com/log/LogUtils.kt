@@ -6,7 +6,7 @@ import com.clicks.ClickThrottle
 import com.app.AppContext
 
 /** The app's debug log and small view helpers of the detail screens. */
-object Log2 {
+object LogUtils {
     private const val TAG = "OoO"
 
     /** Logs a debug line. */

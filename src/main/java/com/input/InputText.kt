@@ -3,7 +3,7 @@ package com.input
 import android.widget.EditText
 
 /** Text of input views. */
-object Log2 {
+object InputText {
     /** The trimmed text of [input]. */
     @JvmStatic
     fun textOf(input: EditText): String = input.text?.toString()?.trim().orEmpty()

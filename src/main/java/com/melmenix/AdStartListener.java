@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.detail.DetailAdCallback;
 import com.router.Router;
-import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.widget.component.XuAdStartView;
 
 /**
@@ -27,15 +26,13 @@ public final class AdStartListener implements kotlin.jvm.functions.Function1 {
             case 0:
                 // Only variant 0 casts its argument to View.
                 View view = (View) p;
-                int adFlag = XuAdStartView.initialFlag;
                 // Hides the ad view before notifying, so it is gone even without a callback.
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
                 AdEndCallback endCallback = adView.adCallback;
                 if (endCallback != null) {
                     DetailAdCallback callback = (DetailAdCallback) endCallback;
                     // Logs the ad end, then tells the activity the ad finished.
                     Router.trace("ad end");
-                    int detailFlag = VodDetailActivity.initialFlag;
                     callback.activity.onAdEnd();
                 }
                 return unit;

@@ -39,7 +39,7 @@ public final class BarrageToggleListener implements kotlin.jvm.functions.Functio
                 View barrageView = bitrateView.barrageView;
                 // Showing makes the view visible before animating; hiding animates first.
                 if (!selected) {
-                    barrageView.setVisibility(0);
+                    barrageView.setVisibility(View.VISIBLE);
                     barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_show));
                 } else {
                     barrageView.startAnimation(AnimationUtils.loadAnimation(bitrateView.getContext(), R.anim.barrage_hide));
@@ -50,7 +50,6 @@ public final class BarrageToggleListener implements kotlin.jvm.functions.Functio
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
                     DetailAdCallback callback = (DetailAdCallback) listener;
-                    int vodFlag = VodDetailActivity.initialFlag;
                     // Tells the activity the new barrage state; the second argument is always
                     // false here.
                     callback.activity.toggleBarrage(nextSelected, false);

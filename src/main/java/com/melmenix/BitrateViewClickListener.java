@@ -1,6 +1,7 @@
 package com.melmenix;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +40,6 @@ public final class BitrateViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = true;
         XuVodControlBitrateView bitrateView = this.view;
         switch (this.variant) {
             case 0:
@@ -47,7 +47,6 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                 BitrateControlListener listener = bitrateView.listener;
                 if (listener != null) {
                     DetailAdCallback callback = (DetailAdCallback) listener;
-                    int vodFlag = VodDetailActivity.initialFlag;
                     VodDetailActivity activity = callback.activity;
                     // Past the last episode this shows the end-of-list toast instead of advancing.
                     if (activity.viewModel().hasNextEpisode()) {
@@ -66,8 +65,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                     boolean second = bitrateView.landscape;
                     DetailAdCallback callback2 = (DetailAdCallback) listener2;
                     // True only when both fullScreen and landscape are set; otherwise false.
-                    boolean allowed = !first || !second ? false : z;
-                    int vodFlag = VodDetailActivity.initialFlag;
+                    boolean allowed = !first || !second ? false : true;
                     callback2.activity.onOptionClick(allowed);
                     return;
                 }
@@ -81,7 +79,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                     // The side popup is used only in landscape full screen; other layouts get an
                     // episode event instead.
                     if (first && second) {
-                        EpisodePopup dialog = (EpisodePopup) activity.episodePopupLazy.getValue();
+                        EpisodePopup dialog = activity.episodePopupLazy.getValue();
                         View decorView = activity.getWindow().getDecorView();
                         String siteName = activity.viewModel().siteName;
                         String sourceTag = activity.viewModel().sourceTag;
@@ -93,10 +91,8 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                         TextView sourceView = binding.sourceTagView;
                         sourceView.setText(sourceTag);
                         boolean isEmpty = StringUtil.isEmpty(sourceTag);
-                        int goneValue = 8;
-                        // 0 is View.VISIBLE and 8 is View.GONE, so the tag row hides when the tag
-                        // is empty.
-                        sourceView.setVisibility(!isEmpty ? 0 : 8);
+                        // The tag row hides when the tag is empty.
+                        sourceView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                         int overflow;
                         // Sixty or more episodes counts as overflow; fifty-nine does not.
                         if (items.size() >= 60) {
@@ -105,7 +101,7 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                             overflow = 0;
                         }
                         // Long episode lists get a search bar.
-                        binding.searchBar.setVisibility(overflow != 0 ? 0 : goneValue);
+                        binding.searchBar.setVisibility(overflow != 0 ? View.VISIBLE : View.GONE);
                         // Clears the previous query and hides the keyboard so a reopened popup
                         // starts unfiltered.
                         if (overflow != 0) {
@@ -124,9 +120,8 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                             dialog.binding().episodeList.post(new com.detail.ScrollTask(prevIndex, 5, dialog));
                         }
                         // Shown at the right edge of the window.
-                        dialog.showAtLocation(decorView, 5, 0, 0);
+                        dialog.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                     } else {
-                        int vodFlag = VodDetailActivity.initialFlag;
                         VodDetailViewModel session = activity.viewModel();
                         // A fresh object is sent each time so every click is a distinct event.
                         Object token = new Object();
@@ -145,15 +140,14 @@ public final class BitrateViewClickListener implements View.OnClickListener {
                     VodDetailActivity activity = callback3.activity;
                     // Landscape full screen uses the side popup; otherwise the modal speed dialog.
                     if (first && second) {
-                        SpeedPopup dialog = (SpeedPopup) activity.speedPopupLazy.getValue();
+                        SpeedPopup dialog = activity.speedPopupLazy.getValue();
                         View decorView = activity.getWindow().getDecorView();
                         // The speed list is re-read and rebound on each open.
                         ArrayList items = com.speed.SpeedOptions.speeds();
                         Router.setItems(dialog.adapter(), items);
-                        dialog.showAtLocation(decorView, 5, 0, 0);
+                        dialog.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                     } else {
-                        int vodFlag = VodDetailActivity.initialFlag;
-                        ((SpeedDialog) activity.speedDialogLazy.getValue()).showDialog();
+                        activity.speedDialogLazy.getValue().showDialog();
                     }
                     break;
                 }

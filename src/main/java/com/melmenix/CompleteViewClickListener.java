@@ -1,6 +1,7 @@
 package com.melmenix;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.solrenix.film.video.widget.component.XuVodCompleteView;
@@ -39,8 +40,8 @@ public final class CompleteViewClickListener implements View.OnClickListener {
                     Activity activity = PlayerUtils.scanForActivity(completeView.getContext());
                     // Skips a finishing or missing activity so orientation is not set on it.
                     if (activity != null && !activity.isFinishing()) {
-                        // Forces portrait (1) before leaving full screen.
-                        activity.setRequestedOrientation(1);
+                        // Forces portrait before leaving full screen.
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         controlWrapper2.stopFullScreen();
                         return;
                     }

@@ -1,9 +1,9 @@
 package com.melmenix;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
-import com.binding.EpisodePopupBinding;
 import com.detail.EpisodeDialog;
 import com.detail.PlayerControlCallback;
 import com.detail.EpisodePopup;
@@ -54,8 +54,7 @@ public final class ControlViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // Variant 1 reads the host and does nothing else.
-                PlaybackHost host2 = controlView.host;
+                // Variant 1 does nothing.
                 return;
             case 2:
                 PlaybackHost host3 = controlView.host;
@@ -63,9 +62,8 @@ public final class ControlViewClickListener implements View.OnClickListener {
                     VodPlayerActivity activity = ((PlayerControlCallback) host3).activity;
                     // In full screen the episodes show in a side popup, otherwise in a dialog.
                     if (activity.fullScreen) {
-                        EpisodePopup dialog = (EpisodePopup) activity.episodePopupLazy.getValue();
+                        EpisodePopup dialog = activity.episodePopupLazy.getValue();
                         View decorView = activity.getWindow().getDecorView();
-                        String siteName = activity.viewModel().siteName;
                         int currentIndex = activity.viewModel().episodeIndex;
                         List items = activity.viewModel().episodes();
                         // Items are bound before the scroll is posted, so the scroll target
@@ -74,13 +72,13 @@ public final class ControlViewClickListener implements View.OnClickListener {
                         // Auto-scroll needs both over 20 items and an index over 20, e.g. index 25
                         // of 40 scrolls but index 5 does not.
                         if (items.size() > 20 && currentIndex > 20) {
-                            ((EpisodePopupBinding) dialog.bindingLazy.getValue()).episodeList.post(new com.detail.ScrollTask(currentIndex, 6, dialog));
+                            dialog.bindingLazy.getValue().episodeList.post(new com.detail.ScrollTask(currentIndex, 6, dialog));
                         }
                         // Shown at the right edge of the window.
-                        dialog.showAtLocation(decorView, 5, 0, 0);
+                        dialog.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                         return;
                     }
-                    EpisodeDialog dialog2 = (EpisodeDialog) activity.episodeDialogLazy.getValue();
+                    EpisodeDialog dialog2 = activity.episodeDialogLazy.getValue();
                     String siteName2 = activity.viewModel().siteName;
                     int currentIndex2 = activity.viewModel().episodeIndex;
                     List items2 = activity.viewModel().episodes();
@@ -96,14 +94,14 @@ public final class ControlViewClickListener implements View.OnClickListener {
                     VodPlayerActivity activity = ((PlayerControlCallback) host4).activity;
                     // Full screen uses the speed popup, otherwise the dialog.
                     if (activity.fullScreen) {
-                        SpeedPopup dialog = (SpeedPopup) activity.speedPopupLazy.getValue();
+                        SpeedPopup dialog = activity.speedPopupLazy.getValue();
                         View decorView = activity.getWindow().getDecorView();
                         ArrayList items = com.speed.SpeedOptions.speeds();
                         Router.setItems(dialog.adapter(), items);
-                        dialog.showAtLocation(decorView, 5, 0, 0);
+                        dialog.showAtLocation(decorView, Gravity.RIGHT, 0, 0);
                         return;
                     }
-                    ((SpeedDialog) activity.speedDialogLazy.getValue()).showDialog();
+                    activity.speedDialogLazy.getValue().showDialog();
                     return;
                 }
                 return;

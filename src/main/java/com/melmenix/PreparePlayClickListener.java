@@ -26,10 +26,10 @@ public final class PreparePlayClickListener implements View.OnClickListener {
                 XuVideoPrepareView prepareView = this.view;
                 // Hides the warning and allows mobile playback globally before starting, so start
                 // is not blocked again.
-                prepareView.netWarning.setVisibility(8);
+                prepareView.netWarning.setVisibility(View.GONE);
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 // Shows loading before start so there is no blank gap.
-                prepareView.loadingView.setVisibility(0);
+                prepareView.loadingView.setVisibility(View.VISIBLE);
                 ControlWrapper controlWrapper = prepareView.controlWrapper;
                 if (controlWrapper != null) {
                     controlWrapper.start();
@@ -39,7 +39,7 @@ public final class PreparePlayClickListener implements View.OnClickListener {
             default:
                 XuVideoPrepareView prepareView2 = this.view;
                 // Plain start with no network override.
-                prepareView2.loadingView.setVisibility(0);
+                prepareView2.loadingView.setVisibility(View.VISIBLE);
                 ControlWrapper controlWrapper2 = prepareView2.controlWrapper;
                 if (controlWrapper2 != null) {
                     controlWrapper2.start();

@@ -25,10 +25,10 @@ public final class PrepareViewClickListener implements View.OnClickListener {
             case 0:
                 XuVodPrepareView prepareView = this.view;
                 // Hides the warning and allows mobile playback globally before starting.
-                prepareView.netWarning.setVisibility(8);
+                prepareView.netWarning.setVisibility(View.GONE);
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 // Shows loading before start so there is no blank gap.
-                prepareView.loadingView.setVisibility(0);
+                prepareView.loadingView.setVisibility(View.VISIBLE);
                 ControlWrapper controlWrapper = prepareView.controlWrapper;
                 if (controlWrapper != null) {
                     controlWrapper.start();
@@ -38,7 +38,7 @@ public final class PrepareViewClickListener implements View.OnClickListener {
             default:
                 XuVodPrepareView prepareView2 = this.view;
                 // Plain start with no network override.
-                prepareView2.loadingView.setVisibility(0);
+                prepareView2.loadingView.setVisibility(View.VISIBLE);
                 ControlWrapper controlWrapper2 = prepareView2.controlWrapper;
                 if (controlWrapper2 != null) {
                     controlWrapper2.start();

@@ -21,16 +21,15 @@ public final class TipHideRunnable implements Runnable {
         View view = this.view;
         switch (this.variant) {
             case 0:
-                // Hides only a visible view (0 is VISIBLE, 8 is GONE), so a repeat run does
-                // nothing.
-                if (view.getVisibility() == 0) {
-                    view.setVisibility(8);
+                // Hides only a visible view, so a repeat run does nothing.
+                if (view.getVisibility() == View.VISIBLE) {
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                if (view.getVisibility() == 0) {
-                    view.setVisibility(8);
+                if (view.getVisibility() == View.VISIBLE) {
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

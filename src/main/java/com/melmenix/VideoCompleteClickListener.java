@@ -1,6 +1,7 @@
 package com.melmenix;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.solrenix.film.video.widget.component.XuVideoCompleteView;
@@ -38,9 +39,9 @@ public final class VideoCompleteClickListener implements View.OnClickListener {
                 if (controlWrapper2 != null && controlWrapper2.isFullScreen()) {
                     Activity activity = PlayerUtils.scanForActivity(completeView.getContext());
                     if (activity != null && !activity.isFinishing()) {
-                        // Forces portrait (1) before leaving full screen; a missing or finishing
+                        // Forces portrait before leaving full screen; a missing or finishing
                         // activity is skipped.
-                        activity.setRequestedOrientation(1);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         controlWrapper2.stopFullScreen();
                         return;
                     }

@@ -1,7 +1,7 @@
 package com.playback
 
 import android.view.View
-import com.melmenix.PlayerMarker
+import com.melmenix.PlayerProgressListener
 import com.solrenix.film.callback.ContentAdapter
 import com.zalvovel.VideoItemHolder
 
@@ -14,7 +14,7 @@ class PlaybackHandler(
     private val holder: VideoItemHolder,
     private val adapter: ContentAdapter,
     private val kind: Int,
-) : PlayerMarker {
+) : PlayerProgressListener {
     override fun isChange(expanded: Boolean) {
         if (expanded) {
             holder.infoLayout.visibility = View.INVISIBLE

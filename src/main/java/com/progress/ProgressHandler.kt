@@ -1,7 +1,7 @@
 package com.progress
 
 import android.view.View
-import com.melmenix.PlayerMarker
+import com.melmenix.PlayerProgressListener
 import com.solrenix.film.callback.ContentAdapter
 import com.thread.ThreadVideoHolder
 
@@ -15,7 +15,7 @@ class ProgressHandler(
     private val kind: Int,
     private val adapter: ContentAdapter,
     private val hideOnProgress: Boolean,
-) : PlayerMarker {
+) : PlayerProgressListener {
     override fun isChange(expanded: Boolean) {
         holder.infoLayout.visibility = if (expanded) View.INVISIBLE else View.VISIBLE
     }

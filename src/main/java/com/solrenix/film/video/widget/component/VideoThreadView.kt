@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
-import com.melmenix.PlayerMarker
+import com.melmenix.PlayerProgressListener
 import com.melmenix.ThreadViewClickListener
 import com.solrenix.film.video.R
 import xyz.doikki.videoplayer.controller.ControlWrapper
@@ -34,7 +34,7 @@ class VideoThreadView @JvmOverloads constructor(
     var duration: Int = 0
     var endPosition: Int = 0
 
-    private var progressListener: PlayerMarker? = null
+    private var progressListener: PlayerProgressListener? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_video_dk_thread, this, true)
@@ -53,7 +53,7 @@ class VideoThreadView @JvmOverloads constructor(
         retryButton.setOnClickListener(ThreadViewClickListener(this, 2))
     }
 
-    fun setOnProgressListener(listener: PlayerMarker) {
+    fun setOnProgressListener(listener: PlayerProgressListener) {
         progressListener = listener
     }
 

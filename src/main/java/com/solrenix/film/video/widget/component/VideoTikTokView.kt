@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 
 import com.b.bk.BKTextView
-import com.melmenix.PlayerMarker
+import com.melmenix.PlayerProgressListener
 import com.melmenix.TikTokViewClickListener
 import com.solrenix.film.video.R
 
@@ -40,7 +40,7 @@ class VideoTikTokView @JvmOverloads constructor(
     private var resumePending = false
 
     @JvmField var controlWrapper: ControlWrapper? = null
-    private var progressListener: PlayerMarker? = null
+    private var progressListener: PlayerProgressListener? = null
     //是否为广告
     private var isAdType = false
     private var seekTracking = false
@@ -335,7 +335,7 @@ class VideoTikTokView @JvmOverloads constructor(
         this.isAdType = isAd
     }
 
-    fun setOnProgressListener(onProgressListener: PlayerMarker) {
+    fun setOnProgressListener(onProgressListener: PlayerProgressListener) {
         this.progressListener = onProgressListener
     }
 

@@ -4,7 +4,7 @@ package com.melmenix;
  * Listener of a short-video control view (VideoTikTokView.setOnProgressListener): the seek bar
  * expanded or collapsed, a progress tick, and a finished seek.
  */
-public interface PlayerMarker {
+public interface PlayerProgressListener {
     /** The seek bar was expanded (true, the finger is on it) or collapsed again (false). */
     void isChange(boolean expanded);
 

@@ -16,7 +16,6 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
 
     @Override
     public final void onAutoFocus(boolean success, Camera camera) {
-        int mode = CameraPreview.h9M;
         preview.startContinuousAutoFocus();
     }
 }

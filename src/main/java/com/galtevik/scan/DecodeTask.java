@@ -25,7 +25,6 @@ public final class DecodeTask extends AsyncTask<Void, Void, ScanResult> {
         if (view == null) {
             return null;
         }
-        System.currentTimeMillis();
         byte[] data = this.frameData;
         if (data == null) {
             return null;

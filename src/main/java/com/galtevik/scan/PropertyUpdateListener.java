@@ -20,11 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.progress.ProgressHolder;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.tooltip.LabelDrawable;
-import com.view.ViewCache;
 import com.reflect.PrivateFields;
-
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -93,14 +89,13 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 final com.google.android.material.slider.LabeledSlider slider = (com.google.android.material.slider.LabeledSlider)this.target;
                 // Scale follows the animated value directly, while label alpha is derived from it
                 // through Easing.lerp.
-                for (final LabelDrawable label : (ArrayList<LabelDrawable>) slider.labels) {
+                for (final LabelDrawable label : slider.labels) {
                     label.pivot = 1.2f;
                     label.scaleX = floatValue;
                     label.scaleY = floatValue;
                     label.labelAlpha = Easing.lerp(0.0f, 1.0f, 0.19f, 1.0f, floatValue);
                     label.invalidateSelf();
                 }
-                final WeakHashMap cache = ViewCache.cache;
                 // One post per frame covers all labels changed in the loop above.
                 slider.postInvalidateOnAnimation();
                 break;
@@ -115,7 +110,7 @@ public final class PropertyUpdateListener implements ValueAnimator.AnimatorUpdat
                 break;
             case 9:
                 BadgeAnimator badgeAnimator = (BadgeAnimator)this.target;
-                QBadgeView badgeView = (QBadgeView)badgeAnimator.badgeRef.get();
+                QBadgeView badgeView = badgeAnimator.badgeRef.get();
                 // Stops the animator once the badge is collected or no longer shown, so it does
                 // not keep running for a view nobody sees.
                 if (badgeView != null && badgeView.isShown()) {

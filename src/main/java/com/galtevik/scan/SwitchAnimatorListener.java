@@ -97,7 +97,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 ((LikeLayout) target).removeView((ImageView) extra);
                 break;
             case 2:
-                ((CircularRevealWidget) this.target).setCircularRevealOverlayDrawable((Drawable)null);
+                ((CircularRevealWidget) this.target).setCircularRevealOverlayDrawable(null);
                 break;
             case 3:
                 ((AnimatorList) this.target).remove(animation);

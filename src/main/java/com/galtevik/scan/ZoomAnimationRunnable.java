@@ -28,7 +28,6 @@ public final class ZoomAnimationRunnable implements Runnable {
         values[0] = this.startZoom;
         // Capped at maxZoom: start 10, step 8, max 15 animates 10 to 15.
         values[1] = Math.min(this.step + this.startZoom, this.maxZoom);
-        long[] table = QRCodeView.jxg;
         QRCodeView view = this.view;
         view.autoZoomAnimator = ValueAnimator.ofInt(values);
         view.autoZoomAnimator.addUpdateListener(new PropertyUpdateListener(view, 0));

@@ -88,7 +88,6 @@ class CallbackDispatcher(
                     return Unit
                 }
 
-                val param = feedbackContent
 
                 val apiBean = ApiClient.createService(FeedbackApi::class.java)
                 val request = apiBean.submitFeedback(
@@ -97,7 +96,7 @@ class CallbackDispatcher(
                     self.contactEmail,
                     self.contactQq,
                     self.selectedTypes.joinToString(","),
-                    param
+                    feedbackContent
                 )
 
                 CommonExt.bindRequest(request, self, SubmitCallback(self, 0)).apply {

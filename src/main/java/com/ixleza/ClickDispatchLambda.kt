@@ -25,7 +25,6 @@ import com.formbinding.AccountEditBinding
 import com.formbinding.AccountFormBinding
 import com.formbinding.BankFormBinding
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
 import com.logging.Logs
 import com.player.CastClickAction
 import com.player.PlayerDialog
@@ -66,7 +65,7 @@ class ClickDispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         val item: LineItem
-        val pzr: StartupScope
+        val scope: StartupScope
         val view: View
         val s: String
         var i = 0
@@ -84,81 +83,81 @@ class ClickDispatchLambda(
             }
 
             2 -> {
-                pzr = p1 as StartupScope
+                scope = p1 as StartupScope
                 val app = target as App
                 // Registers the app start-up tasks; "ad" waits for http, device and user
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "mmkv",
                     null,
                     StartupTask(app, 3),
                     126
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "user",
                     null,
                     AppInitAction(19),
                     126
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "env",
                     null,
                     StartupTask(app, 4),
                     126
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "http",
                     null,
                     StartupTask(app, 5),
                     126
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "device",
                     null,
                     StartupTask(app, 6),
                     126
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "network",
                     null,
                     StartupTask(app, 7),
                     118
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "base",
                     null,
                     AppInitAction(15),
                     118
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "coil",
                     null,
                     StartupTask(app, 0),
                     118
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "video",
                     null,
                     StartupTask(app, 1),
                     118
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "router",
                     null,
                     StartupTask(app, 2),
                     118
                 )
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "view",
                     null,
                     AppInitAction(app, 17),
@@ -167,7 +166,7 @@ class ClickDispatchLambda(
                 // "ad" is the only task with dependencies: it waits for "http", "device" and
                 // "user". Renaming any of those three tasks requires updating this list too.
                 StartupScope.task(
-                    pzr,
+                    scope,
                     "ad",
                     arrayOf("http", "device", "user").asList(),
                     AppInitAction(app, 18),
@@ -211,7 +210,7 @@ class ClickDispatchLambda(
             8 -> {
                 p1 as View
                 val confirmDialog = target as ConfirmDialog
-                (confirmDialog.onConfirm as () -> Any?).invoke()
+                confirmDialog.onConfirm.invoke()
                 confirmDialog.dismiss()
             }
 
@@ -253,15 +252,14 @@ class ClickDispatchLambda(
                 val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = layoutParams.behavior
                 if (behavior is AppBarLayout.Behavior) {
-                    val d: AppBarLayout.Behavior = behavior
                     // An offset of 0 means the app bar is fully expanded; the setter is called
                     // only when it is not already 0.
-                    if (d.topAndBottomOffset != 0) {
-                        d.setTopAndBottomOffset(0)
+                    if (behavior.topAndBottomOffset != 0) {
+                        behavior.setTopAndBottomOffset(0)
                     }
                 }
-                // 8 is View.GONE; the back-to-top button hides once the page is at the top.
-                view.visibility = 8
+                // The back-to-top button hides once the page is at the top.
+                view.visibility = View.GONE
             }
 
             // Used as the element-to-string step for a collection. A collection that contains
@@ -271,8 +269,8 @@ class ClickDispatchLambda(
                 view = p1 as View
                 val scrollView = (target as ThreadArticleBinding).scrollView
                 scrollView.smoothScrollTo(0, 0)
-                // Hides the back-to-top button (View.GONE) after starting the smooth scroll.
-                view.visibility = 8
+                // Hides the back-to-top button after starting the smooth scroll.
+                view.visibility = View.GONE
             }
 
             17 -> {
@@ -284,7 +282,7 @@ class ClickDispatchLambda(
                 val pauseView = target as XuAdPauseView
                 // The pause ad hides itself first, then shows the player controls if a control
                 // wrapper is attached.
-                pauseView.visibility = 8
+                pauseView.visibility = View.GONE
                 val controlWrapper = pauseView.controlWrapper
                 controlWrapper?.show()
             }
@@ -297,7 +295,7 @@ class ClickDispatchLambda(
             20 -> {
                 view = p1 as View
                 (target as CinemaBinding).scrollContainer.scrollTo(0, 0)
-                view.visibility = 8
+                view.visibility = View.GONE
             }
 
             21 -> {
@@ -434,8 +432,8 @@ class ClickDispatchLambda(
                 target as DiscoverPage
                 // The tab is selected only when it differs from the current one, so the selection
                 // is not triggered again for the tab already shown.
-                if (i != (target.tabLayout.value as TabLayout).getSelectedTabPosition()) {
-                    val tab = (target.tabLayout.value as TabLayout).getTabAt(i)
+                if (i != target.tabLayout.value.getSelectedTabPosition()) {
+                    val tab = target.tabLayout.value.getTabAt(i)
                     tab?.select()
                 }
                 // The "disTab" task is started independently of the tab switch above and receives

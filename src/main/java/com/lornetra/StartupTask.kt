@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Base64
 import android.util.Log
@@ -158,7 +159,6 @@ class StartupTask(
     override fun invoke(): Any {
         when (taskIndex) {
             0 -> {
-                val startNs = App.taskIndex
                 val listener = LoaderListener()
                 val serviceModule = EmptyModule()
                 val modules = ComponentRegistry.Builder()
@@ -171,7 +171,7 @@ class StartupTask(
                     diskCache(ProviderTask(app, 1))
                     okHttpClient { AppInitAction(23).invoke() as OkHttpClient }
                     eventListener(listener)
-                    placeholder(ColorDrawable(-12303292))
+                    placeholder(ColorDrawable(Color.DKGRAY))
                     components(modules)
                 }
                 val component = builder.build()
@@ -183,7 +183,6 @@ class StartupTask(
                 return Unit
             }
             1 -> {
-                val startNs = App.taskIndex
                 val context: Context = app
                 val cfg = VideoViewConfig.newBuilder()
                     .setLogEnabled(false)
@@ -216,8 +215,6 @@ class StartupTask(
                 }
             }
             2 -> {
-                val startNs = App.taskIndex
-                val routerInstance = RouterRegistry.instance
                 val context: Context = app
                 // If the package cannot be resolved, the metadata is null and no module route
                 // loaders are loaded. The static routes below are still registered.
@@ -270,7 +267,6 @@ class StartupTask(
                 return Unit
             }
             3 -> {
-                val startNs = App.taskIndex
                 val logLevel = MMKVLogLevel.LevelNone
                 // MMKV must be initialized before any MMKV instance is opened. LevelNone turns off
                 // its logging.
@@ -278,7 +274,6 @@ class StartupTask(
                 return Unit
             }
             4 -> {
-                val startNs = App.taskIndex
                 val existingTracker = ActivityTrackerHolder.tracker
                 val alreadyInit = ActivityTrackerHolder.isInitialized()
                 val application: Application = app
@@ -302,8 +297,6 @@ class StartupTask(
                 return Unit
             }
             5 -> {
-                val startNs = App.taskIndex
-
                 val env = Environment.DEFAULT
                 // The environment must be set before NetworkConfig.config is read below, because
                 // every client built in this step takes its configuration from it.
@@ -373,11 +366,11 @@ class StartupTask(
 
                 // Bundled domain list, used until a remote one is loaded.
                 try {
-                    // Flag 2 is Base64.NO_WRAP. The decoded bytes then pass through
-                    // NativeUtil.decode before being parsed as UTF-8 JSON.
+                    // The decoded bytes pass through NativeUtil.decode before being parsed as
+                    // UTF-8 JSON.
                     val decodedBytes = Base64.decode(
                         "l9b5PgwChXiXXv+QldydLvBVXrCpOaTGF/BCrMgMy40ZJ5kHb6vJLMs7fLUcP16oFHG3iinjxq6zoqR71LyQnqQSP2b5JjO2hi7yhAS1YOeSfMpyp9wcv+zyYVQLt8GtmEBjUMhezAAON+a57OEXTpDjldKAAHoEpYmx2/9I3EZwybLBr43+sbAcgVIxSPUT1Aho/gxWSUIo8Q+PqFE7jOTvDL6yb+RksIJZ5TLkLptJVRTb7GfZCkpozFXvc7crexEsd2Y89rrkIwb34ImW4muXrqgalcuYtAPx2KKJeVlfSDnvPNCO/VqOPOYSziXvvhA2mHAajbqigjEN3kg0zK97NczuWla3tQWQWDIqSlB7ILpQ0E8I93YKqdLDu/XT",
-                        2
+                        Base64.NO_WRAP
                     )
                     val json = String(NativeUtil.decode(decodedBytes), Charsets.UTF_8)
                     val parsed = Json.decodeFromString(
@@ -389,7 +382,6 @@ class StartupTask(
                     AppLog.error("Line ======>>>>>> loadLocalJson err ", e.message)
                 }
 
-                val existingApi = ApiHolder.api
                 val b3 = OkHttpClient.Builder()
                 b3.proxy(Proxy.NO_PROXY)
                 val cfg3 = NetworkConfig.config
@@ -555,7 +547,6 @@ class StartupTask(
                 return Unit
             }
             6 -> {
-                val startNs = App.taskIndex
                 ResourceUtils.log("hasOk device")
                 // The application must be stored before init runs.
                 ApplicationHolder.application = app
@@ -563,7 +554,6 @@ class StartupTask(
                 return Unit
             }
             else -> {
-                val startNs = App.taskIndex
                 ResourceUtils.log("hasOk network")
                 // This branch runs for every index that no branch above matches.
                 NetworkChecker.check(app)

@@ -124,9 +124,9 @@ class CallbackLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val match = p1 as MatchResult
                 // Groups 1 to 3 are read from the same match; empty groups are left out so the
                 // joined string has no doubled or trailing spaces.
-                val s = (match.groupValues as List<*>).get(1) as String
-                val s2 = (match.groupValues as List<*>).get(2) as String
-                val s3 = (match.groupValues as List<*>).get(3) as String
+                val s = match.groupValues.get(1)
+                val s2 = match.groupValues.get(2)
+                val s3 = match.groupValues.get(3)
                 return listOf(s, s2, s3).filter { it.isNotEmpty() }.joinToString(" ")
             }
 

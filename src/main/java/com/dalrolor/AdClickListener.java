@@ -96,7 +96,6 @@ public final class AdClickListener implements View.OnClickListener {
                     // The toast is shown before the download starts, so feedback appears whatever
                     // the downloader does afterwards.
                     ToastUtils.showToast(marketingBoxView, R.string.common_update_toast_ad);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     // The report is sent only after downloadApk returns. An exception from the
                     // download would skip it.
@@ -119,7 +118,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodTimelineAdView vodTimelineAdView = (VodTimelineAdView) target;
                     ToastUtils.showToast(vodTimelineAdView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodTimelineAdView.reportData, null, 6);
                 } else {
@@ -137,7 +135,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodHomeChannelAdView vodHomeChannelAdView = (VodHomeChannelAdView) target;
                     ToastUtils.showToast(vodHomeChannelAdView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeChannelAdView.reportData, null, 6);
                 } else {
@@ -155,7 +152,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodHomeChannelAdView2 vodHomeChannelAdView2 = (VodHomeChannelAdView2) target;
                     ToastUtils.showToast(vodHomeChannelAdView2, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeChannelAdView2.reportData, null, 6);
                 } else {
@@ -173,7 +169,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodHomeMkView vodHomeMkView = (VodHomeMkView) target;
                     ToastUtils.showToast(vodHomeMkView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeMkView.reportData, null, 6);
                 } else {
@@ -191,7 +186,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodHomeMkView2 vodHomeMkView2 = (VodHomeMkView2) target;
                     ToastUtils.showToast(vodHomeMkView2, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodHomeMkView2.reportData, null, 6);
                 } else {
@@ -209,7 +203,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodNetflixAdView vodNetflixAdView = (VodNetflixAdView) target;
                     ToastUtils.showToast(vodNetflixAdView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodNetflixAdView.reportData, null, 6);
                 } else {
@@ -227,7 +220,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodSectionAdView vodSectionAdView = (VodSectionAdView) target;
                     ToastUtils.showToast(vodSectionAdView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodSectionAdView.reportData, null, 6);
                 } else {
@@ -245,7 +237,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     LiveCinemaAdView liveCinemaAdView = (LiveCinemaAdView) target;
                     ToastUtils.showToast(liveCinemaAdView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(liveCinemaAdView.reportData, null, 6);
                 } else {
@@ -318,7 +309,6 @@ public final class AdClickListener implements View.OnClickListener {
                     // Types 0 and 10 take the toast string from the app's R class. The other ad
                     // types use the video module's R with the same resource name.
                     ToastUtils.showToast(sbMarketingView, R.string.common_update_toast_ad);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(sbMarketingView.reportData, null, 6);
                 } else {
@@ -336,7 +326,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodNetflixNewTgView vodNetflixNewTgView = (VodNetflixNewTgView) target;
                     ToastUtils.showToast(vodNetflixNewTgView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodNetflixNewTgView.reportData, null, 6);
                 } else {
@@ -354,7 +343,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodReleaseTgView vodReleaseTgView = (VodReleaseTgView) target;
                     ToastUtils.showToast(vodReleaseTgView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodReleaseTgView.reportData, null, 6);
                 } else {
@@ -374,7 +362,6 @@ public final class AdClickListener implements View.OnClickListener {
                     int toastRes = com.solrenix.film.video.R.string.common_update_toast_ad;
                     VodTopicTgView vodTopicTgView = (VodTopicTgView) target;
                     ToastUtils.showToast(vodTopicTgView, toastRes);
-                    AdReporter reporter = AdReporter.INSTANCE;
                     ApkDownloader.start((String) payload);
                     AdReporter.report(vodTopicTgView.reportData, null, 6);
                 } else {

@@ -279,11 +279,11 @@ public final class AdClickListener implements View.OnClickListener {
                             } catch (NoSuchMethodException ignored) {
                             }
                         }
-                        // An id of -1 means the view has no id, so the error message leaves the
-                        // resource name out. Otherwise the entry name is looked up to help find
+                        // A view without an id (View.NO_ID) leaves the resource name out of the
+                        // error message. Otherwise the entry name is looked up to help find
                         // the XML that declares the handler.
                         int id = sourceView.getId();
-                        String idText = id == -1 ? "" : " with id '" + sourceView.getContext().getResources().getResourceEntryName(id) + "'";
+                        String idText = id == View.NO_ID ? "" : " with id '" + sourceView.getContext().getResources().getResourceEntryName(id) + "'";
                         throw new IllegalStateException(new StringBuilder("Could not find method ").append(mkKey).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ").append(sourceView.getClass()).append(idText).toString());
                     }
                 }

@@ -82,7 +82,6 @@ import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.Feature;
 import com.graph.NodeKind;
 import com.graph.NodeSource;
-import com.holders.UnconditionalValueHolder;
 import okio.ByteString;
 import okhttp3.MultipartBody;
 import com.imaging.SystemCallbacks;
@@ -226,7 +225,6 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 // Each instance gets its own random identifier.
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-                ByteString.Companion.getClass();
                 this.holder = ByteString.encodeUtf8(uuid);
                 this.payload = MultipartBody.MIXED;
                 this.extra = new ArrayList();
@@ -312,7 +310,6 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      * Throws EncodingException when no encoder is registered for MetricsPayload.
      */
     public void encode(MetricsPayload metrics, ByteArrayOutputStream stream) throws IOException {
-        Object sharedContext = EncoderContext.SHARED;
         HashMap valueEncoders = (HashMap) this.payload;
         HashMap objectEncoders = (HashMap) this.holder;
         FallbackEncoder fallbackEncoder = (FallbackEncoder) this.extra;
@@ -337,7 +334,6 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 // e.g. "name{a=1, 2}".
                 for (MultiTypeHolder multiTypeHolder = (MultiTypeHolder) ((MultiTypeHolder) this.payload).tertiary; multiTypeHolder != null; multiTypeHolder = (MultiTypeHolder) multiTypeHolder.tertiary) {
                     Object obj = multiTypeHolder.secondary;
-                    boolean isUnconditional = multiTypeHolder instanceof UnconditionalValueHolder;
                     sb.append(str);
                     String str2 = (String) multiTypeHolder.primary;
                     if (str2 != null) {
@@ -391,7 +387,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 z2 = z;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) castMediaSession.holder).getNetworkCapabilities(network2);
-                z2 = networkCapabilities != null && networkCapabilities.hasCapability(12);
+                z2 = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             }
             if (z2) {
                 online = true;
@@ -449,7 +445,6 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
             }
             Paint paint = glyphChecker.textPaint;
             String text = sb.toString();
-            int paintSupportLevel = Build.VERSION.SDK_INT;
             boolean hasGlyph = paint.hasGlyph(text);
             int exclusionBit = metadata.glyphState & 4;
             metadata.glyphState = hasGlyph ? exclusionBit | 2 : exclusionBit | 1;
@@ -458,7 +453,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
     }
 
     /**
-     * True as soon as any network has capability 12; false when there are no networks.
+     * True as soon as any network has the internet capability; false when there are no networks.
      */
     @Override
     public final boolean isOnline() {
@@ -472,7 +467,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
                 break;
             }
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(allNetworks[i]);
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 z = true;
                 break;
             }
@@ -675,7 +670,6 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         // Without a component, the app's own package is searched for a media button receiver.
         // Exactly one match is used; none or several leave it null with a warning.
         if (componentName2 == null) {
-            int receiverFlags = 0;
             Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
             intent.setPackage(context.getPackageName());
             List<ResolveInfo> queryBroadcastReceivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
@@ -696,12 +690,12 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         if (componentName2 != null && pendingIntent == null) {
             Intent intent2 = new Intent("android.intent.action.MEDIA_BUTTON");
             intent2.setComponent(componentName2);
-            pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
+            pendingIntent = PendingIntent.getBroadcast(context, 0, intent2, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         }
         // The casts to SessionImplApi21 below require both newer variants to be subtypes of it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.holder = new SessionImplApi29(context);
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.holder = new SessionImplApi28(context);
         } else {
             this.holder = new SessionImplApi21(context);
@@ -716,7 +710,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         // Static and computed once per process with the first context's density. 320 at scale 2.0
         // gives 640 + 0.5, truncated to 640.
         if (defaultWidth == 0) {
-            defaultWidth = (int) (TypedValue.applyDimension(1, 320.0f, context.getResources().getDisplayMetrics()) + 0.5f);
+            defaultWidth = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0f, context.getResources().getDisplayMetrics()) + 0.5f);
         }
     }
 
@@ -996,10 +990,9 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         if (resourceId == 0) {
             return null;
         }
-        if (((TypedValue) this.extra) == null) {
+        if (this.extra == null) {
             this.extra = new TypedValue();
         }
-        ThreadLocal typedValueCache = FontLoader.TYPED_VALUE;
         Context context = (Context) this.holder;
         if (context.isRestricted()) {
             return null;
@@ -1043,8 +1036,8 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
      * backendName priority". payload may stay null.
      */
     public final BackendContext build2() {
-        String str = (String) this.holder == null ? " backendName" : "";
-        if (((EventPriority) this.extra) == null) {
+        String str = this.holder == null ? " backendName" : "";
+        if (this.extra == null) {
             str = str.concat(" priority");
         }
         if (!str.isEmpty()) {
@@ -1061,7 +1054,7 @@ public final class CastMediaSession implements ConnectivityObserver, RemoteCall,
         this.holder = connectivityManager;
         this.payload = systemCallbacks;
         this.extra = new NetworkStateCallback(this, 1);
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), (NetworkStateCallback) this.extra);
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), (NetworkStateCallback) this.extra);
     }
 
     public CastMediaSession(final Context context, TypedArray typedArray) {

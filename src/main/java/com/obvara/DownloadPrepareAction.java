@@ -29,17 +29,16 @@ import com.toast.ToastUtils;
  */
 public final class DownloadPrepareAction implements ListenerSet.Event, ValueConsumer, ListenerEvent {
     public final int kind;
-    public final Object retryCount;
+    public final Object owner;
     public final Object payload;
     public final Object item;
-    public final int context;
+    public final int number;
 
     public DownloadPrepareAction(int retry, Context context, VodDownloadItem item, MediaItem listener) {
-        // Kind 2 stores the retry attempt in context and the Android Context in retryCount; the
-        // field names are swapped here.
+        // Kind 2 stores the retry attempt in number and the Android Context in owner.
         this.kind = 2;
-        this.context = retry;
-        this.retryCount = context;
+        this.number = retry;
+        this.owner = context;
         this.payload = listener;
         this.item = item;
     }
@@ -50,16 +49,16 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
      */
     public void onPrepareFailed(String str) {
         final StringBuilder message = StringBuilders.concat("dl - prepare fail ", str, " -> ");
-        final int context = this.context;
-        message.append(context);
+        final int retry = this.number;
+        message.append(retry);
         ResourceUtils.log(message.toString());
-        final Context appContext = (Context) this.retryCount;
+        final Context appContext = (Context) this.owner;
         // Stops the retry chain, so failures cannot retry forever.
-        if (context >= 3) {
+        if (retry >= 3) {
             ToastUtils.show(appContext, str);
             return;
         }
-        int nextRetry = context + 1;
+        int nextRetry = retry + 1;
         MediaItem listener = (MediaItem) this.payload;
         VodDownloadItem item = (VodDownloadItem) this.item;
 
@@ -70,13 +69,13 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
     @Override
     public void accept(Object value) {
         SourceEventListener listener = (SourceEventListener) value;
-        // Valid only for the kind 1 constructor, where retryCount holds the dispatcher.
-        EventDispatcher dispatcher = (EventDispatcher) this.retryCount;
+        // Valid only for the kind 1 constructor, where owner holds the dispatcher.
+        EventDispatcher dispatcher = (EventDispatcher) this.owner;
         int windowIndex = dispatcher.windowIndex;
         EventInfo info = (EventInfo) this.payload;
         EventData data = (EventData) this.item;
 
-        int index = this.context;
+        int index = this.number;
 
         listener.onEvent(windowIndex, (PeriodId) dispatcher.periodId, info, data, index);
     }
@@ -88,14 +87,14 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                analyticsListener.onPositionDiscontinuity((AnalyticsListener.EventTime) this.retryCount,
-                        (Player.PositionInfo) this.payload, (Player.PositionInfo) this.item, this.context);
+                analyticsListener.onPositionDiscontinuity((AnalyticsListener.EventTime) this.owner,
+                        (Player.PositionInfo) this.payload, (Player.PositionInfo) this.item, this.number);
                 return;
             default:
                 PlayerAnalyticsListener playerListener = (PlayerAnalyticsListener) listener;
-                PlayerEventTime eventTime = (PlayerEventTime) this.retryCount;
+                PlayerEventTime eventTime = (PlayerEventTime) this.owner;
                 playerListener.onPositionChanged(eventTime, (PlaybackPosition) this.payload,
-                        (PlaybackPosition) this.item, this.context);
+                        (PlaybackPosition) this.item, this.number);
                 return;
         }
     }
@@ -104,19 +103,19 @@ public final class DownloadPrepareAction implements ListenerSet.Event, ValueCons
      * General form; the caller picks the kind and must match field types to the branch invoke
      * takes.
      */
-    public DownloadPrepareAction(Object retryCount, int context, Object payload, Object item, int kind) {
+    public DownloadPrepareAction(Object owner, int number, Object payload, Object item, int kind) {
         this.kind = kind;
-        this.retryCount = retryCount;
-        this.context = context;
+        this.owner = owner;
+        this.number = number;
         this.payload = payload;
         this.item = item;
     }
 
     public DownloadPrepareAction(EventDispatcher dispatcher, EventInfo info, EventData data, int index) {
         this.kind = 1;
-        this.retryCount = dispatcher;
+        this.owner = dispatcher;
         this.payload = info;
         this.item = data;
-        this.context = index;
+        this.number = index;
     }
 }

@@ -7,24 +7,24 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.listeners.ListenerEvent;
 
 /**
- * Analytics event carrying an int flag and a boolean; the kind selects which collector method
+ * Analytics event carrying an int value and a boolean flag; the kind selects which collector method
  * receives it.
  */
 public final class FlaggedEventAction implements ListenerSet.Event, ListenerEvent {
     public final int kind;
     public final Object eventTime;
-    public final int flag;
-    public final boolean index;
+    public final int value;
+    public final boolean flag;
 
     /**
      * Kind 3 or higher reaches the PlayerAnalyticsListener branch; eventTime must then be a
      * PlayerEventTime.
      */
-    public FlaggedEventAction(int flag, boolean index, Object eventTime, int kind) {
+    public FlaggedEventAction(int value, boolean flag, Object eventTime, int kind) {
         this.kind = kind;
         this.eventTime = eventTime;
-        this.index = index;
         this.flag = flag;
+        this.value = value;
     }
 
     @Override
@@ -34,18 +34,18 @@ public final class FlaggedEventAction implements ListenerSet.Event, ListenerEven
         switch (this.kind) {
             case 0:
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-                analyticsListener.onPlayWhenReadyChanged((AnalyticsListener.EventTime) this.eventTime, this.index, this.flag);
+                analyticsListener.onPlayWhenReadyChanged((AnalyticsListener.EventTime) this.eventTime, this.flag, this.value);
                 return;
             case 1:
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) listener;
-                analyticsListener2.onDeviceVolumeChanged((AnalyticsListener.EventTime) this.eventTime, this.flag, this.index);
+                analyticsListener2.onDeviceVolumeChanged((AnalyticsListener.EventTime) this.eventTime, this.value, this.flag);
                 return;
             case 2:
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) listener;
-                analyticsListener3.onPlayerStateChanged((AnalyticsListener.EventTime) this.eventTime, this.index, this.flag);
+                analyticsListener3.onPlayerStateChanged((AnalyticsListener.EventTime) this.eventTime, this.flag, this.value);
                 return;
             default:
-                ((PlayerAnalyticsListener) listener).onFlagChanged((PlayerEventTime) this.eventTime, this.index, this.flag);
+                ((PlayerAnalyticsListener) listener).onFlagChanged((PlayerEventTime) this.eventTime, this.flag, this.value);
                 return;
         }
     }
@@ -53,10 +53,10 @@ public final class FlaggedEventAction implements ListenerSet.Event, ListenerEven
     /**
      * Fixed kind 2 form for the third collector callback.
      */
-    public FlaggedEventAction(AnalyticsListener.EventTime eventTime, int flag, boolean index) {
+    public FlaggedEventAction(AnalyticsListener.EventTime eventTime, int value, boolean flag) {
         this.kind = 2;
         this.eventTime = eventTime;
+        this.value = value;
         this.flag = flag;
-        this.index = index;
     }
 }

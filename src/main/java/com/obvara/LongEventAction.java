@@ -10,26 +10,26 @@ public final class LongEventAction implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
     public final long elapsed;
-    public final int index;
+    public final int count;
 
     /**
      * Order long then int gives kind 1.
      */
-    public LongEventAction(AnalyticsListener.EventTime eventTime, long elapsed, int index) {
+    public LongEventAction(AnalyticsListener.EventTime eventTime, long elapsed, int count) {
         this.kind = 1;
         this.eventTime = eventTime;
         this.elapsed = elapsed;
-        this.index = index;
+        this.count = count;
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                ((AnalyticsListener) listener).onDroppedVideoFrames(this.eventTime, this.index, this.elapsed);
+                ((AnalyticsListener) listener).onDroppedVideoFrames(this.eventTime, this.count, this.elapsed);
                 return;
             default:
-                ((AnalyticsListener) listener).onVideoFrameProcessingOffset(this.eventTime, this.elapsed, this.index);
+                ((AnalyticsListener) listener).onVideoFrameProcessingOffset(this.eventTime, this.elapsed, this.count);
                 return;
         }
     }
@@ -37,10 +37,10 @@ public final class LongEventAction implements ListenerSet.Event {
     /**
      * Order int then long gives kind 0; swapping the argument order silently changes the callback.
      */
-    public LongEventAction(AnalyticsListener.EventTime eventTime, int index, long elapsed) {
+    public LongEventAction(AnalyticsListener.EventTime eventTime, int count, long elapsed) {
         this.kind = 0;
         this.eventTime = eventTime;
-        this.index = index;
+        this.count = count;
         this.elapsed = elapsed;
     }
 }

@@ -3,7 +3,7 @@ package com.galvivik;
 /**
  * 同步包装的通用缓存池
  */
-public final class SynchronizedProvider extends androidx.core.util.Pools.SimplePool {
+public final class SynchronizedPool extends androidx.core.util.Pools.SimplePool {
 
     /**
      * One shared monitor guards both acquire and release, so the pool is never changed from two
@@ -11,7 +11,7 @@ public final class SynchronizedProvider extends androidx.core.util.Pools.SimpleP
      */
     public final Object lock = new Object();
 
-    public SynchronizedProvider(int maxObjectCount) {
+    public SynchronizedPool(int maxObjectCount) {
         super(maxObjectCount);
     }
 

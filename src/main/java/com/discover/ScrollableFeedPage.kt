@@ -23,8 +23,8 @@ class ScrollableFeedPage : Fragment() {
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
         binding = FeedPageBinding(appBar, list)
         return CoordinatorLayout(context).apply {
-            addView(appBar, CoordinatorLayout.LayoutParams(-1, -2).apply { behavior = AppBarLayout.Behavior() })
-            addView(list, CoordinatorLayout.LayoutParams(-1, -1).apply { behavior = AppBarLayout.ScrollingViewBehavior() })
+            addView(appBar, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { behavior = AppBarLayout.Behavior() })
+            addView(list, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply { behavior = AppBarLayout.ScrollingViewBehavior() })
         }
     }
 }

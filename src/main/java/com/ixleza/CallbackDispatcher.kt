@@ -73,7 +73,7 @@ class CallbackDispatcher(
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val view = p1 as View
+                p1 as View
                 val self = receiver as FeedbackActivity
 
                 if (self.selectedTypes.isEmpty()){
@@ -204,7 +204,7 @@ class CallbackDispatcher(
                 }
             }
             2 -> {
-                val view = p1 as View
+                p1 as View
                 val contact = receiver as String
                 val self = payload as SettingActivity
 
@@ -273,7 +273,7 @@ class CallbackDispatcher(
                 result.action?.let { TipActionHandler.handleInFragment(self, it) }
             }
             6 -> {
-                val view = p1 as View
+                p1 as View
                 val self = receiver as TradeActivity
 
                 val accountMoney = UserSession.gameMe.canTradeAmount
@@ -292,7 +292,7 @@ class CallbackDispatcher(
                 }
             }
             7 -> {
-                val view = p1 as View
+                p1 as View
                 val order = payload as TradeOrder
                 ShareUtils.permShare(receiver as TradeDetailActivity, order.id)
             }
@@ -362,12 +362,12 @@ class CallbackDispatcher(
                 view.visibility = View.GONE
             }
             12 -> {
-                val view = p1 as View
+                p1 as View
                 val deepLink = payload as String
                 Router.navigate(receiver as ArticleCommentDetailActivity, deepLink.toUri(), Bundle())
             }
             13 -> {
-                val view = p1 as View
+                p1 as View
                 val self = receiver as CommentItemView
                 val binding = self.binding
                 val itemId = binding.comment?.id
@@ -383,7 +383,7 @@ class CallbackDispatcher(
                 }
             }
             14 -> {
-                val view = p1 as View
+                p1 as View
                 val self = receiver as CommentReplySubView
                 val reply = self.binding.reply
                 // The same guard applies to replies: a null reply, or one that cannot be deleted,
@@ -396,7 +396,7 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                val view = p1 as View
+                p1 as View
                 val self = receiver as ReplyView
                 val reply = self.binding.reply
                 // This is the ReplyView variant of the reply delete dialog, with listener indices

@@ -60,7 +60,7 @@ class ClickDispatchLambda(
      * returns its result whatever argument is passed. The cast requires the function to be a
      * Kotlin Lambda instance.
      */
-    constructor(mr: () -> Any?) : this(mr as Lambda<*>, 17)
+    constructor(function: () -> Any?) : this(function as Lambda<*>, 17)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ZXu.nkP
 import com.common.ItemTypes
 import com.rvtype.RowType
 
@@ -13,7 +12,7 @@ import com.rvtype.RowType
  * it takes the row types the app registered at start-up (ItemTypes) and shows any text as a
  * plain text row.
  */
-open class MultiTypeAdapter(types: Array<out RowType>) : nkP(types) {
+open class MultiTypeAdapter(types: Array<out RowType>) : RowTypesAdapter(types) {
     constructor() : this((ItemTypes.items + TextRowType).toTypedArray())
 
     /** A text item in a one-line text row. */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.adapter.itemType
 import com.binding.EpisodePopupBinding
 import com.solrenix.film.video.R
@@ -16,7 +16,7 @@ import com.unit.dp
 /** The full-screen VOD player's episode list at the window's side: a pick plays that episode. */
 class EpisodePopup(activity: Activity, viewModel: VodDetailViewModel) : PopupWindow(dp(320, activity.resources).toInt(), ViewGroup.LayoutParams.MATCH_PARENT) {
     private val binding = EpisodePopupBinding(LayoutInflater.from(activity).inflate(R.layout.r_popup_episode, null))
-    private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
+    private val adapter = SingleRowTypeAdapter(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
         viewModel.selectEpisode(item)
         dismiss()
     })
@@ -37,5 +37,5 @@ class EpisodePopup(activity: Activity, viewModel: VodDetailViewModel) : PopupWin
 
     fun binding(): EpisodePopupBinding = binding
 
-    fun adapter(): Ucu = adapter
+    fun adapter(): SingleRowTypeAdapter = adapter
 }

@@ -6,13 +6,13 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.lornetra.CallbackLambda
 import com.solrenix.film.video.data.VodSpeed
 
 /** The full-screen VOD player's speed list at the window's side: a pick is kept (CallbackLambda 2) and sets the play speed. */
 class SpeedPopup(activity: Activity, onPick: (Float) -> Unit) : PopupWindow(RecyclerView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT) {
-    private val adapter = Ucu(com.rvtype.LayoutRowType(VodSpeed::class.java, android.R.layout.simple_list_item_1) { view, speed ->
+    private val adapter = SingleRowTypeAdapter(com.rvtype.LayoutRowType(VodSpeed::class.java, android.R.layout.simple_list_item_1) { view, speed ->
         (view as TextView).text = speed.name
         view.setOnClickListener {
             CallbackLambda(2).invoke(speed)
@@ -29,5 +29,5 @@ class SpeedPopup(activity: Activity, onPick: (Float) -> Unit) : PopupWindow(Recy
         }
     }
 
-    fun adapter(): Ucu = adapter
+    fun adapter(): SingleRowTypeAdapter = adapter
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.solrenix.film.callback.UiFunction0
 import com.solrenix.film.video.R
 import com.videobinding.VodOptionDialogBinding
@@ -25,7 +25,7 @@ class VodOptionDialog(
     @Suppress("UNCHECKED_CAST")
     private val binding by lazy(UiFunction0(this, 6) as () -> VodOptionDialogBinding)
 
-    private val adapter = Ucu(com.rvtype.LayoutRowType(String::class.java, android.R.layout.simple_list_item_1) { view, option ->
+    private val adapter = SingleRowTypeAdapter(com.rvtype.LayoutRowType(String::class.java, android.R.layout.simple_list_item_1) { view, option ->
         val text = view as TextView
         val index = options.indexOf(option)
         text.text = option

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.c.data.XuSimpleResult
 import com.hkanC300000V250826.T120704.R
 import com.loadstate.LoadState
@@ -32,7 +32,7 @@ abstract class RowListPage : Fragment(R.layout.g_fragment_row_list) {
     private var loading = false
     private val rows = ArrayList<ListRow>()
 
-    private val adapter = Ucu(com.rvtype.LayoutRowType(ListRow::class.java, R.layout.f_item_list_row) { view, row ->
+    private val adapter = SingleRowTypeAdapter(com.rvtype.LayoutRowType(ListRow::class.java, R.layout.f_item_list_row) { view, row ->
         view.findViewById<TextView>(R.id.f_row_title).text = row.title
         view.findViewById<TextView>(R.id.f_row_subtitle).apply {
             text = row.subtitle

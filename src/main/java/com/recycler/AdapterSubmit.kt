@@ -1,9 +1,9 @@
 package com.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ZXu.nkP
+import com.adapter.RowTypesAdapter
 
 /** Replaces the items of this list adapter with [list] (an adapter of the app's row types). */
 fun RecyclerView.Adapter<*>.submit(list: List<*>) {
-    (this as nkP).submit(list.filterNotNull())
+    (this as RowTypesAdapter).submit(list.filterNotNull())
 }

@@ -66,7 +66,7 @@ class Router {
 
         /** Shows [items] in list [adapter]. */
         @JvmStatic
-        fun setItems(adapter: com.ZXu.nkP, items: List<*>) {
+        fun setItems(adapter: com.adapter.RowTypesAdapter, items: List<*>) {
             @Suppress("UNCHECKED_CAST")
             adapter.submit(items as List<Any>)
         }

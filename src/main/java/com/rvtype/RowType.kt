@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * One row type of the app's multi-type adapters ([com.ZXu.nkP]): the items it takes, how it makes
+ * One row type of the app's multi-type adapters ([com.adapter.RowTypesAdapter]): the items it takes, how it makes
  * a row view and binds an item to it, and how two items compare for list updates.
  */
 abstract class RowType(@JvmField val itemClass: Class<*>) {

@@ -136,18 +136,18 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 12:
                 {
-                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
-                    return new com.ZXu.nkP(binders);
+                    com.rvtype.RowType[] binders = com.adapter.FeedRowTypes.all();
+                    return new com.adapter.RowTypesAdapter(binders);
                 }
             case 13:
                 {
-                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
-                    return new com.ZXu.nkP(binders);
+                    com.rvtype.RowType[] binders = com.adapter.FeedRowTypes.all();
+                    return new com.adapter.RowTypesAdapter(binders);
                 }
             case 14:
                 {
-                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
-                    return new com.ZXu.nkP(binders);
+                    com.rvtype.RowType[] binders = com.adapter.FeedRowTypes.all();
+                    return new com.adapter.RowTypesAdapter(binders);
                 }
             case 15:
                 {
@@ -207,7 +207,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     Class<CommentReplySubView> viewClass = CommentReplySubView.class;
                     CommentItemView.Creator creator = new CommentItemView.Creator();
                     com.rvtype.ViewRowType binder = new com.rvtype.ViewRowType(itemClass, viewClass, creator);
-                    return new com.ZXu.Ucu(binder);
+                    return new com.adapter.SingleRowTypeAdapter(binder);
                 }
             case 19:
                 {
@@ -263,7 +263,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // Cases 27 and 28 differ only in item class, layout and binder type.
                     SimpleGameList.Binder binder = new SimpleGameList.Binder(null, 4);
                     com.rvtype.LayoutRowType itemBinder = new com.rvtype.LayoutRowType(itemClass, layoutId, binder);
-                    return new com.ZXu.Ucu(itemBinder);
+                    return new com.adapter.SingleRowTypeAdapter(itemBinder);
                 }
             case 28:
                 {
@@ -271,14 +271,14 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     int layoutId = R.layout.item_trade_voucher;
                     SimpleVoucherList.Binder binder = new SimpleVoucherList.Binder(null, 4);
                     com.rvtype.LayoutRowType itemBinder = new com.rvtype.LayoutRowType(itemClass, layoutId, binder);
-                    return new com.ZXu.Ucu(itemBinder);
+                    return new com.adapter.SingleRowTypeAdapter(itemBinder);
                 }
             // Case 12, case 13, case 14 and every unlisted caseId build the same adapter from the
             // shared binder list.
             default:
                 {
-                    com.rvtype.RowType[] binders = com.GGC.gpz.kMR();
-                    return new com.ZXu.nkP(binders);
+                    com.rvtype.RowType[] binders = com.adapter.FeedRowTypes.all();
+                    return new com.adapter.RowTypesAdapter(binders);
                 }
         }
         return unit;

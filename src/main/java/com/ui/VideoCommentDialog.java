@@ -42,7 +42,7 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
     public final ViewModelLazy voteFactory;
     public final Function0 onRelease;
     public final Function4 onSelect;
-    public final com.E9M.nkP adapter;
+    public final com.adapter.PagingRowTypesAdapter adapter;
     public final ViewModelLazy replyFactory;
     public String videoId;
     public String replyTargetId;
@@ -89,7 +89,7 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
         Class<CommentItemView> viewClass = CommentItemView.class;
         CommentViewCreator creator = new CommentViewCreator();
         com.rvtype.RowType[] binders = {new com.rvtype.ViewRowType(itemClass, viewClass, creator)};
-        this.adapter = new com.E9M.nkP(binders);
+        this.adapter = new com.adapter.PagingRowTypesAdapter(binders);
         this.videoId = "";
         this.replyTargetId = "";
         this.replyContent = "";
@@ -118,12 +118,12 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
         // Item animations are turned off for this list.
         recyclerView.setItemAnimator(null);
         com.HQd.kMR spacing = new com.HQd.kMR(0, 15);
-        com.E9M.gpz adapterConfig = this.adapter.QQj;
-        adapterConfig.kMR = spacing;
+        com.adapter.PagingAdapterOptions adapterConfig = this.adapter.options;
+        adapterConfig.spacing = spacing;
         recyclerView.setAdapter(this.adapter);
         // Set before the first load so the adapter starts in a known state.
-        this.adapter.Wv7(false);
-        this.adapter.gpz(new CommentDialogAction(this, 3));
+        this.adapter.setLoadMoreEnabled(false);
+        this.adapter.setOnLoadMore(new CommentDialogAction(this, 3));
         com.clicks.ClickThrottle.setOnClick(binding.QEl, 1000L, new CommentDialogClick(this, 2));
         binding.gDT.addTextChangedListener(new WDg(binding, 3));
         View btnSubmit = binding.waw;
@@ -185,12 +185,12 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
      * Otherwise it continues from the stored cursor.
      */
     public final void loadComments(boolean refresh) {
-        com.E9M.nkP commentAdapter = this.adapter;
+        com.adapter.PagingRowTypesAdapter commentAdapter = this.adapter;
         if (refresh) {
-            commentAdapter.Pzr = "";
+            commentAdapter.nextCursor = "";
         }
         Call<XuSimpleResult<VideoCommentList>> call = ServiceFactory.create(com.cUQ.Wv7.class)
-                .bmD(this.videoId, commentAdapter.Pzr);
+                .bmD(this.videoId, commentAdapter.nextCursor);
         CommentLoadCallback resultCallback = new CommentLoadCallback(refresh, this, 0);
         ApiRequest request = Requests.subscribe(call, Requests.mainScope, resultCallback);
         // Callbacks with index 0 and 1 handle the two result paths. The added action runs after

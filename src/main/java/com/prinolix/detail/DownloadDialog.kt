@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.adapter.itemType
 import com.app.media.MediaHelper
 import com.c.data.VodDownloadItem
@@ -20,7 +20,7 @@ import com.unit.dp
  * page lists once finished.
  */
 class DownloadDialog(activity: Activity) : DetailSheetDialog(activity as FragmentActivity, "下载") {
-    private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
+    private val adapter = SingleRowTypeAdapter(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
         download(item)
     })
 

@@ -3,7 +3,7 @@ package com.prinolix.detail
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.adapter.itemType
 import com.decoration.SpaceItemDecoration
 import com.solrenix.film.video.R
@@ -12,7 +12,7 @@ import com.unit.dp
 
 /** All episodes of the source in play, in a grid: picking one plays it and closes the sheet. */
 class EpisodeListDialog(activity: Activity) : DetailSheetDialog(activity as FragmentActivity, "选集") {
-    private val adapter = Ucu(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
+    private val adapter = SingleRowTypeAdapter(itemType<VodEpisodeItem>(R.layout.item_vod_detail_episode) { _, item ->
         viewModel.selectEpisode(item)
         dismiss()
     })

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 
 /** Reporting a problem with the episode in play: picking a reason sends it to the server. */
 class FeedbackDialog(activity: Activity) : DetailSheetDialog(activity as FragmentActivity, "播放反馈") {
-    private val adapter = Ucu(com.rvtype.LayoutRowType(String::class.java, android.R.layout.simple_list_item_1) { view, reason ->
+    private val adapter = SingleRowTypeAdapter(com.rvtype.LayoutRowType(String::class.java, android.R.layout.simple_list_item_1) { view, reason ->
         (view as TextView).text = reason
         view.setOnClickListener {
             dismiss()

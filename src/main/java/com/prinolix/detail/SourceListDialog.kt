@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.adapter.itemType
 import com.common.LimitManager
 import com.decoration.SpaceItemDecoration
@@ -17,7 +17,7 @@ import com.unit.dp
  * it, after the same region and login checks as the page's source strip.
  */
 class SourceListDialog(activity: Activity) : DetailSheetDialog(activity as FragmentActivity, "播放源") {
-    private val adapter = Ucu(itemType<VodPlaySourcesItem>(R.layout.item_vod_source_detail) { _, item ->
+    private val adapter = SingleRowTypeAdapter(itemType<VodPlaySourcesItem>(R.layout.item_vod_source_detail) { _, item ->
         pick(item)
     })
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 
 import com.adapter.MultiTypeAdapter
-import com.ZXu.Ucu as SingleTypeAdapter
+import com.adapter.SingleRowTypeAdapter as SingleTypeAdapter
 import com.adapter.itemType
 import com.alert.AlertHelper
 import com.app.api.ApiService

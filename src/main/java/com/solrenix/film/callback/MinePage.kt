@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ZXu.nkP
+import com.adapter.RowTypesAdapter
 import com.api.UserApi
 import com.b.rv.itemtype.ItemHolder
 import com.rvtype.RowType
@@ -30,7 +30,7 @@ class MinePage : UserFragment(), MenuHandler {
     /** The route of the entry that passed the login gate last. */
     private var pending = ""
 
-    private val adapter = nkP(arrayOf(object : RowType(UserMenuItem::class.java) {
+    private val adapter = RowTypesAdapter(arrayOf(object : RowType(UserMenuItem::class.java) {
         override fun createView(parent: ViewGroup): View =
             LayoutInflater.from(parent.context).inflate(R.layout.mine_item_menu, parent, false)
 

@@ -3,7 +3,7 @@ package com.solrenix.film.user.ui
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ZXu.nkP
+import com.adapter.RowTypesAdapter
 import com.app.api.ApiService
 import com.appcenter.AppCenterBinding
 import com.bindings.ActivityBindings
@@ -31,7 +31,7 @@ class AppCenterActivity : XuArchActivity(R.layout.activity_app_center) {
     @Suppress("UNCHECKED_CAST")
     private val loadState: LoadState by lazy(UiFunction0(this, 1)) as Lazy<LoadState>
 
-    private val adapter = nkP(arrayOf(
+    private val adapter = RowTypesAdapter(arrayOf(
         LayoutRowType(AppCenter::class.java, android.R.layout.simple_list_item_1) { view, group ->
             (view as TextView).text = group.title
             view.setTypeface(view.typeface, android.graphics.Typeface.BOLD)

@@ -15,7 +15,7 @@ import com.solrenix.film.video.data.CommentDetail
  */
 class ArticleCommentDetailActivity : CommentDetailActivity<ArticleComment, ArticleComment>() {
     private lateinit var comment: CommentItemView
-    private val replyAdapter = com.ZXu.Ucu(ViewRowType(ArticleComment::class.java, ReplyView::class.java, CommentItemView.Same()))
+    private val replyAdapter = com.adapter.SingleRowTypeAdapter(ViewRowType(ArticleComment::class.java, ReplyView::class.java, CommentItemView.Same()))
 
     override fun initViews() {
         toolbar.setNavigationOnClickListener { finish() }

@@ -27,7 +27,7 @@ class CommentItemView(context: Context) : LinearLayout(context), BindableItemVie
     private val contentView: TextView
     private val deleteView: TextView
     private val replyList: RecyclerView
-    private val replies = com.ZXu.Ucu(ViewRowType(ArticleComment::class.java, CommentReplySubView::class.java, Same()))
+    private val replies = com.adapter.SingleRowTypeAdapter(ViewRowType(ArticleComment::class.java, CommentReplySubView::class.java, Same()))
 
     class Binding {
         var comment: ArticleComment? = null

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ZXu.Ucu
+import com.adapter.SingleRowTypeAdapter
 import com.app.media.MediaHelper
 import com.bindings.ActivityBindings
 import com.c.data.VodDownloadItem
@@ -31,7 +31,7 @@ class DownloadListActivity : XuArchActivity(R.layout.activity_download_list) {
     @Suppress("UNCHECKED_CAST")
     private val loadState: LoadState by lazy(UiFunction0(this, 25) as () -> LoadState)
 
-    private val adapter = Ucu(com.rvtype.LayoutRowType(VodDownloadItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
+    private val adapter = SingleRowTypeAdapter(com.rvtype.LayoutRowType(VodDownloadItem::class.java, android.R.layout.simple_list_item_1) { view, item ->
         (view as TextView).text = item.episodeTitle
         view.setOnClickListener { Router.navigate(this, Uri.parse("vod/detail?id=${item.id}"), Bundle()) }
     })

@@ -36,7 +36,7 @@ public final class CommentItemView extends LinearLayout implements BindableItemV
     private final TextView contentView;
     private final TextView deleteView;
     private final RecyclerView replyList;
-    private final com.ZXu.Ucu replies = (com.ZXu.Ucu) new LazyProvider(18).invoke();
+    private final com.adapter.SingleRowTypeAdapter replies = (com.adapter.SingleRowTypeAdapter) new LazyProvider(18).invoke();
 
     public CommentItemView(Context context) {
         super(context);

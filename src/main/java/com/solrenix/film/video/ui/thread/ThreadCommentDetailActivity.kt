@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
  */
 class ThreadCommentDetailActivity : CommentDetailActivity<VideoCommentItem, ThreadCommentReply>() {
     private lateinit var comment: CommentItemView
-    private val replyAdapter = com.ZXu.Ucu(com.rvtype.ViewRowType(ThreadCommentReply::class.java, ReplyView::class.java, CommentItemView.Creator()))
+    private val replyAdapter = com.adapter.SingleRowTypeAdapter(com.rvtype.ViewRowType(ThreadCommentReply::class.java, ReplyView::class.java, CommentItemView.Creator()))
 
     override fun initViews() {
         toolbar.setNavigationOnClickListener(CommentDetailClickListener(this, 0))

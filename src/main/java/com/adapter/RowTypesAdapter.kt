@@ -1,4 +1,4 @@
-package com.ZXu
+package com.adapter
 
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import com.rvtype.RowType
  * The app's multi-type RecyclerView adapter: each item is shown by the first of [types] that
  * accepts it. [submit] replaces the list (with a diff), [append] adds a page.
  */
-open class nkP(types: Array<out RowType>) : RecyclerView.Adapter<nkP.Holder>() {
+open class RowTypesAdapter(types: Array<out RowType>) : RecyclerView.Adapter<RowTypesAdapter.Holder>() {
     class Holder(view: View, @JvmField val type: RowType) : RecyclerView.ViewHolder(view)
 
     private val types: List<RowType> = types.toList()

@@ -1,19 +1,19 @@
-package com.E9M
+package com.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.rvtype.RowType
 
 /**
- * A multi-type adapter that pages: [Pzr] is the cursor of the next page ("" = start over),
- * [Wv7] turns loading more on or off, and the action given to [gpz] runs when the list is
- * scrolled near its end while loading more is on and no page is being loaded.
+ * A multi-type adapter that pages: [nextCursor] is the cursor of the next page ("" = start over),
+ * [setLoadMoreEnabled] turns loading more on or off, and the action given to [setOnLoadMore] runs
+ * when the list is scrolled near its end while loading more is on and no page is being loaded.
  */
-class nkP(types: Array<out RowType>) : com.ZXu.nkP(types) {
+class PagingRowTypesAdapter(types: Array<out RowType>) : RowTypesAdapter(types) {
     @JvmField
-    val QQj = com.E9M.gpz()
+    val options = PagingAdapterOptions()
 
     @JvmField
-    var Pzr: String = ""
+    var nextCursor: String = ""
 
     private var loadMoreEnabled = true
     private var loading = false
@@ -34,14 +34,14 @@ class nkP(types: Array<out RowType>) : com.ZXu.nkP(types) {
     }
 
     /** Whether scrolling to the end loads the next page. */
-    fun Wv7(enabled: Boolean) {
+    fun setLoadMoreEnabled(enabled: Boolean) {
         loadMoreEnabled = enabled
     }
 
     val isLoadMoreEnabled: Boolean get() = loadMoreEnabled
 
     /** Sets the action that loads the next page. */
-    fun gpz(action: () -> Any?) {
+    fun setOnLoadMore(action: () -> Any?) {
         onLoadMore = action
     }
 
@@ -58,19 +58,19 @@ class nkP(types: Array<out RowType>) : com.ZXu.nkP(types) {
      * cursor of the page after it and loading more stays on while it is not empty.
      */
     fun submitPage(list: List<Any>, next: String, refresh: Boolean) {
-        Pzr = next
+        nextCursor = next
         if (refresh) submit(list) else append(list)
         loadMoreEnabled = next.isNotEmpty()
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        QQj.kMR?.let { recyclerView.addItemDecoration(it) }
+        options.spacing?.let { recyclerView.addItemDecoration(it) }
         recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        QQj.kMR?.let { recyclerView.removeItemDecoration(it) }
+        options.spacing?.let { recyclerView.removeItemDecoration(it) }
         recyclerView.removeOnScrollListener(scrollListener)
         super.onDetachedFromRecyclerView(recyclerView)
     }

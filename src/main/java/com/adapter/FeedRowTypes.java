@@ -1,4 +1,4 @@
-package com.GGC;
+package com.adapter;
 
 import com.rvtype.RowType;
 
@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The app-wide row types of the feed adapters; start-up registers them, the adapters are made from them. */
-public final class gpz {
+public final class FeedRowTypes {
     public static final List<RowType> types = new ArrayList<>();
 
-    private gpz() {
+    private FeedRowTypes() {
     }
 
     public static synchronized void register(RowType type) {
@@ -17,7 +17,7 @@ public final class gpz {
     }
 
     /** The registered row types, in registration order. */
-    public static synchronized RowType[] kMR() {
+    public static synchronized RowType[] all() {
         return types.toArray(new RowType[0]);
     }
 }

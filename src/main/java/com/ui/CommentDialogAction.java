@@ -1,6 +1,6 @@
 package com.ui;
 
-import com.C5H.cLv;
+import com.binding.LayoutDialogVideoCommentBinding;
 import com.solrenix.film.video.R;
 
 import kotlin.Unit;
@@ -26,10 +26,10 @@ public final class CommentDialogAction implements Function0 {
                 dialog.adapter.finishLoading();
                 return Unit.INSTANCE;
             case 1:
-                return cLv.bind(dialog.findViewById(R.id.comment_root));
+                return LayoutDialogVideoCommentBinding.bind(dialog.findViewById(R.id.comment_root));
             case 2: {
-                cLv binding = dialog.getBinding();
-                return new com.state.ListStateController(binding.QtN, binding.loading, binding.stateText,
+                LayoutDialogVideoCommentBinding binding = dialog.getBinding();
+                return new com.state.ListStateController(binding.rvComment, binding.loading, binding.stateText,
                         dialog.getContext().getString(R.string.b_comment_empty),
                         dialog.getContext().getString(R.string.b_comment_error));
             }

@@ -2,7 +2,7 @@ package com.ui;
 
 import android.view.View;
 
-import com.C5H.cLv;
+import com.binding.LayoutDialogVideoCommentBinding;
 import com.comment.CommentEventsViewModel;
 import com.solrenix.film.video.R;
 import com.solrenix.film.video.data.VideoCommentItem;
@@ -45,9 +45,9 @@ public final class CommentDialogClick implements Function1 {
     private void clearReplyTarget() {
         dialog.replyTargetId = "";
         dialog.replyContent = "";
-        cLv binding = dialog.getBinding();
-        binding.QEl.setText("");
-        binding.QEl.setVisibility(View.GONE);
+        LayoutDialogVideoCommentBinding binding = dialog.getBinding();
+        binding.tvReplyHint.setText("");
+        binding.tvReplyHint.setVisibility(View.GONE);
     }
 
     private void onEvent(CommentEventsViewModel.Event event) {
@@ -55,16 +55,16 @@ public final class CommentDialogClick implements Function1 {
             return;
         }
         VideoCommentItem item = event.item;
-        cLv binding = dialog.getBinding();
+        LayoutDialogVideoCommentBinding binding = dialog.getBinding();
         switch (event.kind) {
             case CommentEventsViewModel.Event.REPLY:
                 dialog.replyTargetId = item.getId();
                 dialog.replyContent = item.getContent();
-                binding.QEl.setText(dialog.getContext().getString(R.string.b_comment_reply_hint,
+                binding.tvReplyHint.setText(dialog.getContext().getString(R.string.b_comment_reply_hint,
                         item.getNickname(), item.getContent()));
-                binding.QEl.setVisibility(View.VISIBLE);
+                binding.tvReplyHint.setVisibility(View.VISIBLE);
                 // Focused once the hint's relayout is done, so the focus stays in the input.
-                binding.gDT.post(binding.gDT::requestFocus);
+                binding.etComment.post(binding.etComment::requestFocus);
                 break;
             case CommentEventsViewModel.Event.POSTED:
                 if (item.getVideoId().isEmpty() || item.getVideoId().equals(dialog.videoId)) {
@@ -74,7 +74,7 @@ public final class CommentDialogClick implements Function1 {
                     items.add(0, item);
                     dialog.adapter.submit(items);
                     dialog.getController().showContent();
-                    binding.QtN.scrollToPosition(0);
+                    binding.rvComment.scrollToPosition(0);
                 }
                 break;
             case CommentEventsViewModel.Event.DELETED:

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import com.C5H.cLv;
-import com.EhF.WDg;
-import com.EhF.gU7;
+import com.binding.LayoutDialogVideoCommentBinding;
+import com.comment.CommentTextWatcher;
+import com.app.FunctionObserver;
 import com.app.service.ApiRequest;
 import com.net.Requests;
 import com.net.ServiceFactory;
@@ -96,47 +96,47 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
         // Set before setContentView; the value 0.6 goes to the base class.
         dimBehind(0.6F);
         setContentView(R.layout.layout_dialog_video_comment);
-        cLv binding = getBinding();
+        LayoutDialogVideoCommentBinding binding = getBinding();
         // The callback must be attached before attach() is called on the controller, or the first
         // event could fire with no handler.
         getController().options().onRetry = new com.prinolix.detail.ClickDispatcher(this, 2);
         getController().attach();
         // Click handlers here are wrapped with a 1000 ms interval, and submit with 5000 ms, to
         // absorb repeated taps.
-        com.clicks.ClickThrottle.setOnClick(binding.a67, 1000L, new CommentDialogClick(this, 1));
+        com.clicks.ClickThrottle.setOnClick(binding.ivCommentClose, 1000L, new CommentDialogClick(this, 1));
         Resources resources = getContext().getResources();
         int divider = R.color.divider;
         Resources.Theme theme = getContext().getTheme();
         int dividerColor = resources.getColor(divider, theme);
-        com.Jx5.kMR dividerDecoration = new com.Jx5.kMR(4);
+        com.decoration.RowDividerDecoration dividerDecoration = new com.decoration.RowDividerDecoration(4);
         Context context = getContext();
         Float thickness = 0.5F;
         Resources contextResources = context.getResources();
-        dividerDecoration.Ucu(com.CIW.kMR.OAh(contextResources, thickness), dividerColor);
-        RecyclerView recyclerView = binding.QtN;
+        dividerDecoration.setLine(com.common.DpUtils.dpToPx(contextResources, thickness), dividerColor);
+        RecyclerView recyclerView = binding.rvComment;
         recyclerView.addItemDecoration(dividerDecoration);
         // Item animations are turned off for this list.
         recyclerView.setItemAnimator(null);
-        com.HQd.kMR spacing = new com.HQd.kMR(0, 15);
+        com.decoration.RowSpacingDecoration spacing = new com.decoration.RowSpacingDecoration(0, 15);
         com.adapter.PagingAdapterOptions adapterConfig = this.adapter.options;
         adapterConfig.spacing = spacing;
         recyclerView.setAdapter(this.adapter);
         // Set before the first load so the adapter starts in a known state.
         this.adapter.setLoadMoreEnabled(false);
         this.adapter.setOnLoadMore(new CommentDialogAction(this, 3));
-        com.clicks.ClickThrottle.setOnClick(binding.QEl, 1000L, new CommentDialogClick(this, 2));
-        binding.gDT.addTextChangedListener(new WDg(binding, 3));
-        View btnSubmit = binding.waw;
+        com.clicks.ClickThrottle.setOnClick(binding.tvReplyHint, 1000L, new CommentDialogClick(this, 2));
+        binding.etComment.addTextChangedListener(new CommentTextWatcher(binding, 3));
+        View btnSubmit = binding.btnCommentSubmit;
         // Submit starts disabled and half transparent. The text watcher on the input field is what
         // changes this.
         btnSubmit.setEnabled(false);
         btnSubmit.setAlpha(0.5f);
-        com.clicks.ClickThrottle.setOnClick(btnSubmit, 5000L, new com.EhF.Ucu(binding, this, 15));
-        com.Beb.kMR listener = new com.Beb.kMR(this, 20);
-        binding.kTP.onFocusChange = listener;
+        com.clicks.ClickThrottle.setOnClick(btnSubmit, 5000L, new com.comment.CommentSubmitClick(binding, this, 15));
+        com.comment.CommentInputFocusListener listener = new com.comment.CommentInputFocusListener(this, 20);
+        binding.lytCommentInput.onFocusChange = listener;
         com.comment.CommentEventsViewModel shared = (com.comment.CommentEventsViewModel) sharedViewModel.getValue();
         CommentDialogClick observerAction = new CommentDialogClick(this, 0);
-        gU7 observer = new gU7(observerAction, 9);
+        FunctionObserver observer = new FunctionObserver(observerAction, 9);
         // The observer is bound to the activity's lifecycle, not the dialog's, so it stays
         // registered while the activity lives.
         shared.events.observe(fragmentActivity, observer);
@@ -154,15 +154,15 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
     public final void resetInput() {
         replyTargetId = "";
         replyContent = "";
-        cLv binding = getBinding();
-        binding.gDT.setText("");
-        TextView tvReplyHint = binding.QEl;
+        LayoutDialogVideoCommentBinding binding = getBinding();
+        binding.etComment.setText("");
+        TextView tvReplyHint = binding.tvReplyHint;
         tvReplyHint.setVisibility(View.GONE);
         tvReplyHint.setText("");
     }
 
-    public final cLv getBinding() {
-        return (cLv) this.bindingLazy.getValue();
+    public final LayoutDialogVideoCommentBinding getBinding() {
+        return (LayoutDialogVideoCommentBinding) this.bindingLazy.getValue();
     }
 
     /**

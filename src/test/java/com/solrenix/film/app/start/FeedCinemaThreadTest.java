@@ -233,7 +233,7 @@ public class FeedCinemaThreadTest extends WithServer {
         layout(pages);
         VideoItemHolder videoPage = (VideoItemHolder) pages.getChildAt(0).getTag();
         videoPage.commentView.performClick();
-        RecyclerView sheet = ((VideoCommentDialog) detail.getMBottomDialog()).getBinding().QtN;
+        RecyclerView sheet = ((VideoCommentDialog) detail.getMBottomDialog()).getBinding().rvComment;
         await(() -> sheet.getAdapter().getItemCount() == 3);
         // a tap on Bob's comment opens its page: the comment and its two replies
         rowWith(sheet, "好看").findViewById(com.solrenix.film.video.R.id.tv_comment_content).performClick();
@@ -264,15 +264,15 @@ public class FeedCinemaThreadTest extends WithServer {
         VideoItemHolder first = (VideoItemHolder) feed.getMViewPagerImpl().findViewHolderForAdapterPosition(0);
         first.commentView.performClick();
         VideoCommentDialog sheet = feed.commentDialog.getValue();
-        await(() -> sheet.getBinding().QtN.getAdapter().getItemCount() == 1);
+        await(() -> sheet.getBinding().rvComment.getAdapter().getItemCount() == 1);
         // each comment sent (CommentApi, RequestCallback kind 3) is stored, toasted, shown first, and the input empties
         for (String text : new String[]{"第一条", "第二条"}) {
-            sheet.getBinding().gDT.setText(text);
-            sheet.getBinding().waw.performClick();
-            await(() -> sheet.getBinding().gDT.getText().length() == 0);
+            sheet.getBinding().etComment.setText(text);
+            sheet.getBinding().btnCommentSubmit.performClick();
+            await(() -> sheet.getBinding().etComment.getText().length() == 0);
             assertTrue(server.videoComments.comments.stream().anyMatch(c -> c.content.equals(text) && c.videoId.equals("f1")));
             assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertTrue(VideoScreensTest.texts(row(sheet.getBinding().QtN, 0)).contains(text));
+            assertTrue(VideoScreensTest.texts(row(sheet.getBinding().rvComment, 0)).contains(text));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         assertEquals(String.valueOf(before + 2), first.commentView.getText().toString());

@@ -156,18 +156,18 @@ public class VodDetailDialogsTest extends WithServer {
         UserManager.INSTANCE.setToken(server.addUser("Tess"));
         VideoCommentDialog comments = (VideoCommentDialog) videos.getMBottomDialog();
         comments.showVideo("v1");
-        RecyclerView list = comments.getBinding().QtN;
+        RecyclerView list = comments.getBinding().rvComment;
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         row(list, 0).findViewById(R.id.tv_comment_like).performClick();
         waitFor(() -> first.likedBy.size() == 1);
-        comments.getBinding().gDT.setText("nice");
-        comments.getBinding().waw.performClick();
+        comments.getBinding().etComment.setText("nice");
+        comments.getBinding().btnCommentSubmit.performClick();
         waitFor(() -> server.videoComments.comments.stream().anyMatch(c -> c.content.equals("nice")));
-        waitFor(() -> comments.getBinding().gDT.getText().length() == 0); // the sheet took the posted comment
+        waitFor(() -> comments.getBinding().etComment.getText().length() == 0); // the sheet took the posted comment
         row(list, 0).findViewById(R.id.tv_comment_reply).performClick();
         idleFor(6);
-        comments.getBinding().gDT.setText("re");
-        comments.getBinding().waw.performClick();
+        comments.getBinding().etComment.setText("re");
+        comments.getBinding().btnCommentSubmit.performClick();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.endsWith(" video/comment/reply")));
         String mine = server.videoComments.comments.stream().filter(c -> c.content.equals("nice")).findFirst().get().id;
         comments.loadComments(true);

@@ -1,4 +1,4 @@
-package com.HQd
+package com.decoration
 
 import android.graphics.Rect
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Spacing between list rows: [horizontalDp] on each side of a row, [verticalDp] below every row
  * but the last.
  */
-class kMR(private val horizontalDp: Int, private val verticalDp: Int) : RecyclerView.ItemDecoration() {
+class RowSpacingDecoration(private val horizontalDp: Int, private val verticalDp: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val density = view.resources.displayMetrics.density
         val h = (horizontalDp * density).toInt()

@@ -1,18 +1,18 @@
-package com.Jx5
+package com.decoration
 
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A divider line under every list row but the last, inset by [insetDp] at both ends; [Ucu] sets
+ * A divider line under every list row but the last, inset by [insetDp] at both ends; [setLine] sets
  * its thickness in pixels and its color.
  */
-class kMR(private val insetDp: Int) : RecyclerView.ItemDecoration() {
+class RowDividerDecoration(private val insetDp: Int) : RecyclerView.ItemDecoration() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var thickness = 1f
 
-    fun Ucu(thicknessPx: Float, color: Int) {
+    fun setLine(thicknessPx: Float, color: Int) {
         thickness = thicknessPx
         paint.color = color
     }

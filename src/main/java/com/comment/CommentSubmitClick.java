@@ -1,9 +1,9 @@
-package com.EhF;
+package com.comment;
 
 import android.view.View;
 import android.widget.Toast;
 
-import com.C5H.cLv;
+import com.binding.LayoutDialogVideoCommentBinding;
 import com.solrenix.film.video.R;
 import com.ui.VideoCommentDialog;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  * toast; otherwise the dialog's onSelect gets (videoId, text, reply target id, reply target text).
  * Like ClickHandler, the text is not trimmed.
  */
-public final class Ucu implements Function1 {
+public final class CommentSubmitClick implements Function1 {
     public final Object receiver;
     public final Object argument;
     public final int kind;
 
-    public Ucu(Object receiver, Object argument, int kind) {
+    public CommentSubmitClick(Object receiver, Object argument, int kind) {
         this.receiver = receiver;
         this.argument = argument;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class Ucu implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        String text = ((cLv) receiver).gDT.getText().toString();
+        String text = ((LayoutDialogVideoCommentBinding) receiver).etComment.getText().toString();
         VideoCommentDialog dialog = (VideoCommentDialog) argument;
         if (text.isEmpty()) {
             Toast.makeText(dialog.getContext(), R.string.common_comment_toast_review_content, Toast.LENGTH_SHORT).show();

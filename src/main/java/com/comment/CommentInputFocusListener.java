@@ -1,8 +1,8 @@
-package com.Beb;
+package com.comment;
 
 import android.view.View;
 
-import com.C5H.cLv;
+import com.binding.LayoutDialogVideoCommentBinding;
 import com.ui.VideoCommentDialog;
 
 import kotlin.Unit;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * Focus listener of the comment sheet's input bar (kind 20): when the focus leaves the bar while
  * the input is empty, the pending reply target is dropped and its hint hidden.
  */
-public final class kMR implements Function1 {
+public final class CommentInputFocusListener implements Function1 {
     public final Object target;
     public final int kind;
 
-    public kMR(Object target, int kind) {
+    public CommentInputFocusListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,12 +24,12 @@ public final class kMR implements Function1 {
     @Override
     public Object invoke(Object hasFocus) {
         VideoCommentDialog dialog = (VideoCommentDialog) target;
-        cLv binding = dialog.getBinding();
-        if (!((Boolean) hasFocus) && binding.gDT.getText().length() == 0 && dialog.replyTargetId.length() > 0) {
+        LayoutDialogVideoCommentBinding binding = dialog.getBinding();
+        if (!((Boolean) hasFocus) && binding.etComment.getText().length() == 0 && dialog.replyTargetId.length() > 0) {
             dialog.replyTargetId = "";
             dialog.replyContent = "";
-            binding.QEl.setText("");
-            binding.QEl.setVisibility(View.GONE);
+            binding.tvReplyHint.setText("");
+            binding.tvReplyHint.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

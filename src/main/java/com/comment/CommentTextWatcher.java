@@ -1,20 +1,20 @@
-package com.EhF;
+package com.comment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.C5H.cLv;
+import com.binding.LayoutDialogVideoCommentBinding;
 
 /**
  * Text watcher of the comment sheet's input (kind 3): the send button is enabled, and drawn fully
  * opaque, only while the input holds text.
  */
-public final class WDg implements TextWatcher {
+public final class CommentTextWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public WDg(Object target, int kind) {
+    public CommentTextWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class WDg implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        View submit = ((cLv) target).waw;
+        View submit = ((LayoutDialogVideoCommentBinding) target).btnCommentSubmit;
         boolean hasText = s != null && s.length() > 0;
         submit.setEnabled(hasText);
         submit.setAlpha(hasText ? 1f : 0.5f);

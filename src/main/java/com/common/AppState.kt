@@ -2,7 +2,7 @@ package com.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.SnU.QQj
+import com.interceptor.AppRequestInterceptor
 
 /** State of this install that screens read: its device id (made once, kept in the "device" store). */
 object AppState {
@@ -26,7 +26,7 @@ object AppState {
 
     @JvmStatic
     fun getDeviceId(): String {
-        val id = QQj.deviceId()
+        val id = AppRequestInterceptor.deviceId()
         if (deviceId.value != id) deviceId.postValue(id)
         return id
     }

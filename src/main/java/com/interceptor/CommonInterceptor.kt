@@ -1,7 +1,6 @@
 package com.interceptor
 
-import com.SnU.QQj
 import okhttp3.Interceptor
 
 /** The app's common headers (device, platform, session token): the same as the API clients send. */
-class CommonInterceptor : Interceptor by QQj(4)
+class CommonInterceptor : Interceptor by AppRequestInterceptor(4)

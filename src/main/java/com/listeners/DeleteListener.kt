@@ -2,7 +2,7 @@ package com.listeners
 
 import android.content.DialogInterface
 import android.view.View
-import com.cUQ.Wv7
+import com.api.VideoCommentApi
 import com.net.ServiceFactory
 import com.videocomment.deliver
 import com.solrenix.film.video.data.ArticleComment
@@ -15,7 +15,7 @@ class DeleteListener(private val view: View, private val item: Any, private val 
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         val id = if (item is ArticleComment) item.id else item.toString()
-        ServiceFactory.create(Wv7::class.java).deleteComment(id).deliver { result, _ ->
+        ServiceFactory.create(VideoCommentApi::class.java).deleteComment(id).deliver { result, _ ->
             if (result != null && result.isSuccess) view.visibility = View.GONE
         }
     }

@@ -1,6 +1,6 @@
 package com.provider
 
-import com.SnU.QQj
+import com.interceptor.AppRequestInterceptor
 import android.app.Application
 import com.httputil.HttpUtils
 import com.interceptor.CommonInterceptor
@@ -29,7 +29,7 @@ class ServiceProvider(
             .addInterceptor(CommonInterceptor())
         HttpUtils.configure(builder)
         // The API clients turn the API definitions' markers (X-DEVICE, X-CDN) into query parameters, as LazyProvider 23's does.
-        if (kind < 2) builder.addInterceptor(QQj(5))
+        if (kind < 2) builder.addInterceptor(AppRequestInterceptor(5))
         return builder.build()
     }
 }

@@ -62,7 +62,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 3:
                 // Case 3 only logs the message and returns unit.
-                com.NZs.kMR.iCX("dbClean init");
+                com.app.StartupLog.info("dbClean init");
                 return unit;
             case 4:
                 return MMKV.mmkvWithID("domains");
@@ -131,7 +131,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     }
                     // This flag is set on every path, success or not, so waiters are not left
                     // hanging when the call fails.
-                    com.SnU.JZD.QQj = true;
+                    com.account.StartupUserRefresh.hasRun = true;
                     break;
                 }
             case 12:
@@ -151,12 +151,12 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 15:
                 {
-                    Context context = com.GGC.Pzr.kMR();
+                    Context context = com.app.CurrentApplication.context();
                     try {
                         // An IOException is printed and swallowed, so a missing asset yields an
                         // empty string rather than an error.
                         InputStream stream = context.getResources().getAssets().open("www/tmp_art.html");
-                        value = com.bdG.RI1.nkP(stream);
+                        value = com.app.WebAssets.readText(stream);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -164,7 +164,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 16:
                 {
-                    String path = com.bdG.RI1.kMR("css-art.css");
+                    String path = com.app.WebAssets.path("css-art.css");
                     String href;
                     if (!TextUtils.isEmpty(path) && new File(path).length() != 0L) {
                         href = "file://".concat(path);
@@ -185,7 +185,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 17:
                 {
-                    String path = com.bdG.RI1.kMR("js-art.js");
+                    String path = com.app.WebAssets.path("js-art.js");
                     String src;
                     // Same fallback rule as case 16: only a non-empty file found by path replaces
                     // the bundled js-art.js.
@@ -240,10 +240,10 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     okhttp3.Dns configured = com.httputil.AppDns.dns;
                     builder.dns(configured != null ? configured : fallback);
                     com.httputil.HttpHelpers.applyClientDefaults(builder);
-                    com.SnU.QQj interceptor = new com.SnU.QQj(4);
+                    com.interceptor.AppRequestInterceptor interceptor = new com.interceptor.AppRequestInterceptor(4);
                     java.util.List interceptors = builder.networkInterceptors();
                     interceptors.add(interceptor);
-                    interceptors.add(new com.SnU.QQj(5));
+                    interceptors.add(new com.interceptor.AppRequestInterceptor(5));
                     return new com.Be2.ojb(builder);
                 }
             case 24:

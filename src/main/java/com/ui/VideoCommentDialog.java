@@ -189,8 +189,8 @@ public final class VideoCommentDialog extends com.dialog.BottomSheetBase {
         if (refresh) {
             commentAdapter.nextCursor = "";
         }
-        Call<XuSimpleResult<VideoCommentList>> call = ServiceFactory.create(com.cUQ.Wv7.class)
-                .bmD(this.videoId, commentAdapter.nextCursor);
+        Call<XuSimpleResult<VideoCommentList>> call = ServiceFactory.create(com.api.VideoCommentApi.class)
+                .comments(this.videoId, commentAdapter.nextCursor);
         CommentLoadCallback resultCallback = new CommentLoadCallback(refresh, this, 0);
         ApiRequest request = Requests.subscribe(call, Requests.mainScope, resultCallback);
         // Callbacks with index 0 and 1 handle the two result paths. The added action runs after

@@ -1,7 +1,7 @@
 package com.videocomment
 
 import androidx.lifecycle.ViewModel
-import com.cUQ.Wv7 as CommentApi
+import com.api.VideoCommentApi as CommentApi
 import com.net.ServiceFactory
 
 /** Reports of video comments; each comment is reported at most once per screen. */

@@ -3,7 +3,7 @@ package com.videocomment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.c.data.XuSimpleNullResult
-import com.cUQ.Wv7
+import com.api.VideoCommentApi
 import com.net.ServiceFactory
 import com.solrenix.film.video.data.VideoCommentItem
 
@@ -18,7 +18,7 @@ class CommentViewModel : ViewModel() {
     @JvmField
     val message = MutableLiveData<String?>()
 
-    private fun api(): Wv7 = ServiceFactory.create(Wv7::class.java)
+    private fun api(): VideoCommentApi = ServiceFactory.create(VideoCommentApi::class.java)
 
     /**
      * Posts [content] on [videoId], as a reply to [replyId] unless it is empty; [done] gets the new

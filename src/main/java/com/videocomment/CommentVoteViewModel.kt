@@ -2,14 +2,14 @@ package com.videocomment
 
 import androidx.lifecycle.ViewModel
 import com.c.data.XuSimpleNullResult
-import com.cUQ.Wv7
+import com.api.VideoCommentApi
 import com.net.ServiceFactory
 
 /** Likes on video comments: [like] and [unlike] send the vote, [done] gets the server's result. */
 class CommentVoteViewModel : ViewModel() {
     private val pending = HashSet<String>()
 
-    private fun api(): Wv7 = ServiceFactory.create(Wv7::class.java)
+    private fun api(): VideoCommentApi = ServiceFactory.create(VideoCommentApi::class.java)
 
     /** Whether a vote on [commentId] is on its way (a second one is not sent meanwhile). */
     fun isPending(commentId: String): Boolean = commentId in pending

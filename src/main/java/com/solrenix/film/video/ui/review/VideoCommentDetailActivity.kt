@@ -2,7 +2,7 @@ package com.solrenix.film.video.ui.review
 
 import androidx.lifecycle.ViewModelProvider
 import com.adapter.SingleBinderAdapter
-import com.cUQ.Wv7
+import com.api.VideoCommentApi
 import com.clicks.ClickThrottle
 import com.comment.CommentDetailActivity
 import com.comment.CommentEventsViewModel
@@ -34,7 +34,7 @@ class VideoCommentDetailActivity : CommentDetailActivity<VideoCommentItem, Video
         }
     }
 
-    override fun request(id: String) = ServiceFactory.create(Wv7::class.java).detail(id)
+    override fun request(id: String) = ServiceFactory.create(VideoCommentApi::class.java).detail(id)
 
     override fun show(detail: CommentDetail<VideoCommentItem, VideoCommentReply>) {
         comment.bindItem(detail.comment!!, 0)

@@ -1,8 +1,6 @@
-package com.bdG;
+package com.app;
 
 import android.content.Context;
-
-import com.GGC.Pzr;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -14,26 +12,26 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The web assets (article template, css, js) the app downloads to update the bundled ones: [kMR] is
- * their folder (files/www), [kMR(String)] the path of one of them, [nkP] reads a stream as text.
+ * The web assets (article template, css, js) the app downloads to update the bundled ones: [folder]
+ * is their folder (files/www), [path] the path of one of them, [readText] reads a stream as text.
  */
-public final class RI1 {
-    public static final Lazy kMR = LazyKt.lazy(() -> {
-        Context context = Pzr.kMR();
+public final class WebAssets {
+    public static final Lazy folder = LazyKt.lazy(() -> {
+        Context context = CurrentApplication.context();
         return new File(context.getFilesDir(), "www");
     });
 
-    private RI1() {
+    private WebAssets() {
     }
 
     /** The path of the downloaded asset name, or "" when there is none. */
-    public static String kMR(String name) {
-        File file = new File((File) kMR.getValue(), name);
+    public static String path(String name) {
+        File file = new File((File) folder.getValue(), name);
         return file.isFile() ? file.getAbsolutePath() : "";
     }
 
     /** The stream's text (UTF-8); the stream is closed. */
-    public static String nkP(InputStream stream) throws IOException {
+    public static String readText(InputStream stream) throws IOException {
         try (InputStream in = stream) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

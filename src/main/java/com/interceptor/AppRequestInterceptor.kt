@@ -1,4 +1,4 @@
-package com.SnU
+package com.interceptor
 
 import android.os.Build
 import com.tencent.mmkv.MMKV
@@ -15,7 +15,7 @@ import java.util.UUID
  *   query parameters (deviceId, model, osVersion); "X-CDN: 1" is dropped. Requests without them pass
  *   unchanged.
  */
-class QQj(private val kind: Int) : Interceptor {
+class AppRequestInterceptor(private val kind: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         return when (kind) {

@@ -1,13 +1,13 @@
-package com.NZs;
+package com.app;
 
 import android.util.Log;
 
 /** The app's start-up log (logcat tag "App"). */
-public final class kMR {
-    private kMR() {
+public final class StartupLog {
+    private StartupLog() {
     }
 
-    public static void iCX(String message) {
+    public static void info(String message) {
         Log.i("App", message);
     }
 }

@@ -1,4 +1,4 @@
-package com.cUQ;
+package com.api;
 
 import com.c.data.XuSimpleNullResult;
 import com.c.data.XuSimpleResult;
@@ -18,10 +18,10 @@ import retrofit2.http.Query;
  * The short-video comment API (Retrofit): list a video's comments page by page, one comment with its
  * replies, post a comment or a reply, like and unlike, delete one's own, report.
  */
-public interface Wv7 {
+public interface VideoCommentApi {
     /** The page of videoId's comments starting at cursor next ("" for the first page). */
     @GET("video/comments")
-    Call<XuSimpleResult<VideoCommentList>> bmD(@Query("videoId") String videoId, @Query("next") String next);
+    Call<XuSimpleResult<VideoCommentList>> comments(@Query("videoId") String videoId, @Query("next") String next);
 
     /** Comment id with its replies. */
     @GET("video/comment/detail")

@@ -76,7 +76,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     // A null configured value falls back to the one read at the top of invoke().
                     builder.dns(configured != null ? configured : fallback);
                     com.httputil.HttpHelpers.applyClientDefaults(builder);
-                    return new com.Be2.ojb(builder);
+                    return new com.net.AppOkHttpClient(builder);
                 }
             case 6:
                 return MMKV.mmkvWithID("groups");
@@ -244,7 +244,7 @@ public final class LazyProvider implements kotlin.jvm.functions.Function0 {
                     java.util.List interceptors = builder.networkInterceptors();
                     interceptors.add(interceptor);
                     interceptors.add(new com.interceptor.AppRequestInterceptor(5));
-                    return new com.Be2.ojb(builder);
+                    return new com.net.AppOkHttpClient(builder);
                 }
             case 24:
                 {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import okhttp3.Dns as QtN
 import okhttp3.OkHttpClient.Builder as XC4
 import okhttp3.Cache as bmD
-import com.Be2.ojb
+import com.net.AppOkHttpClient
 import com.vodtab.VodTabPagerAdapter
 import com.base.AppDownloadDialog
 import com.c.data.Announcement
@@ -178,7 +178,7 @@ class LambdaAction :Function0<Any>{
 
         // The constructor validates the TLS fields and null interceptors and may throw
         // IllegalStateException.
-        return ojb(client)
+        return AppOkHttpClient(client)
 
       }
 

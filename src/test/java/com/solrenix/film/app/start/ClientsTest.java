@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.Be2.ojb;
+import com.net.AppOkHttpClient;
 import com.appserver.Files;
 import com.common.AppUtils;
 import com.download.DownloadException;
@@ -67,7 +67,7 @@ public class ClientsTest extends WithServer {
     public void gameClientSendsItsParametersAndHeaders() throws Exception {
         AppStart.launch();
         OkHttpClient client = ServiceLocator.get(OkHttpClient.class, "gameHttp");
-        assertTrue(client instanceof ojb);
+        assertTrue(client instanceof AppOkHttpClient);
         assertSame(NetworkConfig.config, client.dns());
         assertEquals(Proxy.NO_PROXY, client.proxy());
         try (Response response = client.newCall(new Request.Builder().url(server.baseUrl() + "game/tip").build()).execute()) {

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package com.Be2
+package com.net
 
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 
 /** Returns the peer certificates for [hostname], cleaned by the owner's chain cleaner when one is set. */
-class j2F(private val owner: okhttp3.CertificatePinner,
+class CleanedPeerCertificates(private val owner: okhttp3.CertificatePinner,
           private val peerCertificates:
           List<Certificate>,
           private val hostname:

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package com.Be2
+package com.net
 
 import java.net.Proxy
 import java.net.ProxySelector
@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.internal.immutableListOf
 import okhttp3.internal.toImmutableList
 
-class ojb(builder: okhttp3.OkHttpClient.Builder) : okhttp3.OkHttpClient(builder), Cloneable, okhttp3.Call.Factory {
+class AppOkHttpClient(builder: okhttp3.OkHttpClient.Builder) : okhttp3.OkHttpClient(builder), Cloneable, okhttp3.Call.Factory {
   @JvmField val a67: okhttp3.Dispatcher = builder.dispatcher
   @JvmField val waw: okhttp3.ConnectionPool = builder.connectionPool
   @JvmField val QtN = builder.interceptors.toImmutableList();

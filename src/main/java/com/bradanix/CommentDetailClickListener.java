@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.solrenix.film.video.ui.thread.ThreadCommentDetailActivity;
 
-import kotlin.reflect.KProperty;
 
 // Kind 0 closes the screen, any other kind reloads it.
 public final class CommentDetailClickListener implements View.OnClickListener {
@@ -22,12 +21,10 @@ public final class CommentDetailClickListener implements View.OnClickListener {
       ThreadCommentDetailActivity activity = this.activity;
       switch(this.kind) {
          case 0: {
-            KProperty[] ignored = ThreadCommentDetailActivity.$$delegatedProperties;
             activity.finish();
             return;
          }
          default: {
-            KProperty[] ignored = ThreadCommentDetailActivity.$$delegatedProperties;
             // true is passed so the reload is treated as a refresh.
             activity.loadData(true);
             return;

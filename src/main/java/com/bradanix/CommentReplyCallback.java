@@ -41,7 +41,6 @@ public final class CommentReplyCallback implements Function1 {
                 return unit;
 
             case 1: {
-                int ignored = CommentReplySubView.$stable;
                 // Liking needs a reply that can be liked and a non-null id; otherwise nothing is
                 // sent.
                 ThreadCommentReply reply = view.state.reply;
@@ -65,7 +64,6 @@ public final class CommentReplyCallback implements Function1 {
             }
             case 2: {
                 Throwable error = (Throwable) value;
-                int ignored = CommentReplySubView.$stable;
                 String message = ErrorUtils.getMessage(error);
                 // A null message skips the toast, but loading is still dismissed.
                 if (message != null) {
@@ -78,7 +76,6 @@ public final class CommentReplyCallback implements Function1 {
                 // are left alone.
                 if (activity instanceof XuArchActivity) {
                     XuArchActivity archActivity = (XuArchActivity) activity;
-                    int archFlags = XuArchActivity.$stable;
                     archActivity.dismissLoading(null);
                 }
 
@@ -87,7 +84,6 @@ public final class CommentReplyCallback implements Function1 {
             // Every kind from 3 up handles errors the same way kind 2 does.
             default: {
                 Throwable error = (Throwable) value;
-                int ignored = CommentReplySubView.$stable;
                 String message = ErrorUtils.getMessage(error);
                 if (message != null) {
                     ToastUtils.show(view, message);
@@ -97,7 +93,6 @@ public final class CommentReplyCallback implements Function1 {
                 AppCompatActivity activity = ContextUtils.findActivity(context);
                 if (activity instanceof XuArchActivity) {
                     XuArchActivity archActivity = (XuArchActivity) activity;
-                    int archFlags = XuArchActivity.$stable;
                     archActivity.dismissLoading(null);
                 }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.dialog.CommentInputDialog;
 import com.solrenix.film.video.ui.thread.ThreadCommentsActivity;
 
-import kotlin.reflect.KProperty;
 
 // Kind 0 closes the screen, kind 1 reloads it, any other kind opens the input dialog.
 public final class CommentsClickListener implements View.OnClickListener {
@@ -23,17 +22,14 @@ public final class CommentsClickListener implements View.OnClickListener {
       // Kinds 0 and 1 mirror the detail screen listener; every kind from 2 up shows the dialog.
       switch(this.kind) {
          case 0: {
-            KProperty[] ignored = ThreadCommentsActivity.$$delegatedProperties;
             activity.finish();
             return;
          }
          case 1: {
-            KProperty[] ignored = ThreadCommentsActivity.$$delegatedProperties;
             activity.loadData(true);
             return;
          }
          default: {
-            KProperty[] ignored = ThreadCommentsActivity.$$delegatedProperties;
             ((CommentInputDialog) activity.inputDialog$delegate.getValue()).show();
             return;
          }

@@ -42,7 +42,6 @@ import com.toast.ToastUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.reflect.KProperty;
 
 // Merged runnables; kind selects which one runs on target with argument.
 public final class DispatchRunnable implements Runnable {
@@ -64,9 +63,6 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                // Unused reads of static fields, such as this one, only force the owning class to
-                // initialise before use.
-                KProperty[] ignored = ThreadArticleActivity.$$delegatedProperties;
                 ArticleBinding binding = (ArticleBinding) target;
                 ViewGroup.LayoutParams layoutParams = binding.contentView.getLayoutParams();
                 // Sets the content view's height to the activity's header height, reading
@@ -77,7 +73,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) target;
-                int ignored = Build.VERSION.SDK_INT;
                 ((AudioRendererEventListener) dispatcher.listener).onAudioDecoderReleased((String) argument);
                 break;
             }
@@ -93,13 +88,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 3: {
-                int ignored = XuVodDanmakuView.$stable;
                 ((XuVodDanmakuView) target).setDanmakuList((VodDanmakuList) argument);
                 break;
             }
             case 4: {
                 com.contextaware.PendingContextResult r = (com.contextaware.PendingContextResult) argument;
-                int ignored = com.contextaware.ContextAvailableCallback.INIT_MARKER;
                 ComponentActivity activity = (ComponentActivity) target;
                 com.contextaware.ContextAvailableCallback asyncCallback = new com.contextaware.ContextAvailableCallback(r, activity);
                 activity.addOnContextAvailableListener(asyncCallback);
@@ -147,7 +140,6 @@ public final class DispatchRunnable implements Runnable {
                 com.reflect.PrivateFields.callPrivate(SphericalGLSurfaceView.class, target, "onSurfaceTextureAvailable", (SurfaceTexture) argument);
                 break;
             case 11: {
-                int ignored = JobInfoSchedulerService.INIT_MARKER;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
                 break;
             }
@@ -159,20 +151,17 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 14: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
-                int ignored = Build.VERSION.SDK_INT;
                 ((VideoRendererEventListener) dispatcher.listener).onVideoSizeChanged((androidx.media3.common.VideoSize) argument);
                 break;
             }
             case 15: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
-                int ignored = Build.VERSION.SDK_INT;
                 Exception e = (Exception) argument;
                 ((VideoRendererEventListener) dispatcher.listener).onVideoCodecError(e);
                 break;
             }
             case 16: {
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
-                int ignored = Build.VERSION.SDK_INT;
                 ((VideoRendererEventListener) dispatcher.listener).onVideoDecoderReleased((String) argument);
                 break;
             }

@@ -6,8 +6,6 @@ import com.logging.AppLog;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.calsato.PositionRunnable;
 
-import kotlin.reflect.KProperty;
-
 public final class ThreadVideoPageChangeCallback extends ViewPager2.OnPageChangeCallback {
    public final ThreadVideoActivity activity;
 
@@ -18,9 +16,8 @@ public final class ThreadVideoPageChangeCallback extends ViewPager2.OnPageChange
    @Override
    public final void onPageScrollStateChanged(int state) {
       super.onPageScrollStateChanged(state);
-      // State 1 is the drag state; the current item is read but its value is discarded.
-      if(state == 1) {
-         KProperty[] ignored = ThreadVideoActivity.$$delegatedProperties;
+      // While dragging, the current item is read but its value is discarded.
+      if(state == ViewPager2.SCROLL_STATE_DRAGGING) {
          this.activity.getBinding().viewPager.getCurrentItem();
       }
 

@@ -1,8 +1,8 @@
 package com.bradanix;
 
-import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
+import android.view.View;
 
-import kotlin.reflect.KProperty;
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -15,9 +15,8 @@ public final class VideoPlayStateListener extends BaseVideoView.SimpleOnStateCha
 
    @Override
    public final void onPlayStateChanged(int playState) {
-      // Only state 3 is handled; every other state is ignored.
-      if(playState == 3) {
-         KProperty[] ignored = ThreadVideoActivity.$$delegatedProperties;
+      // Only the playing state is handled; every other state is ignored.
+      if(playState == BaseVideoView.STATE_PLAYING) {
          ThreadVideoActivity activity = this.activity;
          // A destroyed activity releases the player and returns before the visibility check; if
          // the view is null, control falls through to that check.
@@ -30,7 +29,7 @@ public final class VideoPlayStateListener extends BaseVideoView.SimpleOnStateCha
          }
 
          // Pause when the window is not visible.
-         if(activity.getWindow().getDecorView().getRootView().getVisibility() != 0) {
+         if(activity.getWindow().getDecorView().getRootView().getVisibility() != View.VISIBLE) {
             BaseVideoView videoView = activity.videoView;
             if(videoView != null) {
                videoView.pause();

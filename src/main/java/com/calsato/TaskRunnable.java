@@ -23,9 +23,7 @@ import com.callback.TaskCallback;
 import com.castinternal.CastLogger;
 import com.castinternal.RequestTracker;
 import com.cleanup.ReferenceCleaner;
-import com.cynoza.ViewHelper;
 import com.dialog.DialogDismissHelper;
-import com.proxy.ProxyCacheException;
 import com.videocache.ProxyCache;
 import androidx.customview.widget.ViewDragHelper;
 import com.drawable.AnimatedDrawable;
@@ -55,7 +53,6 @@ import java.lang.ref.ReferenceQueue;
 import java.nio.channels.ClosedChannelException;
 import java.util.AbstractCollection;
 import java.util.Queue;
-import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -213,7 +210,6 @@ public final class TaskRunnable implements Runnable {
                         // and a velocity of 2 gives 16 * 1 * 2 = 32 pixels.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.targetVelocity);
                         helper.list.scrollListBy(delta);
-                        WeakHashMap animatorMap = ViewHelper.animatorMap;
                         // Runs again on the next animation frame until one of the stop conditions
                         // above holds.
                         view.postOnAnimation(this);
@@ -287,7 +283,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 } catch (Throwable th) {
                     task.errorCount.incrementAndGet();
-                    boolean isDownloadException = th instanceof ProxyCacheException;
                 } finally {
                     // Always releases the task and reports final progress, whether the loop ended,
                     // broke or threw.

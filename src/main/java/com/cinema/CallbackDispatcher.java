@@ -47,10 +47,8 @@ import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 /**
  * One adapter implements many callback interfaces; type selects which behaviour applies where a
@@ -98,7 +96,6 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
 
     @Override
     public void onInputComplete(CharSequence sequence) {
-        int flag = SecurityPhoneActivity.initialFlag;
         SecurityPhoneActivity activity = (SecurityPhoneActivity) target;
         com.keyboard.KeyboardUtils.hide(activity.getBinding().inputView);
         activity.getBinding().confirmButton.setEnabled(true);
@@ -271,7 +268,6 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
                     int payloadSize = childSize - 8;
                     byte[] data = buffer.getData();
                     int position = buffer.getPosition();
-                    int sdkLevel = Util.SDK_INT;
                     // Every child payload is decoded and skipped whether or not its type is
                     // recognised, keeping the position aligned with remaining.
                     String s = new String(data, position, payloadSize, StandardCharsets.UTF_8);
@@ -300,7 +296,6 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
                     cueBuilder.setText(sequence);
                     cue = cueBuilder.build();
                 } else {
-                    Pattern pattern = com.google.android.exoplayer2.text.webvtt.CueInfoBuilder.PATTERN;
                     com.google.android.exoplayer2.text.webvtt.CueInfoBuilder infoBuilder = new com.google.android.exoplayer2.text.webvtt.CueInfoBuilder();
                     infoBuilder.text = sequence;
                     cue = infoBuilder.toCueBuilder().build();
@@ -385,7 +380,6 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
 
     @Override
     public void onInputStarted() {
-        int flag = SecurityPhoneActivity.initialFlag;
         SecurityPhoneActivity activity = (SecurityPhoneActivity) target;
         View view = activity.getBinding().inputView;
         view.setFocusable(true);
@@ -453,7 +447,6 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
                 featureUsage = true;
             }
             String packageName = context.getPackageName();
-            Locale locale = Locale.ROOT;
             String prefsName = kotlin.jvm.internal.Intrinsics.stringPlus(packageName, ".client_cast_analytics_data");
             // Upload mode is 1 when the flag is 0 or missing, otherwise 2.
             analytics.uploadMode = bundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") == 0L ? 1 : 2;
@@ -506,7 +499,6 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
             }
             if (featureUsage) {
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(sharedPreferences);
-                com.castclient.Logger logger = FeatureUsageTracker.logger;
                 FeatureUsageTracker tracker;
                 // The tracker is a process-wide singleton created lazily under the class lock;
                 // later calls reuse the first preferences and analytics.

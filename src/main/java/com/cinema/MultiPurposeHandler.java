@@ -424,7 +424,6 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
             owner = new Inflater();
         }
         Inflater inflater = (Inflater)owner;
-        int sdkLevel = PlatformUtil.sdkInt;
         // Only a frame whose first byte is 120 is tried as compressed. On success the reader
         // switches to the inflated buffer; on failure decoding goes on over the original bytes.
         if (subtitleData.bytesLeft() > 0
@@ -759,7 +758,6 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
         // The first entry is the text header; an empty list makes get(0) throw.
         byte[] header = initializationData.get(0);
         String[] lines = new String(header, StandardCharsets.UTF_8).trim().split("\\r?\\n", -1);
-        int sdkLevel = PlatformUtil.sdkInt;
         String SIZE_HEADER = "size: ";
         String PALETTE_HEADER = "palette: ";
         for (String line : lines) {

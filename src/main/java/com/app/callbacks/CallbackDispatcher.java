@@ -49,7 +49,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Stack;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -259,7 +258,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
 
     @Override
     public void onLoadStarted(com.loader.Loadable loadable, long j, long j2, int i) {
-        int loadKind = this.kind;
     }
 
     @Override
@@ -369,7 +367,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
             com.zalvanex.BinderProxy service = (com.telemetry.TelemetryService) client.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.descriptor);
-            int parcelFlags = com.parcels.ParcelHelper.FLAGS;
             Parcelable telemetryData = (TelemetryData) this.target;
             // A leading 0 marks no data, and a leading 1 means the data follows.
             if (telemetryData == null) {
@@ -445,7 +442,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
             } else if (point == 1) {
                 evaluation = 0;
                 for (int coefficient : coefficients) {
-                    com.reedsolomon.GaloisField defaultField = com.reedsolomon.GaloisField.DEFAULT_FIELD;
                     evaluation ^= coefficient;
                 }
             } else {
@@ -789,7 +785,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
                         int childCount = layout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = layout.getChildAt(i);
-                            WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
                             if (childAt.getFitsSystemWindows()
                                     && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                                 break;
@@ -802,7 +797,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
             }
             case 12: {
                 CollapsingToolbarLayout layout = (CollapsingToolbarLayout) host;
-                WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
                 WindowInsetsCompat appliedInsets;
                 // Insets are remembered only when the layout fits system windows. The system
                 // window insets are consumed in either case.
@@ -830,7 +824,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
                 com.google.android.material.internal.ScrimInsetsAccess.onInsetsChanged(layout, insets);
                 WindowInsetsCompat impl = insets;
                 layout.setWillNotDraw(impl.getSystemWindowInsets().equals(androidx.core.graphics.Insets.NONE) || PrivateFields.get(layout, "insetForeground") == null);
-                WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
                 layout.postInvalidateOnAnimation();
                 return impl.consumeSystemWindowInsets();
             }
@@ -843,7 +836,6 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
         // side depends on the behaviour's direction and on the layout direction.
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.canSwipeDismissView(view)) {
-            WeakHashMap viewMap = com.insets.ViewHelper.viewMap;
             boolean rtl = view.getLayoutDirection() == 1;
             int direction = (Integer) PrivateFields.get(behavior, "swipeDirection");
             view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());

@@ -654,7 +654,6 @@ public abstract class MediaHelper {
         // end - 1 would overflow to Integer.MAX_VALUE when end is MIN_VALUE, so that case returns
         // the empty range instead.
         if (end <= Integer.MIN_VALUE) {
-            NumberRange empty = NumberRange.EMPTY;
             return NumberRange.EMPTY;
         }
         return new NumberRange(start, end - 1, 1);
@@ -760,7 +759,6 @@ public abstract class MediaHelper {
                 }
                 Context applicationContext = context.getApplicationContext();
                 SharedDelegate renderersFactory = new SharedDelegate(applicationContext, 12);
-                TrackParams initialParams = LegacyDownloadManager.defaultParameters;
                 boolean progressive = Util.inferContentTypeForUriAndMimeType(configUri, config.mimeType) == 4;
                 DataSource.Factory sourceFactory = downloadStore.sourceFactory;
                 // Non-progressive content needs the store's source factory. Progressive content is

@@ -1,6 +1,6 @@
-// The app's DownloadHelper.Callback as MediaHelper's merged code builds it (the first commit's
-// MultiPurposeHandler kind 2): prepare() hands the entry to ExoPlayer 2's real DownloadHelper (served),
-// whose onPrepared/onPrepareError reach that callback.
+// The app's DownloadHelper.Callback as MediaHelper builds it (MultiPurposeHandler kind 2):
+// prepare() hands the entry to ExoPlayer 2's DownloadHelper, whose onPrepared/onPrepareError reach
+// that callback.
 package com.callback;
 
 import android.content.Context;

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import retrofit2.Call
 
 /**
- * A cinema-module list tab in a pull-to-refresh layout: its results go to the first commit's page
+ * A cinema-module list tab in a pull-to-refresh layout: its results go to the cinema page
  * callbacks (CinemaListCallback / VodTopicCallback), which read [getBinding] and set the error retry.
  */
 abstract class RefreshListFragment : PagedListFragment<ListRow>() {

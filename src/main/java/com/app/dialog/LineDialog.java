@@ -32,7 +32,7 @@ public final class LineDialog extends BaseDialog implements LineItemCallbackHost
         DialogLineBinding views = (DialogLineBinding) binding.getValue();
         views.lineList.setLayoutManager(new LinearLayoutManager(context));
         views.lineList.setAdapter((ItemAdapter) adapter.getValue());
-        ((ItemAdapter) adapter.getValue()).setItems((List) lines);
+        ((ItemAdapter) adapter.getValue()).setItems(lines);
     }
 
     @Override

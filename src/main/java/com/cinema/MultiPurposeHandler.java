@@ -107,19 +107,19 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
     public Object owner;
 
     /**
-     * For the ad roles, target is the view, owner the item, store the prepare id and extra the
-     * title.
+     * For the ad roles, target is the view, owner the item, store the mk key and extra the jump
+     * url.
      */
     public MultiPurposeHandler(int kind,
                                FrameLayout self,
                                Object source,
-                               String prepareId,
-                               String title) {
+                               String mkKey,
+                               String jumpUrl) {
         this.kind = kind;
         this.target = self;
-        this.store = prepareId;
+        this.store = mkKey;
         this.owner = source;
-        this.extra = title;
+        this.extra = jumpUrl;
     }
 
 
@@ -280,8 +280,8 @@ public final class MultiPurposeHandler implements DownloadHelper.Callback, AdLoa
     }
 
     @Override
-    public DecodedSubtitle decodeWith(byte[] proto, int offset, int kind) {
-        return LegacySubtitles.toLegacy(this, proto, kind);
+    public DecodedSubtitle decodeWith(byte[] proto, int offset, int length) {
+        return LegacySubtitles.toLegacy(this, proto, length);
     }
 
 

@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements com.melmenix.EventMarker, andro
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
         InputMethodManager systemService = context.getSystemService(InputMethodManager.class);
         if (systemService != null) {
-            systemService.showSoftInput(view, 2);
+            systemService.showSoftInput(view, InputMethodManager.SHOW_FORCED);
         }
         activity.getBinding().confirmButton.setEnabled(false);
     }

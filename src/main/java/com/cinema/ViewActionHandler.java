@@ -33,9 +33,8 @@ public final class ViewActionHandler implements kotlin.jvm.functions.Function1 {
                     View view = (View) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     fragment.getBinding().listView.scrollToPosition(0);
-                    // 8 is View.GONE, so the view stops taking layout space after scrolling back
-                    // to the top.
-                    view.setVisibility(8);
+                    // The view stops taking layout space after scrolling back to the top.
+                    view.setVisibility(View.GONE);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -836,9 +836,9 @@ public final class CallbackDispatcher implements okhttp3.Callback, com.loader.Lo
         // side depends on the behaviour's direction and on the layout direction.
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.canSwipeDismissView(view)) {
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = (Integer) PrivateFields.get(behavior, "swipeDirection");
-            view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
+            view.offsetLeftAndRight(direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl || direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             SwipeDismissBehavior.OnDismissListener listener = (SwipeDismissBehavior.OnDismissListener) PrivateFields.get(behavior, "listener");
             if (listener != null) {

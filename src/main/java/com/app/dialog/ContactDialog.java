@@ -1,5 +1,6 @@
 package com.app.dialog;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,28 +29,28 @@ public final class ContactDialog extends BaseDialog {
         setContentView(R.layout.dialog_contact);
         TextView textView = (TextView) findView(R.id.txt_title);
         if (str == null || str.length() == 0) {
-            // 8 is View.GONE, so the hidden title takes no layout space.
-            textView.setVisibility(8);
+            // A hidden title takes no layout space.
+            textView.setVisibility(View.GONE);
         } else {
             textView.setText(str);
         }
         TextView textView2 = (TextView) findView(R.id.txt_message);
         if (str2 == null || str2.length() == 0) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             textView2.setText(str2);
         }
         // The email row and its copy button are wired only when an email is given, so copy never
         // sees an empty value.
         if (str3 == null || str3.length() == 0) {
-            findView(R.id.lyt_email).setVisibility(8);
+            findView(R.id.lyt_email).setVisibility(View.GONE);
         } else {
             ((BKTextView) findView(R.id.txt_email)).setText(str3);
             // Action 0 copies the email and action 1 the url.
             ClickThrottle.setOnClick(findView(R.id.copy_email), 1000L, new CopyClickListener(fragmentActivity, this, 0));
         }
         if (str4 == null || str4.length() == 0) {
-            findView(R.id.lyt_url).setVisibility(8);
+            findView(R.id.lyt_url).setVisibility(View.GONE);
         } else {
             ((BKTextView) findView(R.id.txt_url)).setText(str4);
             ClickThrottle.setOnClick(findView(R.id.copy_url), 1000L, new CopyClickListener(fragmentActivity, this, 1));

@@ -638,9 +638,8 @@ public abstract class MediaHelper {
             intent.setPackage(str);
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", CommonUtils.getUriForFile(context, file));
-            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-            // the content uri.
-            intent.addFlags(1);
+            // Lets the receiving app read the content uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception unused) {
             ToastUtils.show(context, "分享失败，请确认是否已经安装该应用");

@@ -247,14 +247,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             3 -> {
                 val systemService = (target as SeparatedEditText).context.getSystemService("input_method")
-                (systemService as InputMethodManager).toggleSoftInput(0, 2)
+                (systemService as InputMethodManager).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             4 -> {
                 val preview = target as com.wgw.photo.preview.PhotoViewFragment
-                // Visibility 0 is VISIBLE; the view is shown only while the image has no drawable
-                // yet.
+                // The view is shown only while the image has no drawable yet.
                 if (preview.photoView.drawable == null) {
-                    preview.loadingView.visibility = 0
+                    preview.loadingView.visibility = View.VISIBLE
                 }
             }
             5 -> {
@@ -280,12 +279,12 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 Transitions.beginDelayedTransition(contentView.parent as ViewGroup, transitionGroup)
                 contentView.translationX = 0.0f
                 contentView.translationY = 0.0f
-                // A size of -1 is MATCH_PARENT, so both views animate to fill their parent.
-                PreviewTransitionHelper.setLayoutSize(contentView, -1, -1)
+                // Both views animate to fill their parent.
+                PreviewTransitionHelper.setLayoutSize(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 imageView.translationX = 0.0f
                 imageView.translationY = 0.0f
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-                PreviewTransitionHelper.setLayoutSize(imageView, -1, -1)
+                PreviewTransitionHelper.setLayoutSize(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
             6 -> {
                 ((target as FadeAnimatorListener).owner as PreviewTransitionHelper).finishTransition(true)
@@ -324,8 +323,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             14 -> {
                 val txtDan = (target as DetailViewBinding).barrageView
-                // Visibility 8 is GONE.
-                txtDan.visibility = 8
+                txtDan.visibility = View.GONE
             }
             15 -> {
                 (target as VodDetailFragment).binding.scrollView.scrollTo(0, 0)

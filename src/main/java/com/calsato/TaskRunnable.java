@@ -191,9 +191,9 @@ public final class TaskRunnable implements Runnable {
                         if (needsCancel) {
                             helper.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL, sent once so the view drops any touch in
-                            // progress before the list scrolls under it.
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                            // A cancel, sent once so the view drops any touch in progress before the
+                            // list scrolls under it.
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                             view.onTouchEvent(event);
                             event.recycle();
                         }

@@ -104,10 +104,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // label to reset.
                     v.setSelected(!v.isSelected());
                     VideoItemHolder holder = (VideoItemHolder) receiver;
-                    // 0 is VISIBLE and 8 is GONE: selected hides both layouts (clean screen), and
-                    // unselected shows both again.
-                    holder.actionLayout.setVisibility(!v.isSelected() ? 0 : 8);
-                    holder.infoLayout.setVisibility(v.isSelected() ? 8 : 0);
+                    // Selected hides both layouts (clean screen), and unselected shows both again.
+                    holder.actionLayout.setVisibility(!v.isSelected() ? View.VISIBLE : View.GONE);
+                    holder.infoLayout.setVisibility(v.isSelected() ? View.GONE : View.VISIBLE);
                     TextView cleanText = holder.cleanView;
                     if (v.isSelected()) {
                         cleanText.setText(ResourceUtils.getString(R.string.common_clean_reset));

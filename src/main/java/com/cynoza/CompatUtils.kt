@@ -879,9 +879,9 @@ abstract class CompatUtils {
                 // onUserInteraction runs before any handler sees the key.
                 callback.onUserInteraction()
                 val window = callback.window
-                // Feature 8 is Window.FEATURE_ACTION_BAR. With it, the menu key is offered to the
+                // With an action bar, the menu key is offered to the
                 // action bar through a reflective onMenuKeyEvent that is looked up only once.
-                if (window.hasFeature(8)) {
+                if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                     val actionBar = callback.actionBar
                     if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
                         if (!menuKeyMethodResolved) {

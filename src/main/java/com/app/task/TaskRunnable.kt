@@ -229,13 +229,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     if (otherDrawer != null) {
                         layout.closeDrawer(otherDrawer, true)
                     }
-                    // The ojb flag ensures the children receive the cancel event only once per
-                    // peek.
+                    // The children-canceled-touch flag ensures the children receive the cancel
+                    // event only once per peek.
                     if (!DrawerLayoutAccess.childrenCanceledTouch(layout)) {
                         val uptimeMillis = SystemClock.uptimeMillis()
-                        // Action 3 is ACTION_CANCEL. It stops the children from continuing a press
-                        // that the drawer has now taken over.
-                        val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
+                        // The cancel stops the children from continuing a press that the drawer has
+                        // now taken over.
+                        val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                         val childCount = layout.childCount
                         for (i in 0 until childCount) {
                             layout.getChildAt(i).dispatchTouchEvent(event)

@@ -310,8 +310,8 @@ public abstract class MediaHelper {
         return false;
     }
 
-    public static final void printSlf4jWarning(String str) {
-        System.err.println("SLF4J: " + str);
+    public static final void printSlf4jWarning(String message) {
+        System.err.println("SLF4J: " + message);
     }
 
     public static RecyclerSkeleton applySkeleton(RecyclerView recyclerView, int i) {
@@ -377,7 +377,7 @@ public abstract class MediaHelper {
         return matching;
     }
 
-    public static final File saveBitmapToFile(XuArchActivity activity, Bitmap bitmap, String str) throws IOException {
+    public static final File saveBitmapToFile(XuArchActivity activity, Bitmap bitmap, String fileName) throws IOException {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         byte[] bytes;
@@ -419,9 +419,9 @@ public abstract class MediaHelper {
         // The bitmap is recycled once the bytes exist, so callers must not draw it after this
         // call.
         bitmap.recycle();
-        // str is a relative name under the files directory's images folder, and missing parent
+        // fileName is a relative name under the files directory's images folder, and missing parent
         // folders are created.
-        File file = new File(activity.getFilesDir(), "images/".concat(str));
+        File file = new File(activity.getFilesDir(), "images/".concat(fileName));
         File parentFile = file.getParentFile();
         if (parentFile != null) {
             parentFile.mkdirs();
@@ -490,15 +490,15 @@ public abstract class MediaHelper {
      * A null url loads nothing and leaves the view as it is. The cache key comes from the uri path
      * via getUriPath, not from the full string.
      */
-    public static final void loadCoverImage(ImageView imageView, String str) {
-        if (str == null) {
+    public static final void loadCoverImage(ImageView imageView, String url) {
+        if (url == null) {
             return;
         }
         ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
-        String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
+        String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(url));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.data = str;
+        request.data = url;
         request.target(imageView);
         request.cacheKey = uriPath;
         request.placeholder(R.drawable.commond_placeholder_cover);
@@ -612,15 +612,15 @@ public abstract class MediaHelper {
         loader.enqueue(request.build());
     }
 
-    public static final void loadBannerImage(ImageView imageView, String str) {
-        if (str == null) {
+    public static final void loadBannerImage(ImageView imageView, String url) {
+        if (url == null) {
             return;
         }
         ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
-        String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
+        String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(url));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.data = str;
+        request.data = url;
         request.target(imageView);
         request.cacheKey = uriPath;
         request.error(R.drawable.commond_placeholder_banner);
@@ -632,10 +632,10 @@ public abstract class MediaHelper {
      * Sends file as a JPEG to the app named by str only. Any failure, including that app not being
      * installed, ends in a toast rather than an exception.
      */
-    public static final void shareImageToPackage(Context context, File file, String str) {
+    public static final void shareImageToPackage(Context context, File file, String packageName) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.setPackage(str);
+            intent.setPackage(packageName);
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", CommonUtils.getUriForFile(context, file));
             // Lets the receiving app read the content uri.
@@ -708,15 +708,15 @@ public abstract class MediaHelper {
         return new EnumEntryList(entries);
     }
 
-    public static final void loadLogoImage(ImageView imageView, String str) {
-        if (str == null) {
+    public static final void loadLogoImage(ImageView imageView, String url) {
+        if (url == null) {
             return;
         }
         ImageLoader loader = AppLog.loaderFor(imageView, "getContext(...)");
-        String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(str));
+        String uriPath = DialogBuilderUtils.getUriPath(Uri.parse(url));
         Context context = imageView.getContext();
         ImageRequestBuilder request = new ImageRequestBuilder(context);
-        request.data = str;
+        request.data = url;
         request.target(imageView);
         request.cacheKey = uriPath;
         request.error(R.mipmap.mainm_logo);

@@ -37,8 +37,8 @@ import com.elements.Annotated
 import com.jvmsignatures.JvmSignatures
 import com.mapping.CompactList
 import com.mapping.TypeMappingMode
-import com.google.android.exoplayer2.util.ConditionVariable as BlockingCondition
-import com.google.android.exoplayer2.util.ParsableByteArray as PacketBuffer
+import com.google.android.exoplayer2.util.ConditionVariable
+import com.google.android.exoplayer2.util.ParsableByteArray
 import com.media.SharedExecutor
 import com.names.FqName
 import com.names.Name
@@ -92,7 +92,7 @@ abstract class AppUtils {
         var audioManager: AudioManager? = null
 
         @JvmStatic
-        fun readPcr(buffer: PacketBuffer, position: Int, expectedPid: Int): Long {
+        fun readPcr(buffer: ParsableByteArray, position: Int, expectedPid: Int): Long {
             buffer.setPosition(position)
             if (buffer.bytesLeft() < 5) {
                 return TIME_UNSET
@@ -139,7 +139,7 @@ abstract class AppUtils {
             val looper = Looper.myLooper()
             if (looper != null && looper != Looper.getMainLooper()) {
                 // Load the service on a background thread and wait for it
-                val condition = BlockingCondition()
+                val condition = ConditionVariable()
                 SharedExecutor.get().execute {
                     audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     condition.open()

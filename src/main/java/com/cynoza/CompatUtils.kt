@@ -42,34 +42,34 @@ import com.approx.Bounds
 import com.approx.TypeArgument
 import com.builtins.BuiltIns
 import com.c.download.ExDownloadService
-import com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory as CacheSourceFactory
-import com.google.android.exoplayer2.upstream.cache.Cache as CacheStore
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaCache
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor as NoEvictionPolicy
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.capture.CapturedConstructor
 import com.checker.TypeCheckerHolder
-import com.google.android.exoplayer2.database.DatabaseProvider as DbProvider
-import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as StandaloneDbProvider
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.descriptors.ParamBuiltIns
 import com.executor.HandlerExecutor
-import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions as Summary
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import com.keyevents.KeyEventDispatcher
 import com.keyevents.UnhandledKeyTracker
 import com.keyevents.ViewKeyHelper
 import com.layout.LayoutSuppression
 import androidx.core.app.NotificationManagerCompat
-import com.google.android.exoplayer2.ui.DownloadNotificationHelper as DownloadNotifications
-import com.google.android.exoplayer2.offline.DownloadManager as OfflineDownloader
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import com.google.android.exoplayer2.offline.DownloadManager
 import com.pelsarix.FragmentFactory
 import com.pelsarix.ViewPagerHost as FragmentRegistry
 import com.platform.Api28Helper
-import androidx.core.text.PrecomputedTextCompat.Params as TextParams
+import androidx.core.text.PrecomputedTextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.util.Preconditions
 import com.reflection.RecordSupport
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection as GlobManifest
-import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.upstream.DataSource
 import com.strings.RangeMessages
 import android.icu.text.DecimalFormatSymbols
 import com.textcompat.SelectionCallbackWrapper
@@ -81,7 +81,7 @@ import com.types.TypeRef
 import com.types.TypeUtilities
 import com.types.Variance
 import com.types.VarianceCombiner
-import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as DefaultSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.view.text.view.TagTextView
 import com.youth.banner.R
 import com.store.DownloadStore
@@ -106,15 +106,15 @@ abstract class CompatUtils {
         var registerMethod: Method? = null
 
         @JvmField
-        var downloadManager: OfflineDownloader? = null
+        var downloadManager: DownloadManager? = null
         @JvmField
-        var downloadService: DownloadNotifications? = null
+        var downloadService: DownloadNotificationHelper? = null
         @JvmField
-        var databaseHelper: StandaloneDbProvider? = null
+        var databaseHelper: StandaloneDatabaseProvider? = null
         @JvmField
-        var downloadCache: MediaCache? = null
+        var downloadCache: SimpleCache? = null
         @JvmField
-        var playerCache: CacheSourceFactory? = null
+        var playerCache: CacheDataSource.Factory? = null
         @JvmField
         var configInstance: CompatConfig? = null
 
@@ -290,7 +290,7 @@ abstract class CompatUtils {
          * next to the total.
          */
         @JvmStatic
-        fun summarizeEntries(manifest: GlobManifest): Summary {
+        fun summarizeEntries(manifest: ExoTrackSelection): LoadErrorHandlingPolicy.FallbackOptions {
             val nowMs = SystemClock.elapsedRealtime()
             val playlistEntries = manifest.length()
             var playlistSize = 0
@@ -299,7 +299,7 @@ abstract class CompatUtils {
                     ++playlistSize
                 }
             }
-            return Summary(1, 0, playlistEntries, playlistSize)
+            return LoadErrorHandlingPolicy.FallbackOptions(1, 0, playlistEntries, playlistSize)
         }
 
         @JvmStatic
@@ -380,7 +380,7 @@ abstract class CompatUtils {
                 val cache = getDownloadCache(context)
                 val config = getConfig()
                 val executor = Executors.newFixedThreadPool(6)
-                downloadManager = OfflineDownloader(context, db, cache, config, executor)
+                downloadManager = DownloadManager(context, db, cache, config, executor)
                 downloadStore = DownloadStore(context, getConfig(), downloadManager)
             }
         }
@@ -432,43 +432,43 @@ abstract class CompatUtils {
          */
         @JvmStatic
         @Synchronized
-        fun getDownloadService(service: ExDownloadService): DownloadNotifications {
+        fun getDownloadService(service: ExDownloadService): DownloadNotificationHelper {
             if (downloadService == null) {
                 downloadService =
-                    DownloadNotifications(service, "download_channel")
+                    DownloadNotificationHelper(service, "download_channel")
             }
             return downloadService!!
         }
 
         @JvmStatic
         @Synchronized
-        fun getDownloadCache(context: Context): CacheStore {
+        fun getDownloadCache(context: Context): Cache {
             if (downloadCache == null) {
                 // Downloads live under "<download dir>/downloads", are never evicted, and share
                 // the one database.
                 val downloadDir = File(getDownloadDir(context), "downloads")
-                val evictor = NoEvictionPolicy()
-                downloadCache = MediaCache(downloadDir, evictor, getDatabase(context))
+                val evictor = NoOpCacheEvictor()
+                downloadCache = SimpleCache(downloadDir, evictor, getDatabase(context))
             }
             return downloadCache!!
         }
 
         @JvmStatic
         @Synchronized
-        fun getPlayerCache(context: Context): SourceFactory {
+        fun getPlayerCache(context: Context): DataSource.Factory {
             // Reads go through the download cache, with the upstream factory as the source for
             // missing data. Built once and shared.
             if (playerCache == null) {
                 val appContext = context.applicationContext
                 val cacheConfig = getConfig()
                 val upstreamFactory =
-                    DefaultSourceFactory(appContext, cacheConfig)
+                    DefaultDataSource.Factory(appContext, cacheConfig)
                 val downloadCache = getDownloadCache(appContext)
-                val params = CacheSourceFactory()
+                val params = CacheDataSource.Factory()
                 params.setCache(downloadCache)
                 params.setUpstreamDataSourceFactory(upstreamFactory)
                 params.setCacheWriteDataSinkFactory(null)
-                params.setFlags(2)
+                params.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 playerCache = params
             }
             return playerCache!!
@@ -491,12 +491,12 @@ abstract class CompatUtils {
 
         @JvmStatic
         @Synchronized
-        fun getDatabase(context: Context): DbProvider {
+        fun getDatabase(context: Context): DatabaseProvider {
             if (databaseHelper == null) {
                 // The application context keeps this process-wide object from holding on to an
                 // Activity.
                 databaseHelper =
-                    StandaloneDbProvider(context.applicationContext)
+                    StandaloneDatabaseProvider(context.applicationContext)
             }
             return databaseHelper!!
         }
@@ -506,7 +506,7 @@ abstract class CompatUtils {
          */
         @JvmStatic
         @Synchronized
-        fun getConfig(): SourceFactory {
+        fun getConfig(): DataSource.Factory {
             val existing = configInstance
             if (existing != null) return existing
             val config = CompatConfig()
@@ -562,10 +562,10 @@ abstract class CompatUtils {
          * later changes to the view's paint don't alter the params.
          */
         @JvmStatic
-        fun getTextMetricsParams(view: AppCompatTextView): TextParams {
+        fun getTextMetricsParams(view: AppCompatTextView): PrecomputedTextCompat.Params {
             val sdkVersion = Build.VERSION.SDK_INT
             if (sdkVersion >= 28) {
-                return TextParams(Api28Helper.textMetricsParams(view))
+                return PrecomputedTextCompat.Params(Api28Helper.textMetricsParams(view))
             }
             val paint = TextPaint(view.paint)
             var heuristic: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
@@ -598,7 +598,7 @@ abstract class CompatUtils {
                     else -> if (rtlLayout) heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                 }
             }
-            return TextParams.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
+            return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         /**

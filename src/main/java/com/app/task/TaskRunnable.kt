@@ -22,19 +22,18 @@ import com.bandwidth.BandwidthMeterHolder
 import com.binding.BarrageViews as DetailViewBinding
 import com.broadcast.AppBroadcastReceiver
 import com.c.lib.separatededittext.SeparatedEditText
-import androidx.drawerlayout.widget.DrawerLayout.LayoutParams as DrawerChildParams
 import androidx.drawerlayout.widget.DrawerLayoutAccess
 import com.drawer.DrawerDragCallback
 import com.emoji.EmojiTask
 import com.emoji.MetadataRepository
 import com.font.FontMetadataLoader
-import androidx.core.graphics.TypefaceCompatUtil as FontFileUtil
+import androidx.core.graphics.TypefaceCompatUtil
 import com.fontfile.MetadataReader
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.lifecycle.AppLifecycleOwner
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle
 import com.ui.view.FadeAnimatorListener
 import com.ui.view.PreviewTransitionHelper
 import com.receiver.ReceiverRegistration
@@ -48,13 +47,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshAccess
 import com.textfield.DropdownIconController
 import com.textfield.TextFieldIconController
-import androidx.core.os.TraceCompat as Tracing
-import androidx.transition.ChangeBounds as BoundsTransition
-import androidx.transition.ChangeImageTransform as ImageTransformTransition
-import androidx.transition.ChangeTransform as TransformTransition
-import androidx.transition.TransitionSet as TransitionGroup
-import androidx.transition.TransitionManager as Transitions
-import androidx.core.graphics.TypefaceCompat as TypefaceSupport
+import androidx.core.os.TraceCompat
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
+import androidx.transition.TransitionSet
+import androidx.transition.TransitionManager
+import androidx.core.graphics.TypefaceCompat
 import com.util.StringUtil
 import com.prinolix.detail.VodDetailFragment
 import com.work.QueuedTask
@@ -94,13 +93,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
                 val fonts = arrayOf(fontInfo)
-                Tracing.beginSection("TypefaceCompat.createFromFontInfo")
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceSupport.createFromFontInfo(context, null, fonts, 0)
+                    TypefaceCompat.createFromFontInfo(context, null, fonts, 0)
                 } finally {
                     Trace.endSection()
                 }
-                val buffer = FontFileUtil.mmap(loader.context, null, fontInfo.uri)
+                val buffer = TypefaceCompatUtil.mmap(loader.context, null, fontInfo.uri)
                 // Both the typeface and the mapped font file are required; either one being null
                 // fails the load.
                 if (buffer == null || typeface == null) {
@@ -220,7 +219,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 if (view != null && (isLeft && view.left < targetLeft || !isLeft && view.left > targetLeft)
                     && layout.getDrawerLockMode(view) == 0
                 ) {
-                    val layoutParams = view.layoutParams as DrawerChildParams
+                    val layoutParams = view.layoutParams as DrawerLayout.LayoutParams
                     callback.dragHelper.smoothSlideViewTo(view, targetLeft, view.top)
                     DrawerLayoutAccess.setPeeking(layoutParams, true)
                     layout.invalidate()
@@ -258,10 +257,10 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             5 -> {
                 val helper = target as PreviewTransitionHelper
-                val transitionGroup = TransitionGroup()
+                val transitionGroup = TransitionSet()
                 transitionGroup.setDuration(helper.transitionDuration)
-                transitionGroup.addTransition(BoundsTransition())
-                transitionGroup.addTransition(TransformTransition())
+                transitionGroup.addTransition(ChangeBounds())
+                transitionGroup.addTransition(ChangeTransform())
                 transitionGroup.setInterpolator(PreviewTransitionHelper.transitionInterpolator)
                 transitionGroup.addListener(FadeAnimatorListener(helper, 0))
                 val imageView = helper.imageView
@@ -269,14 +268,14 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // keeps waiting for the drawable.
                 if (imageView.drawable != null) {
                     helper.waitingForDrawable = false
-                    val imageTransition = ImageTransformTransition()
+                    val imageTransition = ChangeImageTransform()
                     imageTransition.targets.add(imageView)
                     transitionGroup.addTransition(imageTransition)
                 }
                 val contentView = helper.contentView
                 // beginDelayed must run before the property changes below, so that those changes
                 // are captured and animated.
-                Transitions.beginDelayedTransition(contentView.parent as ViewGroup, transitionGroup)
+                TransitionManager.beginDelayedTransition(contentView.parent as ViewGroup, transitionGroup)
                 contentView.translationX = 0.0f
                 contentView.translationY = 0.0f
                 // Both views animate to fill their parent.
@@ -365,10 +364,10 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // additionally requires that none is started and that the pause was sent.
                 if (resumedCount == 0) {
                     owner.pauseDispatched = true
-                    dispatcher.handleLifecycleEvent(LifecycleEvent.ON_PAUSE)
+                    dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.startedCount == 0 && owner.pauseDispatched) {
-                    dispatcher.handleLifecycleEvent(LifecycleEvent.ON_STOP)
+                    dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     owner.stopDispatched = true
                 }
             }

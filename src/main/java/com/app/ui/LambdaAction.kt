@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import okhttp3.Dns as QtN
-import okhttp3.OkHttpClient.Builder as XC4
-import okhttp3.Cache as bmD
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.Cache
 import com.net.AppOkHttpClient
 import com.vodtab.VodTabPagerAdapter
 import com.base.AppDownloadDialog
@@ -141,15 +141,15 @@ class LambdaAction :Function0<Any>{
         return Unit
       }
       else->{
-        val client = XC4()
+        val client = OkHttpClient.Builder()
         val listener = target as AppEventListener
         client.eventListener(listener)
         val dns = NetworkConfig.config
         // Falls back to Dns.SYSTEM when NetworkConfig.config is null.
-        client.dns(dns ?: QtN.SYSTEM)
+        client.dns(dns ?: Dns.SYSTEM)
 
         val application = argument as Application
-        val cache = bmD(File(application.cacheDir, "game"), 10L * 1024 * 1024)
+        val cache = Cache(File(application.cacheDir, "game"), 10L * 1024 * 1024)
         client.cache(cache)
         val interceptors = client.interceptors()
         interceptors.add(CommonInterceptor())

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 
 import com.prinolix.detail.ClickDispatcher
-import androidx.appcompat.widget.Toolbar.LayoutParams as ToolbarLayoutParams
-import androidx.appcompat.R.styleable as ToolbarStyleables
 
 class CenteredTitleBar : Toolbar {
     @JvmField
@@ -54,7 +52,7 @@ class CenteredTitleBar : Toolbar {
     }
 
     fun initAttributes(attrs: AttributeSet?, defStyle: Int) {
-        val a = context.obtainStyledAttributes(attrs, ToolbarStyleables.Toolbar, defStyle, 0)
+        val a = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.Toolbar, defStyle, 0)
 
         // Indices of the title and subtitle text appearance attributes
         this.titleTextAppearance = a.getResourceId(28, DEFAULT_INT)
@@ -194,7 +192,7 @@ class CenteredTitleBar : Toolbar {
         }
         container = LinearLayout(context).also { linearLayout ->
             linearLayout.orientation = LinearLayout.VERTICAL
-            addView(linearLayout, ToolbarLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { toolbarLayoutParams ->
+            addView(linearLayout, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { toolbarLayoutParams ->
                 // Wrapping the titles: a width of 0 is measured EXACTLY 0 and hid them.
                 toolbarLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Centers the stacked title and subtitle horizontally within the toolbar.

@@ -3,7 +3,7 @@ package com.brilaria
 import android.view.View
 import com.args.ArgumentDelegate
 import com.binding.FragmentTradeUsdtBinding
-import com.ixleza.ClickDispatchLambda as ClickAction
+import com.ixleza.ClickDispatchLambda
 import com.helper.UiHelper
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.TradeAccount
@@ -56,11 +56,11 @@ class TradeUsdtFragment : BaseTradeFragment(R.layout.fragment_trade_usdt) {
 
     override fun initView() {
         val binding = binding
-        binding.actionButton.clickWithDebounce(1000L, ClickAction(binding, 26))
+        binding.actionButton.clickWithDebounce(1000L, ClickDispatchLambda(binding, 26))
         // Mode is decided only when views are set up, so onShow running earlier still treats the
         // screen as edit mode.
         isAddMode = op == "add"
-        binding.btnSubmit.clickWithDebounce(1000L, ClickAction(this, 27))
+        binding.btnSubmit.clickWithDebounce(1000L, ClickDispatchLambda(this, 27))
     }
 
     /**

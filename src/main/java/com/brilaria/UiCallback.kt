@@ -9,9 +9,9 @@ import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
 import com.c.ui.state.XuSimpleStateView
 import com.actions.RequestAction
-import com.api.SbApi as ApiService
+import com.api.SbApi
 import com.common.AppState
-import com.net.ServiceFactory as ApiClient
+import com.net.ServiceFactory
 import com.hkanC300000V250826.T120704.R as AppR
 import com.listeners.FunctionClickListener
 import com.log.LogUtils
@@ -100,7 +100,7 @@ class UiCallback(val index: Int) : (Any?) -> Any {
             // The follow-up profile request is made only when the login succeeded and carried a
             // non-empty game token; an empty token stops the chain here.
             if (result.isSuccess && (result.data as BaseMe).game.token.length > 0) {
-                val call = ApiClient.create(ApiService::class.java)
+                val call = ServiceFactory.create(SbApi::class.java)
                     .getGameMe((result.data as BaseMe).game.token)
                 // The chained request runs in the global scope, so it is not tied to any screen's
                 // lifetime; 15 handles the result and 16 the failure.

@@ -61,7 +61,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.pelsarix.FragmentFactory
-import com.pelsarix.ViewPagerHost as FragmentRegistry
+import com.pelsarix.ViewPagerHost
 import com.platform.Api28Helper
 import androidx.core.text.PrecomputedTextCompat
 import androidx.core.view.ViewCompat
@@ -304,7 +304,7 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun registerClass(klass: Class<*>, tag: String) {
-            FragmentRegistry.registry[tag] = FragmentFactory(klass as Class<out androidx.fragment.app.Fragment>)
+            ViewPagerHost.registry[tag] = FragmentFactory(klass as Class<out androidx.fragment.app.Fragment>)
         }
 
         /**

@@ -19,7 +19,7 @@ import androidx.media3.ui.PlayerView
 import com.action.ClickAction
 import com.async.PairRunnable
 import com.bandwidth.BandwidthMeterHolder
-import com.binding.BarrageViews as DetailViewBinding
+import com.binding.BarrageViews
 import com.broadcast.AppBroadcastReceiver
 import com.c.lib.separatededittext.SeparatedEditText
 import androidx.drawerlayout.widget.DrawerLayoutAccess
@@ -321,7 +321,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as TextInputLayout).editText?.requestLayout()
             }
             14 -> {
-                val txtDan = (target as DetailViewBinding).barrageView
+                val txtDan = (target as BarrageViews).barrageView
                 txtDan.visibility = View.GONE
             }
             15 -> {

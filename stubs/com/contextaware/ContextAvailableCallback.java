@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ContextAvailableCallback implements OnContextAvailableListener {
-    public static int INIT_MARKER;
     public final PendingContextResult result;
     public final ComponentActivity activity;
 

@@ -5,7 +5,6 @@ import java.io.OutputStream;
 import java.util.Map;
 
 public class EncoderContext {
-    public static final Object SHARED = new Object();
     public final OutputStream stream;
     public final Map objectEncoders, valueEncoders;
     public final FallbackEncoder fallbackEncoder;

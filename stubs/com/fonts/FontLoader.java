@@ -7,8 +7,6 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontLoader {
-    public static final ThreadLocal TYPED_VALUE = new ThreadLocal();
-
     public static Typeface loadFont(Context context, int id, TypedValue value, int style, ResourcesCompat.FontCallback callback, boolean handler, boolean async) {
         return ResourcesCompat.getFont(context, id, value, style, callback);
     }

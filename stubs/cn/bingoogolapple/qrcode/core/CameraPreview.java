@@ -5,7 +5,6 @@ package cn.bingoogolapple.qrcode.core;
 import android.hardware.Camera;
 
 public class CameraPreview {
-    public static int h9M;
     private final Camera camera;
 
     public CameraPreview(Camera camera) {

@@ -22,7 +22,6 @@ import com.google.zxing.common.HybridBinarizer;
 import java.lang.ref.WeakReference;
 
 public class QRCodeView extends FrameLayout implements Camera.PreviewCallback {
-    public static final long[] jxg = new long[0];
     /** The camera. */
     public Camera camera;
     /** Spotting: frames are decoded until a result is told. */

@@ -73,6 +73,5 @@ class VodTabPager2View @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val loadMarker = 0
     }
 }

@@ -17,7 +17,6 @@ import com.net.ServiceFactory;
 import com.solrenix.film.main.R;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * The launcher screen. On the first run it shows the privacy agreement: agreeing records it and
@@ -26,12 +25,6 @@ import kotlin.reflect.KProperty;
  * could not be loaded).
  */
 public final class SplashActivity extends AppCompatActivity {
-    /**
-     * Kotlin's table of this class's delegated properties, read by LazyProvider(23) to make sure
-     * the class is initialised; this screen keeps none.
-     */
-    public static final KProperty[] $$delegatedProperties = new KProperty[0];
-
     static final String PREFS = "splash";
     static final String KEY_AGREED = "agreement_agreed";
 

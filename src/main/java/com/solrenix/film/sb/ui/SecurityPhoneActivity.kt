@@ -74,10 +74,4 @@ class SecurityPhoneActivity : AppCompatActivity() {
         countdown?.cancel()
         super.onDestroy()
     }
-
-    companion object {
-        /** Read by the code-input callbacks when they start (a class-initialisation marker). */
-        @JvmField
-        var initialFlag: Int = 0
-    }
 }

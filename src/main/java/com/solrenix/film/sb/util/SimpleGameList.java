@@ -11,9 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 /** The game list's rows (layout item_game). */
 public final class SimpleGameList {
-    // read by other classes only to force class initialisation
-    public static final int INIT_MARKER = 0;
-
     private SimpleGameList() {
     }
 

@@ -12,9 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 /** The trade-voucher list's rows (layout item_trade_voucher). */
 public final class SimpleVoucherList {
-    // read by other classes only to force class initialisation
-    public static final int INIT_MARKER = 0;
-
     private SimpleVoucherList() {
     }
 

@@ -327,9 +327,6 @@ class VodDetailActivity : XuArchActivity(R.layout.activity_vod_detail), DetailHo
     private fun prefs() = getSharedPreferences("vod_player", Context.MODE_PRIVATE)
 
     companion object {
-        @JvmField
-        val initialFlag = 0
-
         private const val KEY_BARRAGE = "barrage"
     }
 }

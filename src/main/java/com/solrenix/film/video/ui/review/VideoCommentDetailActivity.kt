@@ -41,8 +41,4 @@ class VideoCommentDetailActivity : CommentDetailActivity<VideoCommentItem, Video
         ClickThrottle.setOnClick(link, 1000L, ClickHandler(this, detail.url, 14))
         replyAdapter.submit(detail.replies)
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

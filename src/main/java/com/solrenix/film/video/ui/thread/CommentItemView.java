@@ -26,9 +26,6 @@ import com.ui.LazyProvider;
  * first (ClickHandler kind 19); in the thread's comments 回复 answers it.
  */
 public final class CommentItemView extends LinearLayout implements BindableItemView<VideoCommentItem> {
-    // read by other classes only to force class initialisation
-    public static final int INIT_MARKER = 0;
-
     /** The comment shown. */
     public VideoCommentItem commentData;
 

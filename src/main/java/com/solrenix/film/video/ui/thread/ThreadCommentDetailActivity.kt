@@ -9,7 +9,6 @@ import com.solrenix.film.callback.ClickHandler
 import com.solrenix.film.video.data.CommentDetail
 import com.solrenix.film.video.data.ThreadCommentReply
 import com.solrenix.film.video.data.VideoCommentItem
-import kotlin.reflect.KProperty
 
 /**
  * One thread comment (route thread/comment?id=, from its row in the thread's comments) with its
@@ -34,10 +33,5 @@ class ThreadCommentDetailActivity : CommentDetailActivity<VideoCommentItem, Thre
         comment.bindItem(detail.comment!!, 0)
         ClickThrottle.setOnClick(link, 1000L, ClickHandler(this, detail.url, 23))
         replyAdapter.submit(detail.replies)
-    }
-
-    companion object {
-        @JvmField
-        val `$$delegatedProperties` = arrayOf<KProperty<*>>()
     }
 }

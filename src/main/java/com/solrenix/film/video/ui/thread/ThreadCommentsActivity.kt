@@ -18,7 +18,6 @@ import com.net.Requests
 import com.net.ServiceFactory
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoCommentItem
-import kotlin.reflect.KProperty
 
 /**
  * The comments of thread [threadId] (route thread/comments?id=, from a thread row or a thread's videos),
@@ -91,10 +90,5 @@ class ThreadCommentsActivity : AppCompatActivity() {
         override fun areItemsTheSame(oldItem: VideoCommentItem, newItem: VideoCommentItem) = oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: VideoCommentItem, newItem: VideoCommentItem) = oldItem == newItem
-    }
-
-    companion object {
-        @JvmField
-        val `$$delegatedProperties` = arrayOf<KProperty<*>>()
     }
 }

@@ -21,7 +21,6 @@ import com.solrenix.film.video.R
 import com.solrenix.film.video.data.ThreadVideoDetail
 import com.solrenix.film.video.widget.controller.VideoTikTokController
 import com.thread.ThreadVideoHolder
-import kotlin.reflect.KProperty
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -98,10 +97,5 @@ class ThreadVideoActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         videoView?.release()
-    }
-
-    companion object {
-        @JvmField
-        val `$$delegatedProperties` = arrayOf<KProperty<*>>()
     }
 }

@@ -45,11 +45,6 @@ import com.zalvovel.VideoItemHolder
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoDetailActivity : XuArchActivity(R.layout.activity_video_detail) {
-    companion object {
-        @JvmField
-        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
-    }
-
     val mBinding by lazy {
         BindingHelper.bind(this, "contentView()", ActivityVideoDetailBinding::class.java) as ActivityVideoDetailBinding
     }

@@ -65,10 +65,6 @@ class XuAdStartView @JvmOverloads constructor(
     }
 
     companion object {
-        /** Read by the ad's finish callback when it starts (a class-initialisation marker). */
-        @JvmField
-        var initialFlag: Int = 0
-
         /** How long the ad shows. */
         const val SECONDS = 5L
     }

@@ -1,18 +1,15 @@
-// Stands in for media3's Util (media3 not served): SDK level, zlib inflate into a reader, foreground start.
+// Stands in for media3's Util (media3 not served): zlib inflate into a reader, foreground start.
 package com.util;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.zip.Inflater;
 
 public final class PlatformUtil {
-    public static final int sdkInt = Build.VERSION.SDK_INT;
-
     public static ComponentName startForegroundService(Context context, Intent intent) {
         return com.google.android.exoplayer2.util.Util.startForegroundService(context, intent);
     }

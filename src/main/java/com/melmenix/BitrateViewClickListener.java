@@ -10,7 +10,6 @@ import com.app.callbacks.ResourceUtils;
 import com.detail.DetailAdCallback;
 import com.prinolix.detail.VodDetailViewModel;
 import com.detail.EpisodePopup;
-import com.detail.SpeedDialog;
 import com.detail.SpeedPopup;
 import com.router.Router;
 import com.solrenix.film.video.R;

@@ -7,7 +7,6 @@ import android.view.View;
 import com.detail.EpisodeDialog;
 import com.detail.PlayerControlCallback;
 import com.detail.EpisodePopup;
-import com.detail.SpeedDialog;
 import com.detail.SpeedPopup;
 import com.router.Router;
 import com.solrenix.film.video.R;

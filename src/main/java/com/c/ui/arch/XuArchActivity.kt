@@ -67,9 +67,4 @@ open class XuArchActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(c
     fun setupWindow() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
-
-    companion object {
-        @JvmField
-        val `$stable` = 0
-    }
 }

@@ -52,9 +52,6 @@ open class CommentReplySubView(context: Context) : AppCompatTextView(context), B
     }
 
     companion object {
-        @JvmField
-        val `$stable` = 0
-
         /** A click on a reply row likes the reply. */
         @JvmStatic
         fun handleClick(view: CommentReplySubView, clicked: View) {

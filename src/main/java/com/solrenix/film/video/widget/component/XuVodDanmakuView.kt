@@ -68,8 +68,5 @@ class XuVodDanmakuView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     companion object {
         const val MAX_LINES = 4
-
-        @JvmField
-        val `$stable` = 0
     }
 }
